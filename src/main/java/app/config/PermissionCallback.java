@@ -1,0 +1,24 @@
+package app.config;
+
+import android.app.Activity;
+
+import app.ui.event.EventSource;
+import base.ViewEvent;
+
+import java.util.List;
+
+public final class PermissionCallback implements EventSource.EventListener {
+    public final Activity activity;
+    public final List permissions;
+
+    @Override
+    public final void onEvent(ViewEvent event) {
+        // Each event passes the held activity and permission list on, unchanged.
+        c.g.f.l_2.u(this.activity, this.permissions);
+    }
+
+    public PermissionCallback(Activity activity, List permissions) {
+        this.activity = activity;
+        this.permissions = permissions;
+    }
+}

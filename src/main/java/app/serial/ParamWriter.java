@@ -1,0 +1,12 @@
+package app.serial;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Implementations are stored with GsonManager.setParamWriter and fetched with getParamWriter.
+ */
+public interface ParamWriter {
+
+    void write(TypeToken<?> ta, String methodName, c.e.b.c0.c_2 writer);
+
+}

@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import app.action.BaseView;
+
+import com.hjq.demo.ui.activity.SettingActivity;
+import com.evrinix.ccser.R;
+
+import d.a.a.g.g_2;
+
+public final class UpdateErrorConsumer implements g_2 {
+
+    public final SettingActivity owner;
+
+    @Override
+    public final void accept(Object error) {
+        ((BaseView) owner).showToast(R.string.update_no_update);
+    }
+
+    public UpdateErrorConsumer(SettingActivity owner) {
+        this.owner = owner;
+    }
+}

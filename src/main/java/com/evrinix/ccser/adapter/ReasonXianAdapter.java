@@ -1,0 +1,41 @@
+package com.evrinix.ccser.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.squareup.picasso.Picasso;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.bean.WarningCluePhoneByWidBean;
+
+import java.util.List;
+
+public class ReasonXianAdapter extends BaseQuickAdapter<WarningCluePhoneByWidBean.DataBean.WarningCluePhoneBean, BaseViewHolder> {
+    public ReasonXianAdapter(int layoutResId, List<WarningCluePhoneByWidBean.DataBean.WarningCluePhoneBean> data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * The check icon only mirrors the bean's isCheck flag. To change the selection, update the
+     * bean and refresh the row. Both branches set an icon, so recycled rows stay correct.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, WarningCluePhoneByWidBean.DataBean.WarningCluePhoneBean item) {
+
+        Picasso.with(mContext)
+                .load("http://203.0.113.1:8888/" + item.getIcons())
+                .into((ImageView) helper.getView(R.id.iv_head));
+
+        helper.setText(R.id.tv_nike, item.getNickName());
+        helper.setText(R.id.tv_time, item.getAddTime());
+        helper.setText(R.id.tv_content, item.getContent());
+
+        if (item.isCheck()) {
+            helper.setImageResource(R.id.ib_check, R.drawable.icon_sex_check);
+        } else {
+            helper.setImageResource(R.id.ib_check, R.drawable.icon_sex_uncheck);
+        }
+
+
+    }
+}

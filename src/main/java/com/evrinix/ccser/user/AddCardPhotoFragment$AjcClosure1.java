@@ -1,0 +1,22 @@
+package com.evrinix.ccser.user;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AddCardPhotoFragment$AjcClosure1 extends AroundClosure {
+    public AddCardPhotoFragment$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks the state built in onClick (fragment, view, join point) and runs the click body. The
+     * args parameter is not read.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AddCardPhotoFragment.onClick_aroundBody0((AddCardPhotoFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

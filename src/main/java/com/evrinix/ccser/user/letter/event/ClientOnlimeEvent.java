@@ -1,0 +1,12 @@
+package com.evrinix.ccser.user.letter.event;
+
+import com.evrinix.baselib.event.Event;
+
+/**
+ * Holds no data; receivers react to the event type alone.
+ */
+public class ClientOnlimeEvent implements Event {
+
+    public ClientOnlimeEvent() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.evrinix.ccser.view.contract.fabu;
+
+import com.evrinix.ccser.base.BaseContract;
+import com.evrinix.ccser.bean.GetMediaByIdBean;
+import com.evrinix.ccser.bean.MediaLabelByNameBean;
+import com.evrinix.ccser.bean.MediaResourcesBean;
+
+import java.io.File;
+import java.util.List;
+
+public interface FaBuTopicContract {
+    public interface View extends BaseContract.BaseView {
+        void showgetMediaById(GetMediaByIdBean.DataBean dataBean);
+
+        void showaddMedia(String message);
+
+        void showMediaLabelByName(List<MediaLabelByNameBean.DataBean> dataBeans);
+
+        void showMediaResources(int tag, List<MediaResourcesBean.DataBean> dataBeans);
+
+        /**
+         * Parameters here are (tag, type), the reverse of deleteMediaResources(type, tag, ...);
+         * both are int, so a swap compiles without warning.
+         */
+        void showdeleteMediaResources(int tag, int type, boolean isDelete);
+    }
+
+    public interface Presenter<T> extends BaseContract.BasePresenter<T> {
+        /**
+         * Fifteen positional Strings: cover path, markinfo, six label name and id pairs, then the
+         * title last.
+         */
+        void addMedia(String coverWebPath, String markinfo, String mediaLabelFirst, String mediaLabelFirstId, String mediaLabelHistory, String mediaLabelHistoryId, String mediaLabelLife, String mediaLabelLifeId, String mediaLabelMulti, String mediaLabelMultiId, String mediaLabelStyle, String mediaLabelStyleId, String mediaLabelThird, String mediaLabelThirdId, String mediaTitle);
+
+        void getMediaById(String mediaId);
+
+        void getMediaLabelByName(String mediaLabelName);
+
+        void addMediaResources(int tag, List<File> files);
+
+        void deleteMediaResources(int type, int tag, String id, boolean isDelete);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evrinix.ccser.view.contract.media;
+
+import com.evrinix.ccser.base.BaseContract;
+import com.evrinix.ccser.bean.GetMediaCommentByCidBean;
+
+public interface CommentDetailContract {
+    public interface View extends BaseContract.BaseView {
+        void showgetMediaCommentByCid(GetMediaCommentByCidBean.DataBean dataBean);
+
+        void showaddMediaCommentPraise(int position);
+
+        /**
+         * Lacks the show prefix but is the view callback for deleteMediaCommentPraise, taking a
+         * position instead of type and id.
+         */
+        void deleteMediaCommentPraise(int position);
+    }
+
+    public interface Presenter<T> extends BaseContract.BasePresenter<T> {
+        /**
+         * Paged query selected by pageIndex, type and id.
+         */
+        void getMediaCommentByCid(int pageIndex, int type, String id);
+
+        void addMediaCommentPraise(int type, String id);
+
+        void deleteMediaCommentPraise(int type, String id);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.evrinix.ccser.view.contract.tab4.dang;
+
+import com.evrinix.ccser.base.BaseContract;
+
+public interface RenZhengContract {
+    interface Presenter<T> extends BaseContract.BasePresenter<T> {
+        void addMemberRealNameVo(String name, String cardNo);
+    }
+
+    interface View extends BaseContract.BaseView {
+
+        /**
+         * The callback takes no arguments, so no response data reaches the view.
+         */
+        void showaddMemberRealNameVo();
+    }
+
+}

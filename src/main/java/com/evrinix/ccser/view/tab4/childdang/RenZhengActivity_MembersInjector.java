@@ -1,0 +1,58 @@
+package com.evrinix.ccser.view.tab4.childdang;
+
+import com.evrinix.ccser.view.presenter.tab4.dang.RenZhengPresenter;
+import com.evrinix.ccser.view.presenter.token.TokenPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills both presenter fields of RenZhengActivity from their providers. Each injectMembers call
+ * takes a fresh get() from each one.
+ */
+public final class RenZhengActivity_MembersInjector implements MembersInjector<RenZhengActivity> {
+  private final Provider<TokenPresenter> mTokenPresenterProvider;
+
+  private final Provider<RenZhengPresenter> mPresenterProvider;
+
+  public RenZhengActivity_MembersInjector(
+      Provider<TokenPresenter> mTokenPresenterProvider,
+      Provider<RenZhengPresenter> mPresenterProvider) {
+    // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
+    // at get().
+    assert mTokenPresenterProvider != null;
+    this.mTokenPresenterProvider = mTokenPresenterProvider;
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<RenZhengActivity> create(
+      Provider<TokenPresenter> mTokenPresenterProvider,
+      Provider<RenZhengPresenter> mPresenterProvider) {
+    return new RenZhengActivity_MembersInjector(mTokenPresenterProvider, mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(RenZhengActivity instance) {
+    // A null instance is rejected before any provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mTokenPresenter = mTokenPresenterProvider.get();
+    instance.mPresenter = mPresenterProvider.get();
+  }
+
+  /**
+   * Each static helper sets a single field and does no null check on instance.
+   */
+  public static void injectMTokenPresenter(
+      RenZhengActivity instance, Provider<TokenPresenter> mTokenPresenterProvider) {
+    instance.mTokenPresenter = mTokenPresenterProvider.get();
+  }
+
+  public static void injectMPresenter(
+      RenZhengActivity instance, Provider<RenZhengPresenter> mPresenterProvider) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
+}

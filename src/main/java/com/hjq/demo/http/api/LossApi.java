@@ -1,0 +1,34 @@
+package com.hjq.demo.http.api;
+
+import c.g.e.o.a_2;
+
+public class LossApi implements a_2 {
+
+    private int pageIndex;
+    private int pageSize;
+    private String status;
+    private String province;
+    private String lostTime;
+    private String latitude;
+    private String longitude;
+    private String thanksGold;
+    private String collect;
+
+    public LossApi(int pageIndex, int pageSize, String status, String province, String lostTime,
+                   String latitude, String longitude, String thanksGold, String collect) {
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
+        this.status = status;
+        this.province = province;
+        this.lostTime = lostTime;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.thanksGold = thanksGold;
+        this.collect = collect;
+    }
+
+    @Override
+    public String f() {
+        return "warning/getWarning";
+    }
+}

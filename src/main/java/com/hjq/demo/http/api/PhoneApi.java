@@ -1,0 +1,36 @@
+package com.hjq.demo.http.api;
+
+import c.g.e.o.a_2;
+
+/**
+ *    desc   : 修改手机号接口
+ */
+public final class PhoneApi implements a_2 {
+
+    /**旧手机号验证码 */
+    private String code;
+    /**新手机号 */
+    private String phone;
+    /**新手机号验证码 */
+    private String preCode;
+
+    public PhoneApi setCode(String code) {
+        this.code = code;
+        return this;
+    }
+
+    public PhoneApi setPhone(String phone) {
+        this.phone = phone;
+        return this;
+    }
+
+    public PhoneApi setPreCode(String preCode) {
+        this.preCode = preCode;
+        return this;
+    }
+
+    @Override
+    public String f() {
+        return "user/phone";
+    }
+}

@@ -1,0 +1,145 @@
+package com.hjq.demo.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k0;
+
+import c.g.e.r.a_2;
+import c.g.e.t.l_2;
+import c.i.a.b.d.d.h_2;
+
+import com.app.core.action.StatusAction;
+import com.app.core.base.BaseActivity;
+import app.config.AppConfig;
+import app.message.adapter.WarningAdapter;
+import com.hjq.demo.http.api.LossInfoApi;
+import com.hjq.demo.http.api.MyWarningInfoApi;
+import com.hjq.demo.http.model.BaseListBean;
+import com.hjq.demo.http.model.HttpData;
+import com.hjq.demo.http.model.WarnDetailsBean;
+import com.hjq.demo.http.model.WarningBean;
+import com.hjq.demo.widget.StatusLayout;
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.evrinix.ccser.R;
+
+import java.util.List;
+
+/**
+ * 我的预警
+ */
+public final class MyWarningActivity extends BaseActivity implements StatusAction, h_2, c.g.b.e_2.c_2 {
+
+    private boolean refreshing;
+
+    private int pageIndex = 1;
+
+    private WrapRecyclerView recyclerView;
+    private SmartRefreshLayout refreshLayout;
+    private StatusLayout statusLayout;
+
+    private WarningAdapter warningAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.title_recycler_layout;
+    }
+
+    @Override
+    public void initView() {
+
+        setTitle("我的预警");
+        // The first initData() runs in replace mode, so page one sets the list and an empty reply
+        // shows the empty state.
+        refreshing = true;
+        refreshLayout = findViewById(R.id.rl_status_refresh);
+        recyclerView = findViewById(R.id.rv_recycle_list);
+        statusLayout = findViewById(R.id.hl_status_hint);
+        warningAdapter = new WarningAdapter(getContext());
+        warningAdapter.Z(this);
+        recyclerView.b2(warningAdapter);
+        refreshLayout.l0(this);
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return statusLayout;
+    }
+
+    @Override
+    public void d0(@k0 c.i.a.b.d.a.f_2 refreshLayout) {
+
+        // Clears the list and restarts at page 1 before requesting, so the reply replaces the
+        // list.
+        refreshing = true;
+        pageIndex = 1;
+        warningAdapter.clearData();
+        initData();
+    }
+
+    @Override
+    public void s(@k0 c.i.a.b.d.a.f_2 refreshLayout) {
+
+        // Asks for the next page and appends it.
+        pageIndex++;
+        refreshing = false;
+        initData();
+    }
+
+    @Override
+    public void P(RecyclerView recyclerView, View itemView, int position) {
+
+        //先获取warnId
+        WarningBean warnBean = warningAdapter.getItem(position);
+        //获取详情
+        ((l_2) c.g.e.h_2.k(this)
+                .e(new LossInfoApi(warnBean.id)))
+                .H(new a_2<HttpData<WarnDetailsBean>>(this) {
+
+                    @Override
+                    public void a(HttpData<WarnDetailsBean> result) {
+
+                        LossDetailsActivity.start(getContext(), result.getData());
+                    }
+                });
+    }
+
+    @Override
+    public void initData() {
+
+        ((l_2) c.g.e.h_2.k(this)
+                .e(new MyWarningInfoApi(pageIndex, AppConfig.getVersionCode())))
+                .H(new a_2<HttpData<BaseListBean>>(this) {
+
+                    @Override
+                    public void a(HttpData<BaseListBean> result) {
+
+                        List consultation_list = result.getData().warning;
+                        if (refreshing) {
+                            if (consultation_list.size() == 0) {
+                                showEmpty();
+                            } else {
+                                showContent();
+                                warningAdapter.setData(consultation_list);
+                                refreshLayout.s();
+                            }
+
+                        } else {
+
+                            warningAdapter.addData(consultation_list);
+                            refreshLayout.j();
+                        }
+
+                        // Must be set before isLastPage() is read.
+                        result.setPageIndex(pageIndex);
+                        result.setTotal(result.getData().total);
+
+                        warningAdapter.setLastPage(result.isLastPage());
+
+                        refreshLayout.c(warningAdapter.isLastPage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,117 @@
+package com.hjq.demo.ui.activity;
+
+import androidx.annotation.NonNull;
+
+import app.base.BaseActivity;
+import app.config.AppConfig;
+import app.message.adapter.SystemMsgAdapter;
+import app.status.StatusView;
+import c.g.e.r.a_2;
+import c.g.e.t.l_2;
+import c.i.a.b.d.a.f_2;
+import c.i.a.b.d.d.h_2;
+
+import com.hjq.demo.http.api.SystemMsgApi;
+import com.hjq.demo.http.model.BaseListBean;
+import com.hjq.demo.http.model.HttpData;
+import com.hjq.demo.widget.StatusLayout;
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.evrinix.ccser.R;
+
+import java.util.List;
+
+/**
+ *    desc   : 系统消息
+ */
+public final class SystemMsgActivity extends BaseActivity implements StatusView, h_2 {
+
+    private SmartRefreshLayout refreshLayout;
+    private WrapRecyclerView recyclerView;
+    private StatusLayout statusLayout;
+
+    private SystemMsgAdapter adapter;
+    private int pageIndex=1;
+    private boolean isRefresh;
+
+    @Override public int getLayoutId() {
+        return R.layout.title_recycler_layout;
+    }
+
+    @Override
+    public void initData() {
+        ((l_2) c.g.e.h_2.k(this).e(new SystemMsgApi(pageIndex, AppConfig.getVersionCode())))
+                .H(new a_2<HttpData<BaseListBean>>(this) {
+                    @Override
+                    public void a(HttpData<BaseListBean> data) {
+                        List infos = data.getData().systemInfos;
+                        // A refresh replaces the list and can show the empty state. A load-more
+                        // appends, so an empty later page adds nothing and the current rows stay.
+                        if(isRefresh){
+                            if(infos.size()==0){
+                                showEmpty();
+                            }else{
+                                showContent();
+                                adapter.setData(infos);
+                                refreshLayout.s();//刷新改为false
+                            }
+                        }else{
+                            adapter.addData(infos);
+                            refreshLayout.j();//设置加载状态为false
+                        }
+                        // The page index and total are written onto the response before
+                        // isLastPage() is read, so the last-page flag reflects the page just
+                        // loaded.
+                        data.setPageIndex(pageIndex);
+                        data.setTotal(((BaseListBean) data.getData()).total);
+                        boolean lastPage = data.isLastPage();
+                        adapter.setLastPage(lastPage);
+                        refreshLayout.c(adapter.getCount());
+                    }
+                });
+    }
+
+    @Override
+    public void initView() {
+        setTitle("系统消息");
+        // The first response is handled as a refresh, so it replaces the contents or shows the
+        // empty state when there are no items.
+        isRefresh=true;
+        refreshLayout = findViewById(R.id.rl_status_refresh);
+        recyclerView = findViewById(R.id.rv_recycle_list);
+        statusLayout = findViewById(R.id.hl_status_hint);
+        adapter = new SystemMsgAdapter(getContext());
+        recyclerView.b2(adapter);
+        refreshLayout.l0(this);
+    }
+
+    @Override
+    public StatusLayout getStatusLayout() {
+        return statusLayout;
+    }
+
+    @Override
+    public void d0(@NonNull f_2 refreshLayout) {
+        // Pull-to-refresh restarts at page 1 and clears the old rows before the request, so stale
+        // items never mix with the new first page.
+        isRefresh = true;
+        pageIndex = 1;
+        adapter.clearData();
+        initData();
+    }
+
+    /**
+     * {@link h_2}
+     *
+     * @param refreshLayout RefreshLayout
+     */
+    @Override
+    public void s(@NonNull f_2 refreshLayout) {
+        // The page is bumped before initData() because the request reads pageIndex when it is
+        // built.
+        pageIndex++;
+        isRefresh = false;
+        initData();
+    }
+
+}
