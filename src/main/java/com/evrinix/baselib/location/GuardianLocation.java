@@ -77,6 +77,14 @@ public class GuardianLocation {
         return mLon;
     }
 
+    public double getLatitude() {
+        return mLat;
+    }
+
+    public double getLongitude() {
+        return mLon;
+    }
+
     public double getAlt() {
         return mAlt;
     }

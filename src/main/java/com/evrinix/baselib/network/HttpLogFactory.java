@@ -3,6 +3,7 @@ package com.evrinix.baselib.network;
 import com.evrinix.baselib.BaseLibConfig;
 
 import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpLogFactory {
 

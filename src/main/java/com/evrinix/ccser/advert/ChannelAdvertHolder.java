@@ -15,7 +15,7 @@ import com.evrinix.ccser.api.ApiService;
 import com.evrinix.ccser.found.adapter.CoverPagerAdapter;
 import com.evrinix.ccser.found.adapter.MediaViewHolder;
 import com.evrinix.ccser.found.bean.CoverBean;
-import com.evrinix.ccser.login.LoginHelper;
+import com.evrinix.ccser.login.SessionHelper;
 import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.media.helper.ChannelHelper;
 import com.evrinix.component.adapter.BasePagerAdapter;
@@ -79,7 +79,7 @@ public class ChannelAdvertHolder extends MediaViewHolder {
     private void reportExposure() {
         // Exposure is reported only for ads with a positive frequency and a logged-in user; it is
         // sent on every bind, and both its result and any error are ignored.
-        if (media.frequency > 0 && LoginHelper.isLogin(getContext())) {
+        if (media.frequency > 0 && SessionHelper.isLoggedIn(getContext())) {
             fragment.sendRequestWithErrorHandler(RetrofitClient.get().getService(ApiService.class).reportAdvertExposure(media.advertisingId),
                     responseResult1 -> {
 

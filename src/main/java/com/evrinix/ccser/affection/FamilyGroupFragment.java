@@ -151,7 +151,7 @@ public class FamilyGroupFragment extends PullToRefreshListFragment<FamilyGroupBe
      */
     private void onSuccess(PageListDtoStatic<FamilyGroupBean> dataList) {
         PageListDtoStatic<FamilyGroupBean> data = new PageListDtoStatic<>();
-        List<FamilyGroupBean> list = new ArrayList<>();
+        ArrayList<FamilyGroupBean> list = new ArrayList<>();
         // Cleared on every load so a parent that is no longer returned drops out of the header.
         mMotherBean = null;
         mFatherBean = null;

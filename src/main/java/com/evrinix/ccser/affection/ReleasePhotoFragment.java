@@ -152,7 +152,7 @@ public class ReleasePhotoFragment extends BaseFragment implements View.OnClickLi
 
     private void addFamilyPhoto(List<ReleasePhotoBean> photoBeans) {
         showWaitingProgress();
-        sendRequest(Observable.fromIterable(photoBeans)
+        executeUITask(Observable.fromIterable(photoBeans)
                         .concatMap(photoBean -> add(photoBean))
                         .toList()
                         .flatMapObservable(releasePhotoBeans ->
@@ -160,14 +160,12 @@ public class ReleasePhotoFragment extends BaseFragment implements View.OnClickLi
                                     e.onNext(releasePhotoBeans);
                                     e.onComplete();
                                 })),
-                ignored -> {
-                },
                 result -> {
                     dismissProgress();
                     EventBus.getDefault().post(new CommonEvent(18));
                     ActivityUIHelper.toast("完成上传", getContext());
                     getActivity().finish();
-                });
+                }, null);
     }
 
     /**
@@ -213,7 +211,7 @@ public class ReleasePhotoFragment extends BaseFragment implements View.OnClickLi
                 photoBean.address,
                 photoBean.content,
                 DateTimeUtils.formatDateTimeNoSecond(DateTimeUtils.DateToms(photoBean.photoTime)),
-                photoBean.familyBranchRemindId,
+                photoBean.childrenFamilyBranchId,
                 stringTResponse.mData,
                 null));
     }

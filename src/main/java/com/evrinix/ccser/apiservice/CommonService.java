@@ -50,6 +50,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 /**
@@ -400,9 +401,8 @@ public interface CommonService {
     /**
      * 根据地址获取经纬度
      */
-    @Multipart
-    @POST
-    Observable<LocationDetailBean> getDetail(@PartMap Map<String, RequestBody> maps, @Url String ulrs);
+    @GET
+    Observable<LocationDetailBean> getDetail(@QueryMap Map<String, String> maps, @Url String ulrs);
 
 
     /**

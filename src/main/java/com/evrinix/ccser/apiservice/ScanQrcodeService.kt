@@ -88,7 +88,7 @@ interface ScanQrcodeService {
      */
     @FormUrlEncoded
     @POST("channelCode/updateEmail")
-    fun updateEmail(@Field("json") json: String): Observable<TResponse<String>>
+    fun updateEmail(@Field("json") json: String?): Observable<TResponse<String>>
 
     /**
      *  发送短信

@@ -353,7 +353,7 @@ public class BaseHomeFragment extends PullToRefreshRecyclerFragment implements V
             scrollListener();
             PageListDtoStatic<AffectionPhotoBean> plds = new PageListDtoStatic<>();
             AffectionPhotoBean affectionPhotoBean;
-            List<AffectionPhotoBean> beans = new ArrayList<>();
+            ArrayList<AffectionPhotoBean> beans = new ArrayList<>();
             // Only when a baby exists is a single placeholder entry added, stamped with the
             // current time in seconds.
             if (!AppConstant.isNotBaby) {

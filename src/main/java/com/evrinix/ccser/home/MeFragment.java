@@ -34,7 +34,7 @@ import com.evrinix.ccser.event.EventMessage;
 import com.evrinix.ccser.event.RefreshEvent;
 import com.evrinix.ccser.event.UnreadCountEvent;
 import com.evrinix.ccser.event.UserInfoEvent;
-import com.evrinix.ccser.login.LoginChecker;
+import com.evrinix.ccser.login.SessionHelper;
 import com.evrinix.ccser.login.LoginFragment;
 import com.evrinix.ccser.media.MediaDraftFragment;
 import com.evrinix.ccser.media.MyCollectFragment;
@@ -189,7 +189,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Re
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) findView(R.id.recycler);
-        dbUser = LoginChecker.getUser(getContext());
+        dbUser = SessionHelper.getLoginUser(getContext());
         // Header fields used in the callback below are only assigned by createHeaderView, which
         // runs through initTabs at the end of this method. Because of that, recyclerView has to be
         // found before this call.
@@ -198,8 +198,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Re
 
     public void refreshUserInfo() {
         // When not logged in, the header keeps its layout defaults, but the list is still built.
-        if (LoginChecker.isLogin(getContext())) {
-            asyncCall(() -> LoginChecker.getMine(getContext()), dbMine -> {
+        if (SessionHelper.isLoggedIn(getContext())) {
+            asyncCall(() -> SessionHelper.getLoginMine(getContext()), dbMine -> {
                 ImageDownloader.displayImage(getContext(), RetrofitClient.BASE_IMG_URL + dbMine.getIcons(), headImage);
                 if (TextUtils.isEmpty(dbMine.getSign())) {
                     signText.setText("这个人有点懒什么都没写");
@@ -256,7 +256,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Re
     private void checkWxBindPrompt() {
         final String curr = TimeUtils.getDate();
         // The lambda parameter shadows the dbUser field and holds a freshly read user.
-        asyncCall(() -> LoginChecker.getUser(getContext()), dbUser -> {
+        asyncCall(() -> SessionHelper.getLoginUser(getContext()), dbUser -> {
             if (AppStatus.isActive && tipEnabled) {
                 if (TextUtils.isEmpty(dbUser.getWxBind()) || dbUser.getWxBind().equals("1") || curr.equals(AppPreferences
                         .getWxTipDate(getContext()))) {
@@ -402,11 +402,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Re
                 break;
             case 5:
                 // Position 5 needs a login. Returning here skips the page launch below.
-                if (!LoginChecker.isLogin(getContext())) {
+                if (!SessionHelper.isLoggedIn(getContext())) {
                     LoginFragment.launch(getActivity());
                     return;
                 }
-                AgentWebFragment.launch(getContext(), RetrofitClient.BASE_PROMOTERS_URL + LoginChecker.getMid() + "&appHeight=" + (j.a(getContext()) - 48) + "#/");
+                AgentWebFragment.launch(getContext(), RetrofitClient.BASE_PROMOTERS_URL + SessionHelper.getLoginUserId() + "&appHeight=" + (j.a(getContext()) - 48) + "#/");
                 break;
             case 6:
                 // The progress indicator is hidden in the success callback.
@@ -468,7 +468,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Re
     }
 
     private void refreshMineInfo() {
-        final long mid = LoginChecker.getMid();
+        final long mid = SessionHelper.getLoginUserId();
         executeRequest(RetrofitClient.get().getService(LetterService.class).getMineInfo(mid)
                 .doAfterNext(letterInfoTResponse -> {
                     InitMineBean bean = letterInfoTResponse.mData;

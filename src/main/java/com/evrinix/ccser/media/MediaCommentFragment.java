@@ -34,7 +34,7 @@ import com.evrinix.component.utils.IMEUtils;
 import com.evrinix.component.views.AppTitleBar;
 
 import io.github.rockerhieu.emojicon.EmojiconEditText;
-import io.github.rockerhieu.emojicon.EmojiconsFragment;
+import io.github.rockerhieu.emojicon.EmojiconsView;
 
 import java.util.ArrayList;
 
@@ -275,11 +275,8 @@ public class MediaCommentFragment extends BaseFragment implements View.OnClickLi
 			transitioner.setDuration(0);
 		}
 		mHandler.postDelayed(() -> {
-			getActivity().getSupportFragmentManager()
-					.beginTransaction()
-					.replace(R.id.emojicons_layout,
-							EmojiconsFragment.newInstance(false))
-					.commit();
+			mEmojIconsLayout.removeAllViews();
+			mEmojIconsLayout.addView(new EmojiconsView(getContext()));
 			emotionHeight = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight() / 3;
 
 			mEmojIconsLayout.getLayoutParams().height = emotionHeight;

@@ -31,13 +31,9 @@ public class DrawProcessPopu extends BasePopupWindow implements View.OnClickList
     private final LayoutInflater mInflater;
     private String mSource;
 
-    @Override
-    public View onCreateContentView() {
-        return createPopupById(R.layout.popup_draw_process);
-    }
-
     public DrawProcessPopu(Context context, int platformType, int jumpType) {
         super(context);
+        setContentView(createPopupById(R.layout.popup_draw_process));
         mContext = context;
         mPlatformType = platformType;
         //popup相关

@@ -70,7 +70,7 @@ public class CommentMsgFragment extends PullToRefreshListFragment<MediaDetailsBe
         sendRequest(RetrofitClient.get().getService(MessageService.class).getMediaCommentInfo(start, page), bean -> onSuccess(bean), this::onLoadFailed);
     }
 
-    private void onSuccess(BaseListBean<MediaDetailsBean> bean) {
+    private void onSuccess(BaseListBean bean) {
         PageListDto<MediaDetailsBean> mediaDetailsBeanPageListDto = new PageListDto<>();
         mediaDetailsBeanPageListDto.dataList = bean.mediaDetails;
         onLoadSuccess(mediaDetailsBeanPageListDto, bean.totalPages);

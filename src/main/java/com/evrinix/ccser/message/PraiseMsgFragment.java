@@ -67,7 +67,7 @@ public class PraiseMsgFragment extends PullToRefreshListFragment<MediaDetailsBea
         sendRequest(RetrofitClient.get().getService(MessageService.class).getMediaPraiseInfo(start, page), bean -> onSuccess(bean), this::onLoadFailed);
     }
 
-    private void onSuccess(BaseListBean<MediaDetailsBean> bean) {
+    private void onSuccess(BaseListBean bean) {
         PageListDto<MediaDetailsBean> mediaDetailsBeanPageListDto = new PageListDto<>();
         mediaDetailsBeanPageListDto.dataList = bean.mediaPraiseInfos;
         onLoadSuccess(mediaDetailsBeanPageListDto, bean.totalPages);

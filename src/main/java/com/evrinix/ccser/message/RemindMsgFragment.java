@@ -64,7 +64,7 @@ public class RemindMsgFragment extends PullToRefreshListFragment<MediaDetailsBea
         sendRequest(RetrofitClient.get().getService(MessageService.class).getMediaRemind(start, page), bean -> onSuccess(bean), this::onLoadFailed);
     }
 
-    private void onSuccess(BaseListBean<MediaDetailsBean> bean) {
+    private void onSuccess(BaseListBean bean) {
         PageListDto<MediaDetailsBean> mPalgeListDto = new PageListDto<>();
         mPalgeListDto.dataList = bean.mediaRemindInfos;
         onLoadSuccess(mPalgeListDto, bean.totalPages);

@@ -73,7 +73,7 @@ public class SystemMsgFragment extends PullToRefreshListFragment<SystemMsgBean> 
         }
     }
 
-    private void onSuccess(BaseListBean<SystemMsgBean> bean) {
+    private void onSuccess(BaseListBean bean) {
         PageListDto<SystemMsgBean> systemMsgBeanPageListDto = new PageListDto<>();
         systemMsgBeanPageListDto.dataList = bean.systemInfos;
         onLoadSuccess(systemMsgBeanPageListDto, bean.totalPages);

@@ -67,7 +67,7 @@ public class WarningMsgFragment extends PullToRefreshListFragment<WarningMsgBean
         sendRequest(RetrofitClient.get().getService(WarningService.class).getWarningInfo(start, page), bean -> onSuccess(bean), this::onLoadFailed);
     }
 
-    private void onSuccess(BaseListBean<WarningMsgBean> bean) {
+    private void onSuccess(BaseListBean bean) {
         PageListDto<WarningMsgBean> warningMsgBeanPageListDto = new PageListDto<>();
         warningMsgBeanPageListDto.dataList = bean.warningInfos;
         onLoadSuccess(warningMsgBeanPageListDto, bean.totalPages);

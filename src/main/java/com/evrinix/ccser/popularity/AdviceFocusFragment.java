@@ -74,7 +74,7 @@ public class AdviceFocusFragment extends BasePopularityFragment {
     private void onLoadSuccess(PageListDtoStatic<FocusOrFansBean> plds) {
 
         //生成新的可供Adapter使用的数据
-        List<SectionBean<FocusOrFansBean>> sections = new ArrayList<>();
+        ArrayList<SectionBean<FocusOrFansBean>> sections = new ArrayList<>();
         SimpleArrayMap<String, SectionBean<FocusOrFansBean>> sectionMap = new SimpleArrayMap<>();
 
         // Every item goes into one fixed section, so the list shows a single header.

@@ -89,7 +89,7 @@ public class BasePopularityFragment extends PullToRefreshExpandListFragment<Sect
         }
 
         //生成新的可供Adapter使用的数据
-        List<SectionBean<FocusOrFansBean>> sections = new ArrayList<>();
+        ArrayList<SectionBean<FocusOrFansBean>> sections = new ArrayList<>();
         SimpleArrayMap<String, SectionBean<FocusOrFansBean>> sectionMap = new SimpleArrayMap<>();
         // Items with an empty section name are dropped. The rest are grouped by name in first-seen
         // order, e.g. 3 recommended plus 2 others give sections of 3 and 2.

@@ -21,13 +21,9 @@ public class DeleteLetterPopu extends BasePopupWindow {
     TextView mLetterCopy;
     TextView mLetterDelete;
 
-    @Override
-    public View onCreateContentView() {
-        return createPopupById(R.layout.popup_delete_letter);
-    }
-
     public DeleteLetterPopu(Context context) {
         super(context);
+        setContentView(createPopupById(R.layout.popup_delete_letter));
         setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.no_color));
         setShowAnimation(AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow());

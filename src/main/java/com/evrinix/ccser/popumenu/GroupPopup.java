@@ -50,13 +50,9 @@ public class GroupPopup extends BasePopupWindow implements View.OnClickListener 
     private MediaGroupAdapter mMediaGroupAdapter;
     private final GroupBean mGroupBean;
 
-    @Override
-    public View onCreateContentView() {
-        return createPopupById(R.layout.popup_menu_found_group);
-    }
-
     public GroupPopup(Context context, MediaGroupBean mediaGroupBean, int foundGroupType, TextView tvTitle) {
         super(context);
+        setContentView(createPopupById(R.layout.popup_menu_found_group));
         this.mContext = context;
         this.mFoundGroupType = foundGroupType;
         this.mTitle = tvTitle;

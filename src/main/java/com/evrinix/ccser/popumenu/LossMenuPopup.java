@@ -29,14 +29,10 @@ public class LossMenuPopup extends BasePopupWindow {
     private Context mContext;
     private int mType;
 
-    @Override
-    public View onCreateContentView() {
-        return createPopupById(R.layout.popup_menu_loss);
-    }
-
     public LossMenuPopup(Context context, ArrayList<LossMenuItem> childMenuIList
             , int type) {
         super(context);
+        setContentView(createPopupById(R.layout.popup_menu_loss));
         this.mContext = context;
         this.mLossMenuIList = childMenuIList;
         this.mType = type;

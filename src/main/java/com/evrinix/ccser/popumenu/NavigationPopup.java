@@ -37,13 +37,9 @@ public class NavigationPopup extends BasePopupWindow implements BaseRecyclerAdap
     private final BaseFragment mFragment;
     private final int mMediaOwnerId;
 
-    @Override
-    public View onCreateContentView() {
-        return createPopupById(R.layout.popup_menu_navigation);
-    }
-
     public NavigationPopup(Context context, BaseFragment fragment, int mediaOwnerId, ArrayList<MenuChildBean> childMenuList) {
         super(context);
+        setContentView(createPopupById(R.layout.popup_menu_navigation));
         this.mContext = context;
         this.mFragment = fragment;
         this.mMediaOwnerId = mediaOwnerId;

@@ -102,7 +102,7 @@ public class LogoutFragment extends BaseFragment {
         sendRequest(RetrofitClient.get().getService(UserService.class).deleteCancel(0),
                 (result) -> {
                     dismissProgress();
-                    LogoutOkFragment.launch(getContext(), result);
+                    LogoutOkFragment.launch(getContext(), (Boolean) result);
                 },(error)->{
                     dismissProgress();
                 });

@@ -58,7 +58,7 @@ import com.evrinix.ccser.found.bean.ChannelCoverBean;
 import com.evrinix.ccser.found.bean.MediaDetailsBean;
 import com.evrinix.ccser.found.view.DrawerLayoutHelper;
 import com.evrinix.ccser.home.MainFragment;
-import com.evrinix.ccser.login.LoginChecker;
+import com.evrinix.ccser.login.SessionHelper;
 import com.evrinix.ccser.login.LoginFragment;
 import com.evrinix.ccser.login.extension.LoginPromptHelper;
 import com.evrinix.ccser.login.extension.PreferenceHelper;
@@ -399,7 +399,7 @@ public class MediaPreviewFragment extends
     public void onKeyboardShown(int height) {
         // Showing the keyboard while logged out opens login, unless MainFragment's end drawer is
         // open.
-        if (!LoginChecker.isLoggedIn(getContext()) && !MainFragment.drawerLayout.isDrawerOpen(Gravity.END)) {
+        if (!SessionHelper.isLoggedIn(getContext()) && !MainFragment.drawerLayout.isDrawerOpen(Gravity.END)) {
             LoginFragment.launch(getActivity());
         }
     }
@@ -535,7 +535,7 @@ public class MediaPreviewFragment extends
                                         .setOnTouchListener((view, motionEvent) ->
                                                 true);
                                 // With no comments yet, open the keyboard for a logged-in user
-                                if (getDataLoader().getCount() == 0 && LoginChecker.isLoggedIn(getContext())) {
+                                if (getDataLoader().getCount() == 0 && SessionHelper.isLoggedIn(getContext())) {
                                     mCommentContent.setFocusable(true);
                                     mCommentContent
                                             .setFocusableInTouchMode(true);
@@ -831,7 +831,7 @@ public class MediaPreviewFragment extends
      * A logged-out user only sees the animation, and no request is sent.
      */
     private void onPraiseEvent(VideoPraiseEvent event) {
-        if (!LoginChecker.isLoggedIn(getContext())) {
+        if (!SessionHelper.isLoggedIn(getContext())) {
             showPraiseAnimation();
             return;
         }

@@ -13,7 +13,7 @@ public class VideoWebViewFragment extends WebViewFragment {
     public static void openUrl(Context context, String url) {
         Bundle arguments = new Bundle();
         arguments.putString("extra.url", url);
-        context.startActivity(CommonFragmentActivity.newIntent(context, null, arguments, VideoWebViewFragment.class));
+        context.startActivity(CommonFragmentActivity.createIntent(context, null, arguments, VideoWebViewFragment.class));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class VideoWebViewFragment extends WebViewFragment {
      * Left empty so no title bar is built; openUrl also passes a null title.
      */
     @Override
-    protected void setupTitleBar(View fragmentView) {
+    protected void initView(View fragmentView) {
 
     }
 

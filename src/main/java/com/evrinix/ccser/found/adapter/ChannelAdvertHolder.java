@@ -14,7 +14,7 @@ import com.evrinix.ccser.R;
 import com.evrinix.ccser.api.AdvertService;
 import com.evrinix.ccser.found.bean.AdvertBean;
 import com.evrinix.ccser.found.bean.CoverBean;
-import com.evrinix.ccser.login.LoginChecker;
+import com.evrinix.ccser.login.SessionHelper;
 import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.webkit.WebViewFragment;
 import com.evrinix.component.adapter.CarouselAdapter;
@@ -68,7 +68,7 @@ public class ChannelAdvertHolder extends BaseViewHolder {
         // Reported only for adverts with a positive frequency and only for logged-in users. Both
         // result and error are ignored. This runs on every bind, so rebinding the same advert
         // reports it again.
-        if (media.frequency > 0 && LoginChecker.isLoggedIn(getContext())) {
+        if (media.frequency > 0 && SessionHelper.isLoggedIn(getContext())) {
             fragment.subscribe(RetrofitClient.get().getService(AdvertService.class).recordExposure(media.advertisingId), response -> {
             }, error -> {
             });

@@ -3,38 +3,38 @@ package com.evrinix.ccser.found.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AdvertBean implements Parcelable {
 
-    @c_2("advertisingId")
+    @SerializedName("advertisingId")
     public int advertisingId;// 广告id
-    @c_2("enterpriseLogo")
+    @SerializedName("enterpriseLogo")
     public String enterpriseLogo;
-    @c_2("enterpriseName")
+    @SerializedName("enterpriseName")
     public String enterpriseName;
-    @c_2("isAdvertising")
+    @SerializedName("isAdvertising")
     public boolean isAdvertising;
-    @c_2("resourcesUrl")
+    @SerializedName("resourcesUrl")
     public String resourcesUrl;
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     public String thumbnail;// 图片或者 视频的缩略图
-    @c_2("shufflingPosition")
+    @SerializedName("shufflingPosition")
     public String shufflingPosition;// 轮播位置
-    @c_2("slogan")
+    @SerializedName("slogan")
     public String slogan;
-    @c_2("style")
+    @SerializedName("style")
     public int style;// 0 全屏   1 角标
-    @c_2("advertisingType")
+    @SerializedName("advertisingType")
     public int AdType;
-    @c_2("url")
+    @SerializedName("url")
     public String AdUrl;// 地址
 
-    @c_2("urlName")
+    @SerializedName("urlName")
     public String urlName;
-    @c_2("frequency")
+    @SerializedName("frequency")
     public int frequency;// 广告展示频率
-    @c_2("memberStartCount")
+    @SerializedName("memberStartCount")
     public int memberStartCount;
 
     /**

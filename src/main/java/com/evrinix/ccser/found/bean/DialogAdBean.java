@@ -3,27 +3,27 @@ package com.evrinix.ccser.found.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DialogAdBean implements Parcelable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("urlName")
+    @SerializedName("urlName")
     public String urlName;
-    @c_2("slogan")
+    @SerializedName("slogan")
     public String slogan;
-    @c_2("style")
+    @SerializedName("style")
     public int style;
-    @c_2("enterpriseName")
+    @SerializedName("enterpriseName")
     public String enterpriseName;
-    @c_2("resourcesUrl")
+    @SerializedName("resourcesUrl")
     public String resourcesUrl;
-    @c_2("frequency")
+    @SerializedName("frequency")
     public int frequency;
-    @c_2("type")
+    @SerializedName("type")
     public int type;//广告类型
-    @c_2("url")
+    @SerializedName("url")
     public String AdUrl;
 
 

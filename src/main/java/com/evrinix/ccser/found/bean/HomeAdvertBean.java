@@ -3,18 +3,18 @@ package com.evrinix.ccser.found.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.s.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class HomeAdvertBean implements Parcelable {
-    @c_2("homeAdvertising")
+    @SerializedName("homeAdvertising")
     public AdvertBean homeAdvert;
-    @c_2("startAdvertising")
+    @SerializedName("startAdvertising")
     public AdvertBean startAdvert;
-    @c_2("promotersAdvertising")
+    @SerializedName("promotersAdvertising")
     public AdvertBean promotersAd;
-    @c_2("listAdvertising")
+    @SerializedName("listAdvertising")
     public ArrayList<DialogAdBean> dialogAdBean;
 
     public HomeAdvertBean() {

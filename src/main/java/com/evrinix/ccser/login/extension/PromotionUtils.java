@@ -49,9 +49,9 @@ public class PromotionUtils {
                     summary = s.shareSubtitle;
                     url = s.shareUrl;
                     ShareConstant.ISFINISH = false;
-                    // An empty icon, or the fixed host string, falls back to the launcher icon and
+                    // An empty icon, or the bare image base URL, falls back to the launcher icon and
                     // shares at once. Any other icon is downloaded first.
-                    if (TextUtils.isEmpty(s.icon) || "http://203.0.113.10:8888/".equals(s.icon)) {
+                    if (TextUtils.isEmpty(s.icon) || RetrofitClient.BASE_IMG_URL.equals(s.icon)) {
                         mBitmap = ImageUtil.getBitmap(context, R.mipmap.ic_launcher);
                         model = ShareDataFactory.getOriginalShareModel(ShareManager.Type.WEB_PAGE,
                                 title, summary, url, mBitmap, context);

@@ -327,6 +327,7 @@ public class CardVoucherDetails extends BaseFragment implements BaseRecyclerAdap
             super(context);
             mFragment = fragment;
             mCardVoucherId = id;
+            setContentView(onCreateContentView());
             setAlignBackground(true);
             setAlignBackgroundGravity(Gravity.TOP);
             setPopupGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -335,7 +336,6 @@ public class CardVoucherDetails extends BaseFragment implements BaseRecyclerAdap
             setDismissAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toShow());
         }
 
-        @Override
         public View onCreateContentView() {
             mPopupView = createPopupById(R.layout.popup_card_delete);
 

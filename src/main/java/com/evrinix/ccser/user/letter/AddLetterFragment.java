@@ -29,9 +29,9 @@ import com.evrinix.ccser.R;
 import com.evrinix.ccser.api.AdvertService;
 import com.evrinix.ccser.api.LetterService;
 import com.evrinix.ccser.event.EventMessage;
-import com.evrinix.ccser.login.LoginChecker;
+import com.evrinix.ccser.login.SessionHelper;
 import com.evrinix.ccser.login.extension.LoginPromptHelper;
-import com.evrinix.ccser.login.extension.preference.PreferenceHelper;
+import com.evrinix.ccser.login.extension.PreferenceHelper;
 import com.evrinix.ccser.utills.AppUtils;
 import com.evrinix.component.base.BaseFragment;
 import com.evrinix.component.base.CommonFragmentActivity;
@@ -368,8 +368,8 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
 
         // The logged-in user's own nickname is loaded in the background into receiverName. A send
         // made before it arrives, or by a user who is not logged in, passes null.
-        if(LoginChecker.isLogin(getContext())) {
-            runInBackground(() -> LoginChecker.getUser(getContext()), user -> {
+        if(SessionHelper.isLoggedIn(getContext())) {
+            runInBackground(() -> SessionHelper.getLoginUser(getContext()), user -> {
                 receiverName = user.getNickName();
             }, null);
         }
@@ -423,7 +423,7 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
             int limitCount = (int) PreferenceHelper.get(getContext(), "privateLetterAdd", 0);
             int implementCount = (int) PreferenceHelper.get(getContext(), "implementCount", 0);
             if(limitCount == 1 || limitCount == implementCount){
-                LoginPromptHelper.show(getContext(), this, "privateLetterAdd");
+                LoginPromptHelper.showPrompt(getContext(), this, "privateLetterAdd");
             }else {
                 PreferenceHelper.put(getContext(), "implementCount", implementCount + 1);
             }

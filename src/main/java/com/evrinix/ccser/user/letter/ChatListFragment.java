@@ -146,7 +146,7 @@ public class ChatListFragment extends BaseFragment implements OnRefreshLoadMoreL
                 sendRequest(RetrofitClient.get().getService(UserService.class).deleteLetterChatList(item.mid,0), aVoid -> {
                     // The position is read again when the response arrives, so the row removed is
                     // the one the holder shows at that moment.
-                    ChatListBean remove = mChatListAdapter.removeItem(viewHolder.getAdapterPosition() - 1);
+                    mChatListAdapter.removeItem(viewHolder.getAdapterPosition() - 1);
                 });
             }
 
@@ -171,7 +171,7 @@ public class ChatListFragment extends BaseFragment implements OnRefreshLoadMoreL
                 if (selected.getAdapterPosition() == 0) return;
                 ChatListBean item = mChatListAdapter.getItem(selected.getAdapterPosition() - 1);
                 sendRequest(RetrofitClient.get().getService(UserService.class).deleteLetterChatList(item.mid,0), aVoid -> {
-                    ChatListBean remove = mChatListAdapter.removeItem(selected.getAdapterPosition() - 1);
+                    mChatListAdapter.removeItem(selected.getAdapterPosition() - 1);
                 });
             }
         });

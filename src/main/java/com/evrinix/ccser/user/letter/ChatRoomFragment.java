@@ -669,7 +669,7 @@ public class ChatRoomFragment extends BaseFragment implements SoftKeyBoardListen
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.iv_me_head: // 用户中心
-                    MediaUtils.goUserCenter(ChatRoomFragment.this, getContext(), mDBUser.getMid().longValue(), false);
+                    MediaUtils.goUserCenter(ChatRoomFragment.this, getContext(), mDBUser.getMid(), false);
                     break;
                 case R.id.iv_he_head:
                     // A mediaId of 1 opens the media home; any other value opens the user center.

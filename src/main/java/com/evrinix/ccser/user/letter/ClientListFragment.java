@@ -138,7 +138,7 @@ public class ClientListFragment extends
                                 .deleteLetterChatList(chatListBean.mid, 1), o -> {
                             // The position is read again when the response arrives; the row is
                             // removed only after the server confirms the delete.
-                            ChatListBean chatListBeans = getRecyclerAdapter()
+                            getRecyclerAdapter()
                                     .removeItem(viewHolder.getAdapterPosition() - 1);
                         });
                     }
@@ -163,7 +163,7 @@ public class ClientListFragment extends
                                 .getItem(selected.getAdapterPosition() - 1);
                         sendRequest(RetrofitClient.get().getService(UserService.class)
                                 .deleteLetterChatList(chatListBean.mid, 1), o -> {
-                            ChatListBean chatListBeans = getRecyclerAdapter()
+                            getRecyclerAdapter()
                                     .removeItem(selected.getAdapterPosition() - 1);
                         });
                     }

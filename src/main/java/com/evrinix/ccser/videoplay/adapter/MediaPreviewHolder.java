@@ -24,8 +24,8 @@ import com.evrinix.ccser.found.bean.ChannelCoverBean;
 import com.evrinix.ccser.found.bean.CoverBean;
 import com.evrinix.ccser.login.LoginFragment;
 import com.evrinix.ccser.login.extension.LoginPromptHelper;
-import com.evrinix.ccser.login.extension.prefs.PreferenceHelper;
-import com.evrinix.ccser.login.LoginChecker;
+import com.evrinix.ccser.login.extension.PreferenceHelper;
+import com.evrinix.ccser.login.SessionHelper;
 import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.media.v1.MediaNavigator;
 import com.evrinix.ccser.utills.AppUtils;
@@ -117,7 +117,7 @@ public class MediaPreviewHolder extends BaseViewHolder {
                 break;
             case 2131297209:
                 // Logged-out users go to login with no animation and no request.
-                if (!LoginChecker.isLoggedIn(getContext())) {
+                if (!SessionHelper.isLoggedIn(getContext())) {
                     LoginFragment.start(fragment.getActivity());
                     return;
                 }
@@ -163,7 +163,7 @@ public class MediaPreviewHolder extends BaseViewHolder {
                 });
                 break;
             case 2131297214:
-                if (!LoginChecker.isLoggedIn(getContext())) {
+                if (!SessionHelper.isLoggedIn(getContext())) {
                     LoginFragment.start(fragment.getActivity());
                     return;
                 }
@@ -229,7 +229,7 @@ public class MediaPreviewHolder extends BaseViewHolder {
         mMediaName.setText("@" + this.mediaBean.nickName);
         // Logged-out users always see the status view. Logged-in users see it unless the bean
         // reports isNotFollow().
-        if (!this.mediaBean.isNotFollow() || !LoginChecker.isLoggedIn(getContext())) {
+        if (!this.mediaBean.isNotFollow() || !SessionHelper.isLoggedIn(getContext())) {
             mTvStatus.setVisibility(View.VISIBLE);
         } else {
             mTvStatus.setVisibility(View.INVISIBLE);
@@ -239,7 +239,7 @@ public class MediaPreviewHolder extends BaseViewHolder {
         mMediaZhuan.setText(AppUtils.formatNumber(this.mediaBean.forwardCount));
         // The praised icon needs both a praised bean and a logged-in user; otherwise the plain
         // icon shows.
-        if (!this.mediaBean.isNotPraise() && LoginChecker.isLoggedIn(getContext())) {
+        if (!this.mediaBean.isNotPraise() && SessionHelper.isLoggedIn(getContext())) {
             mMediaPraise.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_channel_prais_dis, 0, 0);
         } else {
             mMediaPraise.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_channel_prais, 0, 0);

@@ -813,7 +813,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
     @JavascriptInterface
     public void goShareDialog(String title, String summary, String imgUrl, String shareUrl, int userId, int shareType) {
         ShareDialog shareDialog = new ShareDialog(mContext, mFragment, shareType, userId);
-        InvitationBean invitationBean = new InvitationBean(title, summary, imgUrl, shareUrl);
+        InvitationBean invitationBean = new InvitationBean(imgUrl, summary, title, shareUrl);
         shareDialog.setInvitation(invitationBean);
         shareDialog.show();
     }

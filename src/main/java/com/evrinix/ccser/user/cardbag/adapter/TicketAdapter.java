@@ -77,7 +77,7 @@ public class TicketAdapter extends BaseListAdapter<TicketBean> {
             // The count is prefixed to fixed text. For example, number 2 shows as "2" followed by
             // that text.
             mMovieNum.setText(ticketBean.number + "张电影票");
-            ImageLoader.get().loadImage(mMovieImg, "http://img.example/" + ticketBean.cover);
+            ImageLoader.get().loadImage(mMovieImg, RetrofitClient.BASE_IMG_URL + ticketBean.cover);
             mMovieCode.setText(ticketBean.cardNumber);
         }
 

@@ -27,14 +27,14 @@ public class LetterPopup extends BasePopupWindow {
     private final TextView mLetterDelete;
 
 
-    @Override
     public View onCreateContentView() {
-        // The popup library calls this to supply the menu's content view.
+        // Called from the constructor to supply the menu's content view.
         return createPopupById(R.layout.popup_menu_letter);
     }
 
     public LetterPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.TOP |Gravity.CENTER_HORIZONTAL);
         // Replaces the library's default background with the no_color resource.
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.no_color));

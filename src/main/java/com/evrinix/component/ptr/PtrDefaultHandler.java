@@ -1,0 +1,18 @@
+package com.evrinix.component.ptr;
+
+import android.view.View;
+
+/**
+ * 默认判断：内容已滚到顶部时可以下拉
+ */
+public abstract class PtrDefaultHandler implements PtrHandler {
+
+    public static boolean checkContentCanBePulledDown(PtrFrameLayout frame, View content, View header) {
+        return content == null || !content.canScrollVertically(-1);
+    }
+
+    @Override
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return checkContentCanBePulledDown(frame, content, header);
+    }
+}

@@ -1,0 +1,32 @@
+package com.evrinix.component.recycler.holder;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrinix.component.base.BaseFragment;
+
+/**
+ * RecyclerView 的 holder
+ */
+public class BaseRecyclerHolder<T> extends RecyclerView.ViewHolder {
+
+    public BaseRecyclerHolder(View itemView) {
+        super(itemView);
+    }
+
+    public void bindData(T data) {
+    }
+
+    public void bindData(BaseFragment fragment, T data) {
+    }
+
+    public Context getContext() {
+        return itemView.getContext();
+    }
+
+    public <V extends View> V findViewById(int id) {
+        return itemView.findViewById(id);
+    }
+}

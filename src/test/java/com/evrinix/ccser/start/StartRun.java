@@ -1,0 +1,187 @@
+package com.evrinix.ccser.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app from its start as a device would: the Application from the manifest, then the launcher Activity
+ * (or the given intent). Each Activity that the app starts is started in turn; time runs on so splash timers fire.
+ * For each screen shown it writes target/start/NN-Name.png and prints the Activity, its fragments and visible texts.
+ * Started by AppStart (not a surefire test: the name matches none of surefire's patterns).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartRun {
+
+    private static final int STEPS = Integer.getInteger("start.seconds", 12);
+    private final File out = new File("target/start");
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        out.mkdirs();
+        Intent intent = firstIntent();
+        List<ActivityController<? extends Activity>> running = new ArrayList<>();
+        running.add(launch(intent));
+        for (int second = 0; second < STEPS; second++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Activity top = running.get(running.size() - 1).get();
+            Intent next = shadowOf(top).getNextStartedActivity();
+            if (next == null) {
+                for (ActivityController<? extends Activity> c : running) {
+                    Intent n = shadowOf(c.get()).getNextStartedActivity();
+                    if (n != null) {
+                        next = n;
+                        break;
+                    }
+                }
+            }
+            if (next != null && next.getComponent() != null) {
+                running.add(launch(next));
+            } else if (top.isFinishing() && running.size() == 1) {
+                System.out.println("[start] " + top.getClass().getName() + " finished");
+                break;
+            }
+        }
+        Activity last = running.get(running.size() - 1).get();
+        show(last, "final");
+    }
+
+    private Intent firstIntent() throws Exception {
+        String raw = System.getProperty("start.args", "");
+        String[] args = raw.isEmpty() ? new String[0] : raw.split("\u0001");
+        Intent intent;
+        if (args.length == 0) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else if (args[0].contains("://") || args[0].contains(":/")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(args[0]))
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(args[0]));
+            Bundle extras = new Bundle();
+            for (int i = 1; i < args.length; i++) {
+                String[] kv = args[i].split("=", 2);
+                extras.putString(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+            intent.putExtras(extras);
+            return intent;
+        }
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(intent, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("no Activity of the manifest handles " + intent);
+        }
+        intent.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private ActivityController<? extends Activity> launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("[start] starting " + cls.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ShadowLooper.idleMainLooper();
+        show(controller.get(), "started");
+        return controller;
+    }
+
+    private void show(Activity activity, String when) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        String name = String.format("%02d-%s", ++shot, activity.getClass().getSimpleName());
+        System.out.println("[screen " + name + "] (" + when + ") activity: " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            List<String> names = new ArrayList<>();
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), names);
+            System.out.println("  fragments: " + names);
+        }
+        Set<String> texts = new LinkedHashSet<>();
+        texts(root, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  dialog: " + dialog.getClass().getName());
+            texts(dialog.getWindow().getDecorView(), texts);
+        }
+        System.out.println("  texts: " + texts);
+        write(root, new File(out, name + ".png"));
+        if (dialog != null && dialog.isShowing()) {
+            write(dialog.getWindow().getDecorView(), new File(out, name + "-dialog.png"));
+        }
+    }
+
+    private static void fragments(List<Fragment> list, List<String> names) {
+        for (Fragment f : list) {
+            names.add(f.getClass().getName() + (f.isVisible() ? "" : " (hidden)"));
+            if (f.isAdded()) {
+                fragments(f.getChildFragmentManager().getFragments(), names);
+            }
+        }
+    }
+
+    private static void texts(View view, Set<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                texts.add(t.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void write(View view, File file) throws Exception {
+        int w = view.getWidth() > 0 ? view.getWidth() : 1080;
+        int h = view.getHeight() > 0 ? view.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("  png: " + file.getPath());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun player's PlayerConfig.
+package com.aliyun.player.nativeclass;
+
+public class PlayerConfig {
+    public boolean mClearFrameWhenStop;
+}

@@ -1,0 +1,43 @@
+// Stand-in for Baidu's MyLocationData: the user's position shown on the location layer.
+package com.baidu.mapapi.map;
+
+public class MyLocationData {
+    public final double latitude, longitude;
+    public final float accuracy, direction;
+
+    MyLocationData(double latitude, double longitude, float accuracy, float direction) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.accuracy = accuracy;
+        this.direction = direction;
+    }
+
+    public static class Builder {
+        private double latitude, longitude;
+        private float accuracy, direction;
+
+        public Builder latitude(double latitude) {
+            this.latitude = latitude;
+            return this;
+        }
+
+        public Builder longitude(double longitude) {
+            this.longitude = longitude;
+            return this;
+        }
+
+        public Builder accuracy(float accuracy) {
+            this.accuracy = accuracy;
+            return this;
+        }
+
+        public Builder direction(float direction) {
+            this.direction = direction;
+            return this;
+        }
+
+        public MyLocationData build() {
+            return new MyLocationData(latitude, longitude, accuracy, direction);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AgentWeb's IAgentWebSettings: applies settings to the WebView.
+package com.just.agentweb;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+public interface IAgentWebSettings {
+    IAgentWebSettings toSetting(WebView webView);
+
+    WebSettings getWebSettings();
+}

@@ -1,0 +1,839 @@
+// Stand-in for the app's backend, run on this machine: the endpoint table, the in-memory store and the rules.
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
+
+/**
+ * The endpoints are read from the Retrofit annotations of the app's service interfaces. Path "kind/verbNoun":
+ * add/save/insert/release/upload/send create a record of that kind, get/find/query/list/select/search filter and
+ * page, update/upd/edit/modify/set/up/close change, delete/del/remove/cancel delete; kinds ending in
+ * Collect/Praise/Follow toggle. Login, codes, registration and passwords have their own rules.
+ * Ids come from one sequence, so any field holding an id points at exactly one record.
+ */
+final class Backend {
+    private static final String[] SERVICES = {"CommonService", "MediaService", "UserService", "WarningService",
+            "ArchivesService", "MessageService", "ScanQrcodeService", "ExtensionService", "ActivityService"};
+    private static final Set<String> PUBLIC = set("CurrTime", "ChannelId", "isNotify", "SignData", "EmptyParamsKey",
+            "token");
+    private static final Set<String> PAGING = set("pageIndex", "pageSize", "page", "rows", "pageNum", "pageNo", "size");
+    private static final Set<String> PLACE = set("latitude", "longitude", "lat", "lon", "lng", "lonA", "lonB",
+            "latiA", "latiB", "addressBook", "regInterface");
+    private static final Set<String> TEXT = set("search", "searchContent", "content", "keyword", "Name");
+    private static final String TOGGLE = ".*(Collect|Praise|Follow)";
+    private static final Pattern AUTH = Pattern.compile("^(sms/|token/|member/(login|repswd|addMember|get\\w*IsExist))");
+
+    static final class Ep {
+        final Type data;
+        final List<String> params = new ArrayList<>();
+
+        Ep(Type data) {
+            this.data = data;
+        }
+    }
+
+    static final class Part {
+        final String name, fileName;
+        final byte[] bytes;
+
+        Part(String name, String fileName, byte[] bytes) {
+            this.name = name;
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
+
+    private final Map<String, List<Ep>> eps = new HashMap<>();
+    final Set<String> kinds = new LinkedHashSet<>();
+    private final Set<String> creatorKinds = new HashSet<>();
+    private final Map<String, List<JsonObject>> store = new HashMap<>();
+    private final Map<Long, JsonObject> byId = new HashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private final Shaper shaper = new Shaper(this);
+    private long seq = 1000;
+    /** 本次请求的会员 id，0 为未登录 */
+    long me;
+
+    Backend(ClassLoader loader) {
+        List<String> names = new ArrayList<>();
+        for (String s : SERVICES) {
+            names.add("com.evrinix.ccser.apiservice." + s);
+        }
+        names.add("com.evrinix.live.apiservice.LiveService");
+        for (String name : names) {
+            try {
+                for (Method m : Class.forName(name, false, loader).getMethods()) {
+                    add(m);
+                }
+            } catch (Throwable e) {
+                System.err.println("localserver: no " + name + " (" + e + ")");
+            }
+        }
+    }
+
+    private void add(Method m) {
+        String path = null;
+        boolean get = false;
+        for (Annotation a : m.getAnnotations()) {
+            String n = a.annotationType().getName();
+            if (n.equals("retrofit2.http.GET") || n.equals("retrofit2.http.POST")) {
+                path = n.endsWith("GET") ? ((retrofit2.http.GET) a).value() : ((retrofit2.http.POST) a).value();
+                get = n.endsWith("GET");
+            }
+        }
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        Type data = Object.class;
+        try {
+            Type t = m.getGenericReturnType();
+            for (int i = 0; i < 2 && t instanceof ParameterizedType; i++) {
+                t = ((ParameterizedType) t).getActualTypeArguments()[0];
+                if (t instanceof WildcardType) {
+                    t = ((WildcardType) t).getUpperBounds()[0];
+                }
+            }
+            data = t;
+        } catch (Throwable e) {
+            System.err.println("localserver: " + path + " data type unknown (" + e + ")");
+        }
+        Ep ep = new Ep(data);
+        for (Annotation[] as : m.getParameterAnnotations()) {
+            for (Annotation a : as) {
+                if (a instanceof retrofit2.http.Field) {
+                    ep.params.add(((retrofit2.http.Field) a).value());
+                } else if (a instanceof retrofit2.http.Query) {
+                    ep.params.add(((retrofit2.http.Query) a).value());
+                } else if (a instanceof retrofit2.http.Part) {
+                    ep.params.add(((retrofit2.http.Part) a).value());
+                }
+            }
+        }
+        eps.computeIfAbsent((get ? "GET " : "POST ") + path, k -> new ArrayList<>()).add(ep);
+        String kind = kindOf(path);
+        kinds.add(kind);
+        if ("create".equals(verb(path.substring(path.lastIndexOf('/') + 1))) || kind.matches(TOGGLE)) {
+            creatorKinds.add(kind);
+        }
+    }
+
+    // ---------------------------------------------------------------- requests
+
+    /**
+     * @return the envelope TResponse reads, or null for a path no service declares
+     */
+    synchronized JsonObject handle(String method, String path, Map<String, String> p, List<Part> parts,
+                                   String headerToken, String headerMid) {
+        List<Ep> list = eps.get(method + " " + path);
+        if (list == null) {
+            list = eps.get(("GET".equals(method) ? "POST " : "GET ") + path);
+        }
+        if (list == null) {
+            return null;
+        }
+        Ep ep = list.get(0);
+        int best = -1;
+        for (Ep e : list) {
+            int n = 0;
+            for (String k : e.params) {
+                n += p.containsKey(k) ? 1 : 0;
+            }
+            if (n > best) {
+                best = n;
+                ep = e;
+            }
+        }
+        String token = headerToken != null && !headerToken.isEmpty() ? headerToken : p.get("token");
+        me = 0;
+        if (token != null && !token.isEmpty()) {
+            JsonObject m = find("member", "@token", token);
+            if (m != null && (headerMid == null || headerMid.equals(str(m.get("id"))))) {
+                me = id(m);
+            } else if (!AUTH.matcher(path).find()) {
+                return fail(401, "登录已失效，请重新登录");
+            }
+        }
+        String kind = kindOf(path);
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject special = special(kind, name, p, parts, ep);
+        if (special != null) {
+            return special;
+        }
+        String verb = verb(name);
+        String noun = name.replaceFirst("^[a-z]+", "");
+        Map<String, String> f = fields(p);
+        if (kind.matches(TOGGLE) && ("create".equals(verb) || name.matches("up[A-Z].*"))) {
+            String target = null;
+            for (String k : ep.params) {
+                if (f.containsKey(k) && !skip(k, f.get(k))) {
+                    target = k;
+                    break;
+                }
+            }
+            if (target != null) {
+                return toggle(kind, target, f, ep.data);
+            }
+        }
+        if (verb == null) {
+            // 其他动词：有数据类型的当作查询（如 member/init），否则只回成功
+            if (Shaper.raw(ep.data) == Object.class) {
+                return ok(null);
+            }
+            verb = "read";
+        }
+        switch (verb) {
+            case "create":
+                return create(kind, f, parts, ep.data);
+            case "read":
+                return read(kind, noun, f, ep.data);
+            case "update":
+                return update(kind, f, parts, ep.data);
+            default:
+                return delete(kind, f, ep.data);
+        }
+    }
+
+    /** 登录、验证码、注册、密码 */
+    private JsonObject special(String kind, String name, Map<String, String> p, List<Part> parts, Ep ep) {
+        String phone = p.get("phone");
+        JsonObject mine = me == 0 ? null : byId.get(me);
+        if ((phone == null || phone.isEmpty()) && mine != null) {
+            phone = str(mine.get("phone"));
+        }
+        JsonObject m = phone == null || phone.isEmpty() ? null : find("member", "phone", phone);
+        switch (kind + "/" + name) {
+            case "sms/sendSms":
+                if (phone == null || phone.isEmpty()) {
+                    return fail(400, "请输入手机号");
+                }
+                codes.put(phone, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+                return ok(null);
+            case "sms/validateYzm":
+                return codeOk(phone, p) ? ok(null) : fail(400, "验证码错误");
+            case "token/getToken":
+                return ok(new JsonPrimitive(newToken()));
+            case "member/addMember":
+                if (!codeOk(phone, p)) {
+                    return fail(400, "验证码错误");
+                }
+                if (m != null) {
+                    return fail(400, "该手机号已注册，请直接登录！");
+                }
+                JsonObject rec = new JsonObject();
+                for (Map.Entry<String, String> e : fields(p).entrySet()) {
+                    rec.addProperty(e.getKey().equals("pswd") ? "@pswd" : e.getKey(), e.getValue());
+                }
+                rec.remove("yzm");
+                insert("member", rec);
+                codes.remove(phone);
+                return ok(null);
+            case "member/login":
+                if (m == null) {
+                    return fail(400, "该手机号未注册");
+                }
+                if (!str(m.get("@pswd")).equals(p.get("pswd"))) {
+                    return fail(101, "密码错误");
+                }
+                return login(m, ep.data);
+            case "member/repswdnote":
+            case "member/repswd":
+                if (!codeOk(phone, p)) {
+                    return fail(400, "验证码错误");
+                }
+                if (m == null) {
+                    return fail(400, "该手机号未注册");
+                }
+                codes.remove(phone);
+                if (name.equals("repswd")) {
+                    m.addProperty("@pswd", p.get("pswd"));
+                    return ok(null);
+                }
+                return login(m, ep.data);
+            case "member/updpswd":
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                if (!str(mine.get("@pswd")).equals(p.get("pswd"))) {
+                    return fail(101, "原密码错误");
+                }
+                mine.addProperty("@pswd", p.get("newPswd"));
+                return ok(null);
+            case "member/addpswd":
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                mine.addProperty("@pswd", p.get("pswd"));
+                return ok(null);
+            case "member/logout":
+                if (mine != null) {
+                    mine.remove("@token");
+                }
+                return ok(null);
+            case "member/updateIcon":
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                List<String> names = save(parts);
+                if (names.isEmpty()) {
+                    return fail(400, "没有图片");
+                }
+                mine.addProperty("icons", names.get(0));
+                return ok(shaper.conv(view(mine), ep.data, 0));
+            default:
+        }
+        if (name.contains("IsExist")) {
+            List<JsonObject> rs = new ArrayList<>(records(kind));
+            Map<String, String> f = fields(p);
+            for (Map.Entry<String, String> e : f.entrySet()) {
+                rs.removeIf(r -> !same(r.get(e.getKey()), e.getValue()));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("exist", !f.isEmpty() && !rs.isEmpty());
+            return ok(shaper.conv(o, ep.data, 0));
+        }
+        return null;
+    }
+
+    private boolean codeOk(String phone, Map<String, String> p) {
+        String code = phone == null ? null : codes.get(phone);
+        return code != null && code.equals(p.get("yzm"));
+    }
+
+    private JsonObject login(JsonObject m, Type data) {
+        m.addProperty("@token", newToken());
+        JsonElement answer = shaper.conv(view(m), data, 0);
+        m.addProperty("lastLoginDate", now());
+        return ok(answer);
+    }
+
+    /** 会员记录连同 token（LoginBean 读 token 与 userInfo） */
+    private JsonObject view(JsonObject m) {
+        JsonObject v = m.deepCopy();
+        v.addProperty("token", str(m.get("@token")));
+        return v;
+    }
+
+    private String newToken() {
+        return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    // ---------------------------------------------------------------- generic verbs
+
+    private JsonObject toggle(String kind, String target, Map<String, String> f, Type data) {
+        if (me == 0) {
+            return fail(401, "请先登录");
+        }
+        List<JsonObject> rs = records(kind);
+        boolean on = !rs.removeIf(r -> id(r.get("mid")) == me && same(r.get(target), f.get(target)));
+        if (on) {
+            insert(kind, obj(f));
+        } else {
+            reindex();
+        }
+        Class<?> c = Shaper.raw(data);
+        if (c == Object.class) {
+            return ok(null);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("is" + kind.replaceFirst(".*(Collect|Praise|Follow)$", "$1"), on);
+        return ok(shaper.conv(Shaper.isScalar(c) ? new JsonPrimitive(on ? 1 : 0) : o, data, 0));
+    }
+
+    private JsonObject create(String kind, Map<String, String> f, List<Part> parts, Type data) {
+        List<String> names = save(parts);
+        Class<?> c = Shaper.raw(data);
+        if (f.isEmpty() && names.isEmpty()) {
+            return ok(null);
+        }
+        List<JsonObject> made = new ArrayList<>();
+        if (!names.isEmpty() && Collection.class.isAssignableFrom(c)) {
+            for (String n : names) {
+                JsonObject r = obj(f);
+                r.addProperty("imgUrl", n);
+                r.addProperty("url", n);
+                made.add(insert(kind, r));
+            }
+            return ok(shaper.conv(array(made), data, 0));
+        }
+        JsonObject r = obj(f);
+        if (!names.isEmpty()) {
+            r.addProperty("imgUrl", String.join(",", names));
+            r.addProperty("url", String.join(",", names));
+        }
+        insert(kind, r);
+        if (c == String.class) {
+            return ok(new JsonPrimitive(names.isEmpty() ? str(r.get("id")) : String.join(",", names)));
+        }
+        if (Collection.class.isAssignableFrom(c)) {
+            return ok(shaper.conv(array(siblings(kind, r)), data, 0));
+        }
+        return ok(c == Object.class ? null : shaper.conv(Shaper.isScalar(c) ? r.get("id") : r, data, 0));
+    }
+
+    private JsonObject read(String kind, String noun, Map<String, String> f, Type data) {
+        if (!creatorKinds.contains(kind)) {
+            String alias = null;
+            for (String k : creatorKinds) {
+                if (noun.contains(cap(k)) && (alias == null || k.length() > alias.length())) {
+                    alias = k;
+                }
+            }
+            kind = alias == null ? kind : alias;
+        }
+        boolean[] applied = new boolean[1];
+        List<JsonObject> rs = filter(kind, noun, f, applied);
+        Class<?> c = Shaper.raw(data);
+        if (Shaper.isScalar(c)) {
+            return ok(c == Boolean.class || c == boolean.class ? new JsonPrimitive(!rs.isEmpty())
+                    : c == String.class ? null : new JsonPrimitive(rs.size()));
+        }
+        if (c == Object.class) {
+            return ok(null);
+        }
+        int size = num(f, 20, "pageSize", "rows", "size");
+        int page = Math.max(1, num(f, 1, "pageIndex", "page", "pageNum", "pageNo"));
+        int total = rs.size(), pages = (total + size - 1) / size;
+        List<JsonObject> slice = rs.subList(Math.min((page - 1) * size, total), Math.min(page * size, total));
+        boolean paged = f.containsKey("pageSize") || f.containsKey("rows") || f.containsKey("pageIndex");
+        if (Collection.class.isAssignableFrom(c)) {
+            List<JsonObject> out = paged ? slice : rs;
+            if (Shaper.raw(Shaper.element(data)) == String.class) {
+                JsonArray a = new JsonArray();
+                String field = stringField(noun, out);
+                for (JsonObject r : out) {
+                    JsonElement v = field == null ? null : r.get(field);
+                    if (v != null && !a.contains(v)) {
+                        a.add(v);
+                    }
+                }
+                return ok(a);
+            }
+            return ok(shaper.conv(array(out), data, 0));
+        }
+        List<String> lists = shaper.listFields(data);
+        if (!lists.isEmpty() && (paged || shaper.hasField(data, "total") || shaper.hasField(data, "isLastPage"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("total", total);
+            o.addProperty("totalPages", pages);
+            o.addProperty("pageTotal", pages);
+            o.addProperty("isLastPage", page >= pages);
+            if (page < pages) {
+                o.addProperty("NextString", String.valueOf(page + 1));
+            }
+            List<String> into = new ArrayList<>();
+            for (String l : lists) {
+                String n = l.toLowerCase(Locale.ROOT).replaceFirst("s$", "");
+                if (n.equals(kind.toLowerCase(Locale.ROOT))) {
+                    into.add(l);
+                }
+            }
+            if (into.isEmpty()) {
+                into = lists.size() >= 3 ? lists : lists.subList(0, 1);
+            }
+            for (String l : into) {
+                o.add(l, array(slice));
+            }
+            return ok(shaper.conv(o, data, 0));
+        }
+        JsonObject one = null;
+        if (applied[0]) {
+            one = rs.isEmpty() ? null : rs.get(0);
+        } else if (me != 0) {
+            for (JsonObject r : rs) {
+                if (id(r.get("mid")) == me) {
+                    one = r;
+                    break;
+                }
+            }
+        } else if (!kind.equals("member") && !rs.isEmpty()) {
+            one = rs.get(0);
+        }
+        if (one == null && id(f.get("id")) != 0) {
+            return fail(404, "记录不存在");
+        }
+        return ok(shaper.conv(one == null ? new JsonObject() : one, data, 0));
+    }
+
+    private JsonObject update(String kind, Map<String, String> f, List<Part> parts, Type data) {
+        Set<String> used = new HashSet<>();
+        List<JsonObject> targets = byIds(kind, f, used);
+        if (targets.isEmpty()) {
+            if (me == 0) {
+                return fail(401, "请先登录");
+            }
+            List<JsonObject> rs = new ArrayList<>(records(kind));
+            rs.removeIf(r -> id(r.get("mid")) != me);
+            for (Map.Entry<String, String> e : f.entrySet()) {
+                if (isRef(e.getKey()) && !e.getKey().equals("mid") && !skip(e.getKey(), e.getValue())) {
+                    used.add(e.getKey());
+                    rs.removeIf(r -> !same(r.get(e.getKey()), e.getValue()));
+                }
+            }
+            if (rs.isEmpty() && !used.isEmpty()) {
+                return fail(404, "记录不存在");
+            }
+            // 没有指明记录的设置类修改：改我的那条，没有就建一条
+            targets = rs.isEmpty() ? Arrays.asList(insert(kind, new JsonObject())) : rs.subList(0, 1);
+        }
+        List<String> names = save(parts);
+        for (JsonObject r : targets) {
+            for (Map.Entry<String, String> e : f.entrySet()) {
+                if (!used.contains(e.getKey()) && !e.getKey().equals("id")) {
+                    r.addProperty(e.getKey(), e.getValue());
+                }
+            }
+            for (int i = 0; i < names.size(); i++) {
+                r.addProperty(parts.get(i).name == null ? "url" : parts.get(i).name, names.get(i));
+            }
+            r.addProperty("updateTime", now());
+        }
+        JsonObject r = targets.get(0);
+        Class<?> c = Shaper.raw(data);
+        if (c == Object.class) {
+            return ok(null);
+        }
+        return ok(shaper.conv(Collection.class.isAssignableFrom(c) ? array(siblings(kind, r))
+                : kind.equals("member") ? view(r) : r, data, 0));
+    }
+
+    private JsonObject delete(String kind, Map<String, String> f, Type data) {
+        List<JsonObject> targets = byIds(kind, f, new HashSet<>());
+        if (targets.isEmpty()) {
+            List<JsonObject> rs = new ArrayList<>(records(kind));
+            boolean any = false;
+            for (Map.Entry<String, String> e : f.entrySet()) {
+                if (!skip(e.getKey(), e.getValue())) {
+                    any = true;
+                    rs.removeIf(r -> !same(r.get(e.getKey()), e.getValue()));
+                }
+            }
+            if (!f.containsKey("mid")) {
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                rs.removeIf(r -> id(r.get("mid")) != me);
+            }
+            targets = any || kind.equals("member") ? rs : new ArrayList<>();
+        }
+        JsonObject first = targets.isEmpty() ? null : targets.get(0);
+        records(kind).removeAll(targets);
+        reindex();
+        Class<?> c = Shaper.raw(data);
+        if (Collection.class.isAssignableFrom(c)) {
+            return ok(shaper.conv(array(first == null ? new ArrayList<>() : siblings(kind, first)), data, 0));
+        }
+        return ok(null);
+    }
+
+    // ---------------------------------------------------------------- store
+
+    private JsonObject insert(String kind, JsonObject r) {
+        long id = ++seq;
+        r.addProperty("id", id);
+        if (kind.equals("member") || !r.has("mid") && me != 0) {
+            r.addProperty("mid", kind.equals("member") ? id : me);
+        }
+        r.addProperty("createTime", now());
+        r.addProperty("@kind", kind);
+        records(kind).add(r);
+        byId.put(id, r);
+        return r;
+    }
+
+    private void reindex() {
+        byId.clear();
+        for (List<JsonObject> l : store.values()) {
+            for (JsonObject r : l) {
+                byId.put(id(r), r);
+            }
+        }
+    }
+
+    List<JsonObject> records(String kind) {
+        return store.computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
+    JsonObject record(long id) {
+        return id == 0 ? null : byId.get(id);
+    }
+
+    synchronized JsonObject member(long id) {
+        JsonObject m = record(id);
+        return m == null || !"member".equals(str(m.get("@kind"))) ? null : m.deepCopy();
+    }
+
+    private JsonObject find(String kind, String field, String value) {
+        for (JsonObject r : records(kind)) {
+            if (same(r.get(field), value)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private List<String> save(List<Part> parts) {
+        List<String> names = new ArrayList<>();
+        for (Part p : parts) {
+            if (p.fileName != null) {
+                String ext = p.fileName.contains(".") ? p.fileName.substring(p.fileName.lastIndexOf('.')) : "";
+                String n = (++seq) + ext.replaceAll("[^.\\w]", "");
+                files.put(n, p.bytes);
+                names.add(n);
+            }
+        }
+        return names;
+    }
+
+    /** 列表：按请求字段过滤，新的在前 */
+    private List<JsonObject> filter(String kind, String noun, Map<String, String> f, boolean[] applied) {
+        List<JsonObject> rs = new ArrayList<>(records(kind));
+        rs.sort((a, b) -> Long.compare(id(b), id(a)));
+        boolean midGiven = false;
+        for (Map.Entry<String, String> e : f.entrySet()) {
+            String k = e.getKey(), v = e.getValue();
+            if (skip(k, v)) {
+                continue;
+            }
+            applied[0] = true;
+            String lk = k.toLowerCase(Locale.ROOT);
+            if (TEXT.contains(k)) {
+                String needle = v.toLowerCase(Locale.ROOT);
+                rs.removeIf(r -> !text(r).contains(needle));
+            } else if (rs.stream().anyMatch(r -> Shaper.get(r, k) != null)) {
+                rs.removeIf(r -> Shaper.get(r, k) != null && !same(Shaper.get(r, k), v));
+            } else if (lk.endsWith("mid") || lk.endsWith("memberid") || lk.endsWith("userid")) {
+                midGiven = true;
+                rs.removeIf(r -> !same(r.get("mid"), v));
+            } else if (kinds.contains(kind + cap(k))) {
+                Set<Long> ids = new HashSet<>();
+                for (JsonObject r : records(kind + cap(k))) {
+                    if (same(r.get("mid"), v)) {
+                        for (Map.Entry<String, JsonElement> x : r.entrySet()) {
+                            if (isRef(x.getKey()) && !x.getKey().equals("mid") && !x.getKey().equals("id")) {
+                                ids.add(id(x.getValue()));
+                            }
+                        }
+                    }
+                }
+                rs.removeIf(r -> !ids.contains(id(r)));
+            }
+        }
+        if (!midGiven && (noun.contains("ByMid") || noun.startsWith("My") || noun.startsWith("Mine"))) {
+            applied[0] = true;
+            rs.removeIf(r -> me == 0 || id(r.get("mid")) != me);
+        }
+        return rs;
+    }
+
+    private List<JsonObject> byIds(String kind, Map<String, String> f, Set<String> used) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, String> e : f.entrySet()) {
+            if (!isRef(e.getKey()) && !e.getKey().endsWith("ids")) {
+                continue;
+            }
+            for (String v : e.getValue().split(",")) {
+                JsonObject r = record(id(v.trim()));
+                if (r != null && kind.equals(str(r.get("@kind"))) && !out.contains(r)) {
+                    out.add(r);
+                    used.add(e.getKey());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** 同一上级（第一个引用字段）下的记录，如同一照片的评论 */
+    private List<JsonObject> siblings(String kind, JsonObject r) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            String k = e.getKey();
+            if (isRef(k) && !k.equals("id") && !k.equals("mid") && id(e.getValue()) != 0) {
+                List<JsonObject> out = new ArrayList<>(records(kind));
+                out.removeIf(x -> !same(x.get(k), str(e.getValue())));
+                return out;
+            }
+        }
+        return new ArrayList<>(Arrays.asList(r));
+    }
+
+    private String stringField(String noun, List<JsonObject> rs) {
+        String best = null;
+        String n = noun.toLowerCase(Locale.ROOT).replaceFirst("list$", "");
+        for (JsonObject r : rs) {
+            for (String k : r.keySet()) {
+                String lk = k.toLowerCase(Locale.ROOT);
+                if (!k.startsWith("@") && (n.endsWith(lk) || best == null && lk.endsWith("url"))) {
+                    best = k;
+                }
+            }
+        }
+        return best;
+    }
+
+    private String text(JsonObject r) {
+        StringBuilder b = new StringBuilder();
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (!e.getKey().startsWith("@") && e.getValue().isJsonPrimitive()) {
+                b.append(e.getValue().getAsString()).append('\n');
+            }
+        }
+        JsonObject m = record(id(r.get("mid")));
+        if (m != null && m != r) {
+            b.append(str(m.get("nickName")));
+        }
+        return b.toString().toLowerCase(Locale.ROOT);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static String kindOf(String path) {
+        int i = path.lastIndexOf('/');
+        return i < 0 ? "" : path.substring(0, i);
+    }
+
+    static String verb(String name) {
+        String w = name.replaceFirst("[A-Z].*$", "");
+        String[][] verbs = {{"create", "add", "save", "insert", "release", "upload", "send"},
+                {"read", "get", "find", "query", "list", "select", "search"},
+                {"update", "update", "upd", "edit", "modify", "set", "up", "close"},
+                {"delete", "delete", "del", "remove", "cancel"}};
+        for (int pass = 0; pass < 2; pass++) {
+            for (String[] v : verbs) {
+                for (int i = 1; i < v.length; i++) {
+                    // 第二遍：全小写的名字（如 updpswd）按前缀
+                    if (pass == 0 ? w.equals(v[i]) : w.equals(name) && name.startsWith(v[i])) {
+                        return v[0];
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean isRef(String k) {
+        return !k.startsWith("@") && k.toLowerCase(Locale.ROOT).endsWith("id");
+    }
+
+    private static boolean skip(String k, String v) {
+        return v == null || v.isEmpty() || v.equals("0") || v.equals("-1") || v.equals("null") || v.equals("0.0")
+                || PAGING.contains(k) || PLACE.contains(k) || k.endsWith("Time") || k.endsWith("Date")
+                || k.matches("is[A-Z].*");
+    }
+
+    /** 请求字段去掉公共参数 */
+    private static Map<String, String> fields(Map<String, String> p) {
+        Map<String, String> f = new java.util.LinkedHashMap<>(p);
+        f.keySet().removeAll(PUBLIC);
+        return f;
+    }
+
+    private static JsonObject obj(Map<String, String> f) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, String> e : f.entrySet()) {
+            if (!PAGING.contains(e.getKey())) {
+                o.addProperty(e.getKey(), e.getValue());
+            }
+        }
+        return o;
+    }
+
+    private static JsonArray array(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        l.forEach(a::add);
+        return a;
+    }
+
+    static boolean same(JsonElement a, String v) {
+        if (a == null || !a.isJsonPrimitive() || v == null) {
+            return false;
+        }
+        String s = a.getAsString();
+        if (s.equals(v)) {
+            return true;
+        }
+        try {
+            return Double.parseDouble(s) == Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    static long id(Object o) {
+        String s = o instanceof JsonObject ? str(((JsonObject) o).get("id"))
+                : o instanceof JsonElement ? str((JsonElement) o) : o == null ? "" : o.toString();
+        try {
+            return (long) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String str(JsonElement e) {
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
+    static String cap(String s) {
+        return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
+    }
+
+    private static int num(Map<String, String> f, int def, String... keys) {
+        for (String k : keys) {
+            long v = id(f.get(k));
+            if (v > 0) {
+                return (int) v;
+            }
+        }
+        return def;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    private static Set<String> set(String... s) {
+        return new HashSet<>(Arrays.asList(s));
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = envelope(true, 200, "成功");
+        o.add("data", data);
+        return o;
+    }
+
+    static JsonObject fail(int code, String msg) {
+        return envelope(false, code, msg);
+    }
+
+    private static JsonObject envelope(boolean success, int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", success);
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.addProperty("RefreshTime", System.currentTimeMillis() / 1000);
+        return o;
+    }
+}
