@@ -226,6 +226,8 @@ class Layout:
         self.name, self.root, self.root_id, self.views, self.includes, self.binding = name, None, None, {}, {}, False
 
     def add(self, vid, typ, classes, why):
+        if vid == self.root_id:
+            return
         old = self.views.get(vid)
         if old is None or old == 'android.view.View':
             self.views[vid] = typ
@@ -276,8 +278,7 @@ def is_big(vid, ch):
 
 
 REFRESH = ('com.evrinix.component.ptr.PtrFrameLayout', 'com.scwang.smart.refresh.layout.SmartRefreshLayout',
-           'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'android.support.v4.widget.SwipeRefreshLayout',
-       'androidx.drawerlayout.widget.DrawerLayout', 'android.support.v4.widget.DrawerLayout')
+           'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'android.support.v4.widget.SwipeRefreshLayout')
 LOADMORE = 'com.evrinix.component.loadmore.LoadMoreContainerBase'
 DRAWER = ('androidx.drawerlayout.widget.DrawerLayout', 'android.support.v4.widget.DrawerLayout')
 LISTS = ('android.widget.AbsListView', 'androidx.recyclerview.widget.RecyclerView', 'android.support.v7.widget.RecyclerView')
@@ -299,7 +300,8 @@ def view_xml(vid, fq, classes, indent, mode, prev, inner='', pane=False):
     if 'android.widget.LinearLayout' in ch and 'android.widget.RadioGroup' not in ch:
         a.append('android:orientation="vertical"')
     if pane:  # a DrawerLayout's drawer
-        a[1:3] = ['android:layout_width="280dp"', 'android:layout_height="match_parent"', 'android:layout_gravity="end"']
+        a[1:3] = ['android:layout_width="280dp"', 'android:layout_height="match_parent"',
+                  'android:layout_gravity="%s"' % ('start' if re.search('start|left', vid) else 'end')]
     if prev and mode == 'relative':
         a.append('android:layout_below="%s"' % ref(prev, ''))
     elif mode == 'constraint':
@@ -336,7 +338,7 @@ def layout_xml(lay, classes):
     bigs = any(is_big(v, chain(t)) for v, t in kids)
     drawer = lambda t: any(c in DRAWER for c in chain(t))
     dkid = next((k for k in kids if drawer(k[1])), None)
-    panes = [k for k in kids if (dkid or drawer(root)) and k != dkid and re.search(r'end|drawer|right_|menu|slide', k[0])
+    panes = [k for k in kids if (dkid or drawer(root)) and k != dkid and re.search(r'end|start|drawer|left_|right_|menu|slide', k[0])
              and 'android.view.ViewGroup' in chain(k[1])]
     kids = [k for k in kids if k not in panes]
     content = [k for k in kids if k != dkid]
@@ -594,7 +596,7 @@ def anim_xml(name):
     return '<alpha %s android:duration="300" android:fromAlpha="%s" android:toAlpha="%s" />\n' % (NS, frm, to)
 
 
-def drawable_xml(name, text_all):
+def drawable_xml(name):
     c = colour(name)
     if name.startswith('anim_') or name == 'signin_icon':
         return '<animation-list %s android:oneshot="false">\n    <item android:drawable="@drawable/%s_f1" android:duration="300" />\n' \
@@ -651,7 +653,7 @@ def main():
     write('values/gen_values.xml', '<resources>\n%s</resources>\n' % ''.join(v))
     # files
     for n in need('drawable'):
-        xml, frames = drawable_xml(n, alltext)
+        xml, frames = drawable_xml(n)
         if n == 'my_purchase':
             write_bin('drawable/%s.png' % n, png(24, 24, (0xE0, 0x60, 0x40)))
             continue

@@ -399,7 +399,8 @@ final class Backend {
         if (!creatorKinds.contains(kind)) {
             String alias = null;
             for (String k : creatorKinds) {
-                if (noun.contains(cap(k)) && (alias == null || k.length() > alias.length())) {
+                // 如 search/getSearchWarning、mediaPraiseInfo/getMediaPraiseInfo：名词以某个记录种类结尾
+                if (noun.matches(".*" + Pattern.quote(cap(k)) + "(Info)?") && (alias == null || k.length() > alias.length())) {
                     alias = k;
                 }
             }
@@ -473,7 +474,8 @@ final class Backend {
         } else if (!kind.equals("member") && !rs.isEmpty()) {
             one = rs.get(0);
         }
-        if (one == null && id(f.get("id")) != 0) {
+        // 按 id 找不到，或要找的种类没有任何接口能建：不存在；能建而还没建的（如某人的备注）答空对象
+        if (one == null && (id(f.get("id")) != 0 || applied[0] && !creatorKinds.contains(kind))) {
             return fail(404, "记录不存在");
         }
         return ok(shaper.conv(one == null ? new JsonObject() : one, data, 0));

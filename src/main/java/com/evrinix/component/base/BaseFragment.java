@@ -369,6 +369,13 @@ public class BaseFragment extends Fragment implements ActivityRouter, OnBackStac
         }
     }
 
+    /**
+     * 通知当前 tab 回退，true 表示已处理；默认不处理
+     */
+    protected boolean callBackStack() {
+        return false;
+    }
+
     @Override
     public boolean onBackStack() {
         // Returning false leaves the back press to the host.

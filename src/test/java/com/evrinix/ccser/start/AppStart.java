@@ -13,7 +13,9 @@ public class AppStart {
 
     public static void main(String[] args) {
         System.setProperty("start.args", String.join("\u0001", String.join(" ", args).trim().split("\\s+")));
+        System.out.println("[start] server stand-in at " + localserver.LocalServer.start());
         Result result = new JUnitCore().run(StartRun.class);
+        localserver.LocalServer.stop();
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }

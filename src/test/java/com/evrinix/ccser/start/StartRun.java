@@ -56,6 +56,11 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        // what a person grants when the app asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
         Intent intent = firstIntent();
         List<ActivityController<? extends Activity>> running = new ArrayList<>();
         running.add(launch(intent));

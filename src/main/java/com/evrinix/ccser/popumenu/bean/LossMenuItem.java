@@ -37,6 +37,10 @@ public class LossMenuItem implements Parcelable {
         }
     };
 
+    public String getText() {
+        return text;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }

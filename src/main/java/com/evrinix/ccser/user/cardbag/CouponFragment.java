@@ -59,7 +59,7 @@ public class CouponFragment extends PullToRefreshExpandListFragment<SectionBean<
      * give [现金券: 2 items, 免费券: 1 item].
      */
     public void onLoadSuccess(PageListDtoStatic<MemberCardBean> dataList) {
-        List<SectionBean<MemberCardBean>> sectionBeans = new ArrayList<>();
+        ArrayList<SectionBean<MemberCardBean>> sectionBeans = new ArrayList<>();
         SimpleArrayMap<String, SectionBean<MemberCardBean>> keyWordMap = new SimpleArrayMap<>();
         for (MemberCardBean card : dataList.dataList) {
             String name = "";

@@ -22,6 +22,7 @@ public abstract class BaseRecyclerAdapter<T, H extends BaseRecyclerHolder<T>> ex
     protected static final int TYPE_NORMAL = 0;
     protected static final int TYPE_HEADER = 1;
     protected static final int TYPE_FOOTER = 2;
+    protected static final int TYPE_CAMERA = 3;
 
     protected View VIEW_HEADER;
     protected View VIEW_FOOTER;
@@ -171,6 +172,22 @@ public abstract class BaseRecyclerAdapter<T, H extends BaseRecyclerHolder<T>> ex
             mDataList.addAll(0, items);
             notifyItemRangeInserted(haveHeaderView() ? 1 : 0, items.size());
         }
+    }
+
+    public void addItems(List<T> items) {
+        addItem(items);
+    }
+
+    public void removeAllItem() {
+        mDataList.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 数据之后的一格（添加图片按钮）
+     */
+    protected boolean isShowAddItem(int position) {
+        return position == mDataList.size();
     }
 
     public void addItem(T item) {

@@ -1,6 +1,7 @@
 package com.evrinix.component.recycler.holder;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,10 @@ public class BaseRecyclerHolder<T> extends RecyclerView.ViewHolder {
 
     public Context getContext() {
         return itemView.getContext();
+    }
+
+    public LayoutInflater getInflater() {
+        return LayoutInflater.from(getContext());
     }
 
     public <V extends View> V findViewById(int id) {

@@ -74,7 +74,7 @@ public class CreditDetailsFragment extends PullToRefreshExpandListFragment<Secti
     }
 
     public void onLoadSuccess(PageListDtoStatic<CreditDetailsBean> plds) {
-        List<SectionBean<CreditDetailsBean>> newDataList = new ArrayList<>();
+        ArrayList<SectionBean<CreditDetailsBean>> newDataList = new ArrayList<>();
         // index finds a month's section, while newDataList keeps months in the order first met on
         // this page.
         SimpleArrayMap<String, SectionBean<CreditDetailsBean>> index = new SimpleArrayMap<>();

@@ -88,6 +88,17 @@ public abstract class SectionExpandableListAdapter<T> extends BaseExpandableList
         }
     }
 
+    /**
+     * 各组条目数之和
+     */
+    public int getCount() {
+        int count = 0;
+        for (int i = 0; i < getGroupCount(); i++) {
+            count += getChildrenCount(i);
+        }
+        return count;
+    }
+
     @Override
     public int getGroupCount() {
         return mDatas.size();

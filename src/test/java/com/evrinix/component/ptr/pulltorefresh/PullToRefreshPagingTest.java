@@ -1,0 +1,98 @@
+package com.evrinix.component.ptr.pulltorefresh;
+
+import android.view.View;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.apiservice.CommonService;
+import com.evrinix.ccser.apiservice.UserService;
+import com.evrinix.ccser.login.bean.LoginBean;
+import com.evrinix.ccser.media.CollectTextFragment;
+import com.evrinix.ccser.media.bean.CollectLetterBean;
+import com.evrinix.commonlibrary.UserPreferences;
+import com.evrinix.component.base.TitleBarFragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import localserver.LocalServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The collected-letters list (a PullToRefreshListFragment) pages through the local server: an empty first page,
+ * then a full page with the key of the next, then the last page appended.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PullToRefreshPagingTest {
+    private CollectTextFragment list;
+
+    @Before
+    public void startServer() {
+        // another test may have pointed the setting elsewhere after the server started
+        System.setProperty(RetrofitClient.SERVER_URL_PROPERTY, LocalServer.start());
+        RetrofitClient.initBaseUrl();
+    }
+
+    @After
+    public void logOut() {
+        UserPreferences.clearUserData();
+    }
+
+    private void load(Runnable start) throws InterruptedException {
+        start.run();
+        for (long end = System.currentTimeMillis() + 10000; list.getState() != PullToRefreshBaseListFragment.STATE_IDLE
+                && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(PullToRefreshBaseListFragment.STATE_IDLE, list.getState());
+    }
+
+    private String item(int position) {
+        return ((CollectLetterBean) list.getListAdapter().getItem(position)).content;
+    }
+
+    @Test
+    public void pagesUntilTheLastPageAfterAnEmptyOne() throws Exception {
+        String phone = "137" + (10000000 + System.nanoTime() % 90000000);
+        CommonService common = RetrofitClient.get().getService(CommonService.class);
+        common.getVerifyCode(phone, "1").blockingFirst();
+        common.addMember("Pager", phone, "pw", LocalServer.smsCode(phone), 0, 0, null, null, null, 1).blockingFirst();
+        LoginBean login = RetrofitClient.get().getService(UserService.class)
+                .pwdLogin(phone, "pw", 0, 0, null, null, null, null).blockingFirst().mData;
+        UserPreferences.setLoginToken(login.token);
+        UserPreferences.setUserId(login.userInfo.mid);
+
+        TitleBarFragmentActivity host = Robolectric.buildActivity(TitleBarFragmentActivity.class,
+                TitleBarFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), "收藏", null,
+                        CollectTextFragment.class)).setup().get();
+        list = (CollectTextFragment) host.getSupportFragmentManager().getFragments().get(0);
+        load(() -> list.triggerRefresh(false));
+        assertEquals(0, list.getListAdapter().getCount());
+        assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
+        assertFalse(list.isHasMore);
+
+        for (int i = 0; i < 12; i++) {
+            assertTrue(RetrofitClient.get().getService(UserService.class).addLetter(0, "letter " + i, 0)
+                    .blockingFirst().isSuccess());
+        }
+        load(() -> list.triggerRefresh(false));
+        assertEquals(10, list.getListAdapter().getCount());
+        assertEquals("letter 11", item(0));
+        assertEquals("2", list.mPageKey);
+        assertTrue(list.isHasMore);
+
+        load(() -> list.onLoadMore(list.getLoadMoreContainer()));
+        assertEquals(12, list.getListAdapter().getCount());
+        assertEquals("letter 0", item(11));
+        assertFalse(list.isHasMore);
+    }
+}
