@@ -10,6 +10,7 @@ import com.evrinix.baselib.event.EventBus;
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.commonlibrary.AppConfig;
 import com.evrinix.commonlibrary.UserPreferences;
+import com.evrinix.component.utils.AppConstants;
 
 /**
  * 应用入口：在任何页面之前设置页面会读取的内容（用户偏好、库的 Context、服务器地址），
@@ -33,6 +34,8 @@ public class GuardianApplication extends Application {
         UserPreferences.init(this);
         BaseLibConfig.init(this, AppConfig.isDebug());
         RetrofitClient.initBaseUrl();
+        // 逆地理编码也走同一个服务器设置
+        AppConstants.REVERSE_GEOCODING = RetrofitClient.BASE_URL + "reverse_geocoding/v3/";
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {

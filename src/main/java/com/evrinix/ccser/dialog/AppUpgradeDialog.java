@@ -161,7 +161,7 @@ public class AppUpgradeDialog extends Dialog {
 
         File file = new File(PathManager.getDownloadPath());
         if (!file.exists()) file.mkdirs();
-        mDownloadTasks = new DownloadBean("https://cdn.example/"+mUpgradeBean.url);
+        mDownloadTasks = new DownloadBean(RetrofitClient.BASE_IMG_URL + mUpgradeBean.url);
         mDownloadTasks.setContext(getContext());
         mDownloadTasks.setFile(new File(PathManager.getDownloadPath()+"守护者("+mUpgradeBean.versionNumber+")"+".apk"), getContext().getPackageName()+".fileProvider");
         mDownloadTasks.setForceDownload(true);

@@ -199,7 +199,7 @@ public class MemberTokenShowDialog extends Dialog {
         // host instead of BASE_IMG_URL.
         if (!TextUtils.isEmpty(mMemberToken.data.coverBean.gifUrl)) {
             GlideUtils.loadVideoImage(getContext(),
-                    "http://media.example/" + mMemberToken.data.coverBean.gifUrl,
+                    RetrofitClient.BASE_IMG_URL + mMemberToken.data.coverBean.gifUrl,
                     mCoverImg);
         } else {
             GlideUtils.loadVideoImage(getContext(),

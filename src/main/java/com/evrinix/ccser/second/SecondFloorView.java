@@ -419,7 +419,7 @@ public class SecondFloorView {
     }
 
     public String getUrl() {
-        return TextUtils.isEmpty(mWebUrl) ? "http://www.ccmpp.com/" : mWebUrl;
+        return TextUtils.isEmpty(mWebUrl) ? RetrofitClient.BASE_URL : mWebUrl;
     }
 
     private boolean isHomeHost(String pageUrl) {

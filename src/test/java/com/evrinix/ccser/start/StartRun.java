@@ -79,6 +79,8 @@ public class StartRun {
             }
             if (next != null && next.getComponent() != null) {
                 running.add(launch(next));
+            } else if (tapWaitingDialog()) {
+                show(top, "tapped");
             } else if (top.isFinishing() && running.size() == 1) {
                 System.out.println("[start] " + top.getClass().getName() + " finished");
                 break;
@@ -86,6 +88,39 @@ public class StartRun {
         }
         Activity last = running.get(running.size() - 1).get();
         show(last, "final");
+    }
+
+    /** What a person does when the app waits on a dialog: taps the word given by start.tap (by default 同意). */
+    private boolean tapWaitingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        for (String word : System.getProperty("start.tap", "同意").split(",")) {
+            View target = find(dialog.getWindow().getDecorView(), word);
+            if (target != null) {
+                System.out.println("[start] tapping \"" + word + "\" on " + dialog.getClass().getName());
+                target.performClick();
+                ShadowLooper.idleMainLooper();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String word) {
+        if (view instanceof TextView && word.equals(((TextView) view).getText().toString().trim()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private Intent firstIntent() throws Exception {

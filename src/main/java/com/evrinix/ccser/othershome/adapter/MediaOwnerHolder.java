@@ -41,7 +41,7 @@ public class MediaOwnerHolder extends BaseRecyclerHolder<ChannelMediaBean> {
         // A non-empty gifUrl takes priority over the static image, and each uses a different URL
         // prefix.
         if (!TextUtils.isEmpty(bean.gifUrl)) {
-            GlideUtils.loadVideoImage(getContext(), "http://cdn.example/" + bean.gifUrl, mMediaCover);
+            GlideUtils.loadVideoImage(getContext(), RetrofitClient.BASE_IMG_URL + bean.gifUrl, mMediaCover);
         } else {
             GlideUtils.loadVideoImage(getContext(), RetrofitClient.BASE_IMG_URL + bean.image, mMediaCover);
         }

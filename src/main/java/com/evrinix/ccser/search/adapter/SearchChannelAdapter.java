@@ -83,7 +83,7 @@ public class SearchChannelAdapter extends BaseRecyclerAdapter<ChannelMediaBean, 
             // gifUrl takes the place of the static image.
             GlideUtils.loadCircleImage(getContext(), RetrofitClient.BASE_IMG_URL + item.icons, mUserHeda);
             if (!TextUtils.isEmpty(item.gifUrl)) {
-                GlideUtils.loadVideoImage(getContext(), "http://media.example/" + item.gifUrl, mMediaCover);
+                GlideUtils.loadVideoImage(getContext(), RetrofitClient.BASE_IMG_URL + item.gifUrl, mMediaCover);
             } else {
                 GlideUtils.loadVideoImage(getContext(), RetrofitClient.BASE_IMG_URL + item.image, mMediaCover);
             }

@@ -130,7 +130,7 @@ public class HealdChannelHolder extends HealdSearchHolder {
                 mPosi = position;
                 GlideUtils.loadCircleImage(getContext(), RetrofitClient.BASE_IMG_URL + item.icons, mUserHeda);
                 if (!TextUtils.isEmpty(item.gifUrl)) {
-                    GlideUtils.loadVideoImage(getContext(), "http://cdn.example/" + item.gifUrl, mMediaCover);
+                    GlideUtils.loadVideoImage(getContext(), RetrofitClient.BASE_IMG_URL + item.gifUrl, mMediaCover);
                 } else {
                     GlideUtils.loadVideoImage(getContext(), RetrofitClient.BASE_IMG_URL + item.image, mMediaCover);
                 }

@@ -90,7 +90,7 @@ public class SecondWantAdapter extends BaseRecyclerAdapter<ChannelMediaBean, Sec
             // A non-empty gifUrl wins over image for the cover. Only image is resolved against
             // BASE_IMG_URL.
             if (!TextUtils.isEmpty(data.gifUrl)) {
-                GlideUtils.loadVideoImage(getContext(), "http://media.example/" + data.gifUrl, mMediaCover);
+                GlideUtils.loadVideoImage(getContext(), RetrofitClient.BASE_IMG_URL + data.gifUrl, mMediaCover);
             } else {
                 GlideUtils.loadVideoImage(getContext(), RetrofitClient.BASE_IMG_URL + data.image, mMediaCover);
             }

@@ -228,7 +228,7 @@ public class AgentWebFragment extends BaseFragment implements View.OnClickListen
 
     public String getUrl() {
         String url = getArguments().getString(URL_KEY);
-        return TextUtils.isEmpty(url)?"http://www.ccmpp.com/":url;
+        return TextUtils.isEmpty(url)?RetrofitClient.BASE_URL:url;
     }
 
     public static String mVolunteerBean;

@@ -1,0 +1,145 @@
+package com.evrinix.ccser.testing;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Opens a screen the way the app does and works it as a person would:
+ * <pre>
+ *   Activity login = Screen.open(Screen.launched(a -> LoginFragment.launch(a)));
+ *   Screen.type(login, R.id.et_user_phone, "13900000001");
+ *   Screen.click(login, R.id.halobtn_login);
+ *   Screen.waitFor(login::isFinishing);
+ * </pre>
+ */
+public final class Screen {
+    private Screen() {
+    }
+
+    /** The intent a launch(...) call starts from a plain Activity. */
+    public static Intent launched(Consumer<FragmentActivity> launch) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        launch.accept(host);
+        return next();
+    }
+
+    /** The next Activity intent the app started (from any Context), or null. */
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Builds, creates, starts and resumes the container Activity the intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(c, intent).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper (time goes on) until the condition holds, at most 8 s; returns whether it held. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 8000;
+        while (true) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** Lets posted work and requests in flight finish (about half a second of quiet). */
+    public static void idle() {
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Clicks a view, a little over a second after the last click (the app drops faster repeat clicks). */
+    public static void click(View v) {
+        if (v == null) {
+            throw new AssertionError("no such view");
+        }
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The shown view whose text is exactly the given text, under root, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View withText(Activity a, String text) {
+        return withText(a.getWindow().getDecorView(), text);
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Taps the view with this text on the showing dialog. */
+    public static void tapOnDialog(String text) {
+        Dialog d = dialog();
+        if (d == null) {
+            throw new AssertionError("no dialog showing");
+        }
+        click(withText(d.getWindow().getDecorView(), text));
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
