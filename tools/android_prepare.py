@@ -17,7 +17,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 APP_PACKAGE = "com.evrinix.ccser"
 # own packages (and the never-published player module) whose R the code imports
-OWN_R_PACKAGES = ["com.evrinix.component", "com.evrinix.live", "butterknife", "com.aliyun.vodplayer"]
+OWN_R_PACKAGES = ["com.evrinix.component", "com.evrinix.live", "butterknife", "com.aliyun.vodplayer", "app"]
 # resources of these groups are not linked (they clash with androidx); their R is generated
 SUPPORT_GROUPS = ("com.android.support", "android.arch.")
 

@@ -224,6 +224,7 @@ CONCRETE = {'android.view.ViewGroup': LINEAR, 'android.widget.CompoundButton': '
 class Layout:
     def __init__(self, name):
         self.name, self.root, self.root_id, self.views, self.includes, self.binding = name, None, None, {}, {}, False
+        self.said = {}  # id -> what the code says of the view (code_texts)
 
     def add(self, vid, typ, classes, why):
         if vid == self.root_id:
@@ -281,22 +282,34 @@ REFRESH = ('com.evrinix.component.ptr.PtrFrameLayout', 'com.scwang.smart.refresh
            'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'android.support.v4.widget.SwipeRefreshLayout')
 LOADMORE = 'com.evrinix.component.loadmore.LoadMoreContainerBase'
 DRAWER = ('androidx.drawerlayout.widget.DrawerLayout', 'android.support.v4.widget.DrawerLayout')
+HALO = 'com.evrinix.component.views.HaloButton'
+SRL = 'com.scwang.smart.refresh.layout.SmartRefreshLayout'
 LISTS = ('android.widget.AbsListView', 'androidx.recyclerview.widget.RecyclerView', 'android.support.v7.widget.RecyclerView')
 
 
-def view_xml(vid, fq, classes, indent, mode, prev, inner='', pane=False):
+def view_xml(vid, fq, classes, indent, mode, prev, inner='', pane=False, lay=None):
     ch = classes.chain(fq)
     tag, cls = tag_of(fq)
     big = is_big(vid, ch)
     a = ['android:id="%s"' % ref(vid), 'android:layout_width="match_parent"',
          'android:layout_height="0dp" android:layout_weight="1"' if big and mode == 'linear' else
          'android:layout_height="%s"' % ('match_parent' if mode == 'nested' else 'wrap_content')]
+    if mode == 'center':  # a label inside a button-like group
+        a[1:3] = ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"', 'android:layout_centerInParent="true"']
     if 'android.widget.ImageView' in ch:
         a[1:3] = ['android:layout_width="40dp"', 'android:layout_height="40dp"']
-    if 'android.widget.EditText' in ch:
-        a.append('android:hint="%s"' % esc(words(vid)))
-    elif 'android.widget.TextView' in ch:
-        a.append('android:text="%s"' % esc(words(vid)))
+    lay = lay or Layout('')
+    text, hint = texts_for(lay, vid, 'android.widget.EditText' in ch)
+    if 'android.widget.TextView' in ch:
+        a += ['android:text="%s"' % esc(text)] if text else []
+        a += ['android:hint="%s"' % esc(hint)] if hint else []
+    elif HALO in ch and not inner and LABELS.match(vid) and text and text != words(vid):  # a HaloButton draws no text: its label is a child
+        inner = '%s    <TextView\n%s        android:layout_width="wrap_content"\n%s        android:layout_height="wrap_content"\n' \
+                '%s        android:layout_centerInParent="true"\n%s        android:textColor="#FFFFFF"\n%s        android:text="%s" />\n' \
+                % ((indent,) * 6 + (esc(text),))
+    vis = FIX.get(lay.name, {}).get(vid, {}).get('vis')
+    if vis:
+        a.append('android:visibility="%s"' % vis)
     if 'android.widget.LinearLayout' in ch and 'android.widget.RadioGroup' not in ch:
         a.append('android:orientation="vertical"')
     if pane:  # a DrawerLayout's drawer
@@ -327,13 +340,19 @@ def nest(kids, classes):
 
 
 def layout_xml(lay, classes):
-    root = concrete(lay.root or LINEAR, classes)
+    root = concrete(ROOTS.get(lay.name) or lay.root or LINEAR, classes)
     ch = classes.chain(root)
     group = 'android.view.ViewGroup' in ch
     tag, cls = tag_of(root)
     kids = [(v, t if t == 'include' else concrete(t, classes)) for v, t in lay.views.items()]
     kids.sort(key=lambda k: rank(k[0], k[1] != 'include' and is_big(k[0], classes.chain(k[1]))))
     kids, child = nest(kids, classes)
+    fix = FIX.get(lay.name, {})
+    into = {}  # parent id -> the views the fix table puts inside it
+    for k in kids:
+        if fix.get(k[0], {}).get('in') in lay.views:
+            into.setdefault(fix[k[0]]['in'], []).append(k)
+    kids = [k for k in kids if k[0] not in fix or fix[k[0]].get('in') not in lay.views]
     chain = lambda t: [] if t == 'include' else classes.chain(t)
     bigs = any(is_big(v, chain(t)) for v, t in kids)
     drawer = lambda t: any(c in DRAWER for c in chain(t))
@@ -352,10 +371,20 @@ def layout_xml(lay, classes):
                    'android:layout_height="wrap_content"%s />\n' % (ind, v, lay.includes[v], ind, below)
         if (v, t) == dkid:  # the drawer holds the rest of the screen and the end panes
             inner = block(content, ind + '    ', 'match_parent') + \
-                ''.join(view_xml(pv, pt, classes, ind + '    ', 'nested', None, pane=True) for pv, pt in panes)
+                ''.join(view_xml(pv, pt, classes, ind + '    ', 'nested', None, pane=True, lay=lay) for pv, pt in panes)
+        elif v in into:
+            inner = rows(into[v], ind + '    ', 'center' if 'android.widget.RelativeLayout' in chain(t) else 'linear')
         else:
             inner = render(*child[v], ind + '    ', 'nested', None) if v in child else ''
-        return view_xml(v, t, classes, ind, mode, prev, inner)
+        if SRL in chain(t):
+            inner = head(ind + '    ') + inner
+        return view_xml(v, t, classes, ind, mode, prev, inner, lay=lay)
+
+    def head(ind):  # the code reads the refresh header as a ClassicsHeader (or a TwoLevelHeader the layout names)
+        if any(t.startswith('com.scwang.smart.refresh.header.') for t in lay.views.values()):
+            return ''
+        return '%s<com.scwang.smart.refresh.header.ClassicsHeader\n%s    android:layout_width="match_parent"\n' \
+               '%s    android:layout_height="wrap_content" />\n' % (ind, ind, ind)
 
     def rows(ks, ind, mode):
         out, prev = '', None
@@ -369,12 +398,14 @@ def layout_xml(lay, classes):
                'android:orientation="vertical">\n%s%s</LinearLayout>\n' % (ind, ind, ind, height, ind, rows(ks, ind + '    ', 'linear'), ind)
     if dkid:
         kids = [dkid]
-    screen = re.match(r'(activity|fragment|fergment)_', lay.name) or bigs or dkid or drawer(root)
+    screen = re.match(r'(activity|fragment|fergment)_', lay.name) or bigs or dkid or drawer(root) or any(c in BIG for c in ch)
     if mode == 'inner':
         body = block(kids, '    ', 'match_parent' if screen else 'wrap_content') if kids else ''
-        body += '' if dkid else ''.join(view_xml(pv, pt, classes, '    ', 'nested', None, pane=True) for pv, pt in panes)
+        body += '' if dkid else ''.join(view_xml(pv, pt, classes, '    ', 'nested', None, pane=True, lay=lay) for pv, pt in panes)
     else:
         body = rows(kids, '    ', mode)
+    if SRL in ch:
+        body = head('    ') + body
     attrs = '%s%s\n    android:layout_width="match_parent"\n    android:layout_height="%s"' % (
         NS, '\n    xmlns:app="http://schemas.android.com/apk/res-auto"' if mode == 'constraint' and body else '',
         'match_parent' if screen else 'wrap_content')
@@ -537,6 +568,152 @@ def build_layouts(sources, classes, all_layouts, ids):
     return lays
 
 
+# ---------------------------------------------------------------- texts the code implies
+# Words and states of particular views that no scan finds (from the screens' code and toasts):
+# layout -> id -> text / hint ('' = none) / vis / in (id of the parent view in the same layout).
+FIX = {
+    'fragment_video_release': {'et_title': {'vis': 'gone'}, 'redio_layout': {'vis': 'gone'}, 'owner_location': {'vis': 'gone'}},
+    'fragment_no_apply': {'halobtn_add': {'text': '立即开启'}},
+    'fragment_add_baby': {'tv_baby_name': {'text': '宝贝姓名'}, 'tv_baby_birthday': {'text': '宝贝生日'},
+                          'btn_text': {'text': '保存', 'in': 'halobtn_save'}, 'tv_go_look': {'text': '先去看看'},
+                          'redio_prince': {'text': '男孩', 'in': 'radio_layout'}, 'redio_princess': {'text': '女孩', 'in': 'radio_layout'},
+                          'rb_1': {'vis': 'invisible'}, 'rb_2': {'vis': 'invisible'}, 'rb_3': {'vis': 'invisible'},
+                          'et_baby_name': {'hint': '请输入宝贝姓名'}, 'baby_birthday': {'hint': '请选择宝贝生日'}},
+    'fragment_cancel_warn_ok': {'halobtn_submmint': {'text': '完成'}},
+}
+ROOTS = {'common_expandable_listview': 'com.evrinix.component.views.PinnedHeaderExpandableListView'}
+STRINGS = {'wx_share_name': '微信好友', 'wx_timeline_share_name': '朋友圈', 'qq_share_name': 'QQ好友',
+           'qzone_share_name': 'QQ空间', 'reply': '回复'}
+# usual labels of buttons named by one word (the id's last word, prefixes off)
+WORDS = {'ok': '确定', 'sure': '确定', 'confirm': '确认', 'cancel': '取消', 'submit': '提交', 'submmint': '提交',
+         'commint': '提交', 'commit': '提交', 'save': '保存', 'next': '下一步', 'send': '发送', 'search': '搜索',
+         'delete': '删除', 'del': '删除', 'more': '更多', 'back': '返回', 'login': '登录', 'register': '注册',
+         'edit': '编辑', 'share': '分享', 'close': '关闭', 'finish': '完成', 'complete': '完成', 'done': '完成',
+         'retry': '重试', 'skip': '跳过', 'jump': '跳过', 'agree': '同意', 'disagree': '不同意', 'clean': '清空',
+         'clear': '清空', 'copy': '复制', 'report': '举报', 'reply': '回复', 'follow': '关注', 'guanzhu': '关注',
+         'exit': '退出', 'logout': '退出登录', 'refuse': '拒绝', 'accept': '接受', 'open': '开启', 'upload': '上传',
+         'understand_more': '了解更多', 'yes': '确定', 'no': '取消', 'get_code': '获取验证码', 'tongyi': '同意',
+         'refress': '刷新', 'xieyi': '用户协议', 'zan': '赞', 'zhuan': '转发', 'anzhu': '按住说话', 'addimg': '添加图片',
+         'add': '添加', 'img': '图片', 'letter_copy': '复制', 'letter_delete': '删除', 'send_letter': '发私信', 'send_btn': '发送',
+         'wechat': '微信', 'qq': 'QQ', 'space': 'QQ空间', 'weibo': '微博', 'circle': '朋友圈', 'shield': '屏蔽',
+         'user_agreement': '用户协议', 'privacy_policy': '隐私政策', 'all_month': '全部', 'one_month': '近一个月',
+         'three_month': '近三个月', 'six_month': '近六个月', 'pic': '图片', 'video': '视频', 'withdraw': '撤回',
+         'collection': '收藏', 'selectall': '全选', 'logout_account': '注销账号', 'bytime': '时间排序', 'bydistance': '距离排序', 'byaddress': '地址排序', 'contact': '联系客服', 'ping': '评论', 'look_more': '查看更多', 'go_look': '去看看', 'nan': '男', 'nv': '女', 'man': '男', 'woman': '女', 'male': '男', 'female': '女'}
+CJK = re.compile(u'[\u4e00-\u9fff]')
+LABELS = re.compile(r'^(?:halobtn|halobutton|halo|btn|bt|rtv|tv|txt|text|rb|cb|radio|redio|item|layout)_')
+# hints of inputs named by their content
+HINTS = {'phone': '请输入手机号', 'user_phone': '请输入手机号', 'edit_code': '请输入验证码', 'code': '请输入验证码', 'yzm': '请输入验证码',
+         'pwd': '请输入密码', 'login_pwd': '请输入密码', 'pwd2': '请再次输入密码', 'repwd': '请再次输入密码', 'search': '搜索',
+         'content': '请输入内容', 'reson': '请输入原因', 'detail': '请输入详情', 'name': '请输入姓名', 'tezheng': '请输入特征',
+         'comment_content': '说点什么吧~', 'letter_content': '请输入消息'}
+# texts named like data (a name, a time, a count): the code fills them, so they start empty
+DATA = re.compile(r'(^|_)(name|nick|nike|title|content|time|date|age|count|num|msg|desc|address|sign|level|phone|type|'
+                  r'status|statue|money|price|distance|city|id|number|photo)$')
+
+
+def label(c):
+    """A comment usable as a label: its first clause, Chinese, at most 8 characters."""
+    c = c.strip().lstrip('*/ ')
+    c = re.sub(u'^[^：:]*[：:](?=.{1,4}$)', '', c)  # "显示电话：是" names the choice 是
+    c = re.split(u'[，,。；;（(：:\\s]', c)[0]
+    c = re.sub(u'^(点击|跳转到?)', '', c)
+    return c if CJK.search(c) and len(c) <= 8 else None
+
+
+def word_label(vid):
+    w = LABELS.sub('', vid)
+    last = w.split('_')
+    return WORDS.get(w) or (WORDS.get(last[-1]) if len(last) > 1 and not {'no', 'not', 'un'} & set(last) else None)
+
+
+def said_of(text, name, vid):
+    """What a file says of one view: compared or literal texts, a comment, a toast asking for it."""
+    n, d = re.escape(name), {}
+    v = r'[\w.()]*\b%s\s*\.\s*getText\(\)\s*(?:\.\s*toString\(\)\s*)?(?:\.\s*trim\(\)\s*)?' % n
+    m = re.search(r'"([^"\\]+)"\s*\.\s*equals\s*\(\s*%s\)' % v, text) or \
+        re.search(r'%s\.\s*(?:equals|contentEquals)\s*\(\s*"([^"\\]+)"' % v, text) or \
+        re.search(r'TextUtils\.equals\s*\(\s*%s,\s*"([^"\\]+)"' % v, text)
+    if m:
+        d['cmp'] = m.group(1)
+    for arg in re.findall(r'\b%s\s*\.\s*setText\s*\(\s*([^;]*?)\)\s*;' % n, text) + \
+            re.findall(r'\bsetText\s*\(\s*R\.id\.%s\s*,\s*([^;]*?)\)\s*;' % re.escape(vid), text):
+        lit = re.fullmatch(r'"([^"\\]*)"', arg.strip())
+        if lit and lit.group(1).strip():
+            d['lit'] = lit.group(1)  # of toggled texts the last set is mostly the resting one (else branch, touch up)
+            d.setdefault('lits', set()).add(lit.group(1))
+        else:
+            d['set'] = True
+    m = re.search(r'\b%s\s*\.\s*setHint\s*\(\s*"([^"\\]+)"\s*\)' % n, text)
+    if m:
+        d['hint'] = m.group(1)
+    m = re.search(r'\n[ \t]*//([^\n]*)\n\s*@BindView\(\s*R\.id\.%s\s*\)' % vid, text) or \
+        re.search(r'(?:findViewById\(\s*R\.id\.%s\s*\)\s*;|@BindView\(\s*R\.id\.%s\s*\)[^;\n]*;)[ \t]*//([^\n]*)' % (vid, vid), text)
+    if m and label(m.group(m.lastindex)):
+        d['note'] = label(m.group(m.lastindex))
+    m = re.search(r'case\s+R\.id\.%s\s*:[ \t]*//([^\n]*)' % vid, text)  # tells the click's purpose: after the usual words
+    if m and label(m.group(1)):
+        d['case'] = label(m.group(1))
+    # a toast asking for the view's content when a check on it fails
+    alias = [n] + [re.escape(a) for a in re.findall(r'(\w+)\s*=\s*%s' % v, text)]
+    for m in re.finditer(u'"(请(?:输入|填写|选择)[^"\\\\]{1,16})"', text):
+        pre = text[max(0, m.start() - 250):m.start()]
+        i = pre.rfind('if')
+        if i >= 0 and re.search(r'\b(?:%s)\b' % '|'.join(alias), pre[i:]):
+            d.setdefault('ask', m.group(1))
+    return d
+
+
+def code_texts(sources, lays):
+    """Fills Layout.said from the code that shows each layout."""
+    by_binding = {}
+    for path, text in sources.items():
+        m = re.search(r'inflate\(\s*R\.layout\.(\w+)', text) if '/databinding/' in path else None
+        if m and m.group(1) in lays:
+            by_binding[os.path.basename(path)[:-5]] = m.group(1)
+    for path, text in sources.items():
+        if '/databinding/' in path or path.endswith('_ViewBinding.java'):
+            continue
+        names = {}
+        for vid, name in re.findall(r'@BindView\(\s*R\.id\.(\w+)\s*\)\s*(?:(?:public|private|protected|static|final)\s+)*'
+                                    r'[\w.]+(?:<[^;>]*>)?\s+(\w+)\s*;', text):
+            names[name] = vid
+        for name, vid in re.findall(r'\b(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.()]*?findViewById\s*\(\s*R\.id\.(\w+)\s*\)', text):
+            names[name] = vid
+        for vid in re.findall(r'\bsetText\s*\(\s*R\.id\.(\w+)\s*,|\bcase\s+R\.id\.(\w+)\s*:[ \t]*//', text):
+            vid = vid[0] or vid[1]
+            names.setdefault(vid, vid)
+        bound = {by_binding[b] for b in re.findall(r'\b(\w+Binding)\b', text) if b in by_binding}
+        for l in bound:
+            for vid in lays[l].views:
+                names.setdefault(camel(vid), vid)
+        targets = ({l for l in re.findall(r'\bR\.layout\.(\w+)', text) if l in lays} | bound)
+        ids = set(names.values())
+        if not targets and len(ids) >= 2:  # a holder or view shown through another class: the layout holding most of its ids
+            best = max(lays.values(), key=lambda y: len(ids & set(y.views)))
+            if len(ids & set(best.views)) * 2 >= len(ids):
+                targets = {best.name}
+        for name, vid in names.items():
+            ls = [l for l in targets if vid in lays[l].views]
+            if ls:
+                d = said_of(text, name, vid)
+                for l in ls:
+                    old = lays[l].said.setdefault(vid, {})
+                    for k, x in d.items():
+                        old.setdefault(k, x)
+
+
+def texts_for(lay, vid, edit):
+    """(text, hint) of a view: the fix table, then the code's words; a text the code sets from data stays empty."""
+    f, d = FIX.get(lay.name, {}).get(vid, {}), lay.said.get(vid, {})
+    if edit:
+        return None, f.get('hint', d.get('hint') or d.get('ask') or d.get('note') or HINTS.get(re.sub(r'^(?:et|edit)_', '', vid)) or d.get('case')
+                           or word_label(vid) or words(vid))
+    lit = d.get('lit') if len(d.get('lits', ())) <= 2 else None  # more are states the code always sets
+    text = f.get('text', d.get('cmp') or d.get('note') or ('' if d.get('set') or d.get('lits') and not lit else
+                                                           lit or word_label(vid) or d.get('case') or ('' if DATA.search(vid) else words(vid))))
+    return text, f.get('hint', d.get('hint') or (d.get('ask') if not text else None))
+
+
 # ---------------------------------------------------------------- plain values and files
 def png(w, h, rgb):
     raw = b''.join(b'\0' + bytes(rgb) * w for _ in range(h))
@@ -640,7 +817,7 @@ def main():
     write('values/ids.xml', '<resources>\n%s</resources>\n' % ''.join('    <item type="id" name="%s" />\n' % n for n in sorted(refs.get('id', ()))))
     write('values/public.xml', '<resources>\n%s</resources>\n' % ''.join(
         '    <public type="%s" name="%s" id="0x%08x" />\n' % (tuple(n.split('/')) + (i,)) for i, n in sorted(NUMERIC.items())))
-    v = ['    <string name="%s">%s</string>\n' % (n, string_value(n, alltext)) for n in need('string')]
+    v = ['    <string name="%s">%s</string>\n' % (n, esc(STRINGS[n]) if n in STRINGS else string_value(n, alltext)) for n in need('string')]
     v += ['    <color name="%s">%s</color>\n' % (n, colour(n)) for n in need('color')]
     for n in need('dimen'):
         num = re.findall(r'(\d+)', n)
@@ -670,6 +847,7 @@ def main():
     classes = Classes(sources)
     classes.finish()
     lays = build_layouts(sources, classes, need('layout'), refs.get('id', ()))
+    code_texts(sources, lays)
     for n, lay in lays.items():
         write('layout/%s.xml' % n, layout_xml(lay, classes))
     for p in glob.glob(os.path.join(RES, '*/*.xml')):

@@ -76,6 +76,8 @@ final class Backend {
     private final SecureRandom random = new SecureRandom();
     private final Shaper shaper = new Shaper(this);
     private long seq = 1000;
+    /** 每天签到所得积分 */
+    private static final int SIGN_POINTS = 10;
     /** 本次请求的会员 id，0 为未登录 */
     long me;
 
@@ -249,6 +251,8 @@ final class Backend {
                     rec.addProperty(e.getKey().equals("pswd") ? "@pswd" : e.getKey(), e.getValue());
                 }
                 rec.remove("yzm");
+                // 1：手机号与密码齐全的会员（2 待绑手机，3 未设密码）
+                rec.addProperty("memberStatus", 1);
                 insert("member", rec);
                 codes.remove(phone);
                 return ok(null);
@@ -294,6 +298,30 @@ final class Backend {
                     mine.remove("@token");
                 }
                 return ok(null);
+            case "member/deleteCancelMember":
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                // true：已注销（false 为转人工审核）
+                records("member").remove(mine);
+                reindex();
+                return ok(new JsonPrimitive(true));
+            case "memberSignStatistical/getMemberInfoFindByMid":
+            case "memberSign/getMemberSignList":
+                return mine == null ? fail(401, "请先登录") : sign(name.equals("getMemberSignList"), ep.data);
+            case "media/addMedia":
+                return addMedia(p, parts, ep.data);
+            case "mediaCollect/upMediaCollect":
+                // 收藏切换：MediaUtils.showBottomSet 读 0 为已收藏，其它为已取消
+                JsonObject t = toggle(kind, "wmid", fields(p), ep.data);
+                if (t.get("data") != null && t.get("data").isJsonPrimitive()) {
+                    t.addProperty("data", 1 - t.get("data").getAsInt());
+                }
+                return t;
+            case "childrenArchives/addChildrenArchivesNew":
+            case "childrenFamily/addChildrenFamily":
+            case "childrenFamily/upFamilyBranchAllow":
+                return mine == null ? fail(401, "请先登录") : family(kind, name, fields(p), ep.data);
             case "member/updateIcon":
                 if (mine == null) {
                     return fail(401, "请先登录");
@@ -317,6 +345,103 @@ final class Backend {
             return ok(shaper.conv(o, ep.data, 0));
         }
         return null;
+    }
+
+    /**
+     * 我的积分统计（第一次用到时建立：0 级，100 经验升级）；sign 为真时签到：当天第一次加 SIGN_POINTS 积分和经验，
+     * 昨天签过则连续天数加一
+     */
+    private JsonObject sign(boolean sign, Type data) {
+        JsonObject g = null;
+        for (JsonObject r : records("memberSignStatistical")) {
+            g = id(r.get("mid")) == me ? r : g;
+        }
+        if (g == null) {
+            g = new JsonObject();
+            g.addProperty("level", 0);
+            g.addProperty("maxLevel", 10);
+            g.addProperty("experience", 100);
+            g.addProperty("integral", 0);
+            g.addProperty("currentExperience", 0);
+            g.addProperty("continuousDay", 0);
+            insert("memberSignStatistical", g);
+        }
+        String today = day(0), last = str(g.get("signDay"));
+        boolean first = !today.equals(last);
+        if (!sign) {
+            g.addProperty("isTodaySign", first ? 0 : 1);
+            return ok(shaper.conv(g, data, 0));
+        }
+        if (first) {
+            g.addProperty("continuousDay", day(-1).equals(last) ? g.get("continuousDay").getAsInt() + 1 : 1);
+            g.addProperty("integral", g.get("integral").getAsInt() + SIGN_POINTS);
+            g.addProperty("currentExperience", g.get("currentExperience").getAsInt() + SIGN_POINTS);
+            g.addProperty("signDay", today);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("isTodaySign", first);
+        o.addProperty("updateIntegral", first ? SIGN_POINTS : 0);
+        o.add("continuousDay", g.get("continuousDay"));
+        return ok(shaper.conv(o, data, 0));
+    }
+
+    /**
+     * 发帖：新帖可评论、可转发（isNotComment、isNotForward 为 1）；状态 1 为草稿，草稿箱另记一条（type 1 动态，media 指向帖子）
+     */
+    private JsonObject addMedia(Map<String, String> p, List<Part> parts, Type data) {
+        List<JsonObject> posts = records("media");
+        int before = posts.size();
+        JsonObject answer = create("media", fields(p), parts, data);
+        if (posts.size() > before) {
+            JsonObject post = posts.get(posts.size() - 1);
+            post.addProperty("isNotComment", 1);
+            post.addProperty("isNotForward", 1);
+            if ("1".equals(p.get("status"))) {
+                JsonObject draft = new JsonObject();
+                draft.addProperty("type", 1);
+                draft.add("media", post.get("id"));
+                insert("mediaDraft", draft);
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * 家庭：建档即建家庭（家庭 id 取档案 id），建档人是它的第一位成员、全部权限（allow 2）；邀请的亲属记在同一家庭，
+     * 只可查看（allow 0）；权限按家庭与成员修改
+     */
+    private JsonObject family(String kind, String name, Map<String, String> f, Type data) {
+        JsonObject branch = null;
+        for (JsonObject r : records("childrenFamily")) {
+            branch = same(r.get("fid"), f.get("fid")) && same(r.get("mid"), f.get("mid")) ? r : branch;
+        }
+        if (name.equals("upFamilyBranchAllow")) {
+            if (branch == null) {
+                return fail(404, "记录不存在");
+            }
+            branch.addProperty("allow", f.get("allow"));
+            return ok(null);
+        }
+        if (name.equals("addChildrenFamily")) {
+            if (branch != null) {
+                return fail(400, "该用户已是家庭成员");
+            }
+            branch = obj(f);
+            branch.addProperty("cid", f.get("fid"));
+            branch.addProperty("allow", 0);
+            insert("childrenFamily", branch);
+            return ok(null);
+        }
+        JsonObject child = insert(kind, obj(f));
+        child.addProperty("fid", id(child));
+        branch = new JsonObject();
+        branch.addProperty("fid", id(child));
+        branch.addProperty("cid", id(child));
+        branch.add("relation", child.get("relation"));
+        branch.addProperty("allow", 2);
+        branch.addProperty("created", 1);
+        child.addProperty("familyBranchId", id(insert("childrenFamily", branch)));
+        return ok(shaper.conv(child, data, 0));
     }
 
     private boolean codeOk(String phone, Map<String, String> p) {
@@ -810,6 +935,11 @@ final class Backend {
             }
         }
         return def;
+    }
+
+    /** 今天起第 offset 天的日期 */
+    private static String day(int offset) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + offset * 86400000L));
     }
 
     private static String now() {

@@ -52,6 +52,7 @@ public final class LocalServer {
      */
     public static synchronized String start() {
         if (sUrl != null) {
+            System.setProperty("guardian.server.url", sUrl);
             return sUrl;
         }
         try {

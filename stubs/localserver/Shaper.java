@@ -280,6 +280,10 @@ final class Shaper {
                         return x;
                     }
                 }
+                // 列表条目的外壳（如发现页条目的 media）：以记录自身种类命名的字段装记录本身
+                if (k.equals(kind)) {
+                    return r;
+                }
             }
             return null;
         }

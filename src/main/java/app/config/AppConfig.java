@@ -58,13 +58,15 @@ public final class AppConfig {
     }
 
     public static String getBaseUrl() {
-        return "https://api.demo-app.example/app/";
+        // 服务器地址只来自设置 guardian.server.url
+        String url = System.getProperty("guardian.server.url", "http://127.0.0.1:8080/");
+        return url.endsWith("/") ? url : url + "/";
     }
 
 
     public static String getResourceUrl() {
 
-        return "https://res.demo-app.example/";
+        return getBaseUrl() + "img/";
     }
 
     public static String getClientId() {
@@ -88,7 +90,7 @@ public final class AppConfig {
     /**
      * 退出登录：清除本地登录信息并跳转到登录页
      */
-    public static void logout(b.c.b.e_2 activity) {
+    public static void logout(android.app.Activity activity) {
         // activity may be null. Stored login state is still cleared, but no login screen is
         // opened.
         EventPublisher.post(new CodeEvent(3));

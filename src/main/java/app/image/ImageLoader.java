@@ -9,22 +9,27 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k0;
-import b.b.l0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c.c.a.c_2;
-import c.c.a.j_2;
-import c.c.a.s.p.q;
-import c.c.a.s.r.d.e0;
-import c.c.a.w.i_2;
-import c.c.a.w.m.n_2;
-import c.c.a.w.m.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.evrinix.ccser.R;
 
-import e.a.a.a.b_2;
-import e.a.a.a.h_2;
-import e.a.a.a.k_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.GrayscaleTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -59,16 +64,16 @@ public class ImageLoader {
     }
 
     public static void loadPlain(Context context, String url, ImageView imageView) {
-        i_2 unusedOptions = new i_2()
-                .d()
-                .x0(loadingResId)
-                .x(fallbackResId)
-                .z0(j_2.HIGH);
-        i_2 options = i_2.T0(new h_2())
-                .o(c.c.a.s.p.j_2.e)
-                .r();
+        RequestOptions unusedOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(loadingResId)
+                .error(fallbackResId)
+                .priority(Priority.HIGH);
+        RequestOptions options = RequestOptions.bitmapTransform(new GrayscaleTransformation())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
 
@@ -78,39 +83,39 @@ public class ImageLoader {
      * 圆角
      */
     public static void loadRoundedCorners(Context context, String url, ImageView imageView) {
-        i_2 unusedOptions = new i_2()
-                .d()
-                .x0(loadingResId)
-                .x(fallbackResId);
-        i_2 options = i_2.T0(new e0(20))
-                .o(c.c.a.s.p.j_2.e)
-                .r();
+        RequestOptions unusedOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(loadingResId)
+                .error(fallbackResId);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
-    public static void loadTransformed(Context context, String url, ImageView imageView, k_2.b_2 mGlideTransformation) {
-        i_2 unusedOptions = new i_2()
-                .d()
-                .x0(loadingResId)
-                .x(fallbackResId);
-        i_2 options = i_2.T0(new k_2(45, 0, mGlideTransformation))
-                .o(c.c.a.s.p.j_2.a)
-                .r();
+    public static void loadTransformed(Context context, String url, ImageView imageView, RoundedCornersTransformation.CornerType mGlideTransformation) {
+        RequestOptions unusedOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(loadingResId)
+                .error(fallbackResId);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(45, 0, mGlideTransformation))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate();
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadWithRadius(Context context, String url, ImageView imageView, int radius) {
-        i_2 unusedOptions = new i_2()
-                .d()
-                .x0(loadingResId)
-                .x(fallbackResId);
-        i_2 options = i_2.T0(new b_2(radius))
-                .o(c.c.a.s.p.j_2.e)
-                .r();
+        RequestOptions unusedOptions = new RequestOptions()
+                .centerCrop()
+                .placeholder(loadingResId)
+                .error(fallbackResId);
+        RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     /**
@@ -122,13 +127,13 @@ public class ImageLoader {
 
     public static void loadChannelImage(Context context, String url, ImageView imageView) {
         // channel_loading takes the place of both loadingResId and fallbackResId used elsewhere.
-        i_2 options = new i_2()
-                .d()
-                .x0(R.drawable.channel_loading)
-                .x(R.drawable.channel_loading)
-                .o(c.c.a.s.p.j_2.e);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.channel_loading)
+                .error(R.drawable.channel_loading)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     /**
@@ -136,15 +141,15 @@ public class ImageLoader {
      */
     public static void loadHead(Context context, String url, ImageView imageView) {
 
-        i_2 options = new i_2()
-                .d()
-                .g()
-                .x0(R.drawable.icon_tab4_head)
-                .x(R.drawable.icon_tab4_head)
-                .o(c.c.a.s.p.j_2.a)
-                .r();
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .circleCrop()
+                .placeholder(R.drawable.icon_tab4_head)
+                .error(R.drawable.icon_tab4_head)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate();
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     /**
@@ -154,10 +159,10 @@ public class ImageLoader {
      */
     public static void loadCompoundDrawable(final Context context, String url, final TextView textView, final int direction) {
         // The bitmap goes onto the TextView as a compound drawable, not into an ImageView.
-        c_2.E(context).x().t(url).i1(new n_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
 
             @Override
-            public void d(@k0 Bitmap resource, @l0 c.c.a.w.n.f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Built with the context's Resources so the drawable takes the display density. It
                 // is then placed at its intrinsic size.
                 BitmapDrawable drawable = new BitmapDrawable(context.getResources(), resource);
@@ -191,13 +196,13 @@ public class ImageLoader {
      */
     public static void loadWithPlaceholderBitmap(Context context, String url, ImageView imageView, Bitmap placeholderBitmap) {
         // Two separate BitmapDrawable wrappers share the one bitmap passed in.
-        i_2 options = new i_2()
-                .d()
-                .y0(new BitmapDrawable(placeholderBitmap))
-                .y(new BitmapDrawable(placeholderBitmap))
-                .o(c.c.a.s.p.j_2.e);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(new BitmapDrawable(placeholderBitmap))
+                .error(new BitmapDrawable(placeholderBitmap))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     /**
@@ -206,9 +211,9 @@ public class ImageLoader {
     public static void loadGifWithCompletion(Context context, Object url, final ImageView imageView, final ImageLoader.LoadCallback callback) {
 
         // 获取gif动画时长
-        c_2.E(context).A().f(url).n1(new c.c.a.w.h_2<c.c.a.s.r.h.c_2>() {
+        Glide.with(context).asGif().load(url).listener(new RequestListener<GifDrawable>() {
             @Override
-            public boolean c(c.c.a.s.r.h.c_2 resource, Object model, p<c.c.a.s.r.h.c_2> target, c.c.a.s.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
 
                 // Every step below looks up private members by exact name. If any lookup or invoke
                 // fails, the exception is printed and no completion callback is ever posted. The
@@ -217,18 +222,18 @@ public class ImageLoader {
 
                     int totalDuration = 0;
 
-                    Field stateField = c.c.a.s.r.h.c_2.class.getDeclaredField("a");
+                    Field stateField = GifDrawable.class.getDeclaredField("state");
                     stateField.setAccessible(true);
 
-                    Class<?> stateClass = Class.forName("c.c.a.s.r.h.c$a");
+                    Class<?> stateClass = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$GifState");
                     Field frameLoaderField = stateClass.getDeclaredField("frameLoader");
                     frameLoaderField.setAccessible(true);
 
-                    Class<?> frameLoaderClass = Class.forName("c.c.a.s.r.h.g");
+                    Class<?> frameLoaderClass = Class.forName("com.bumptech.glide.load.resource.gif.GifFrameLoader");
                     Field decoderField = frameLoaderClass.getDeclaredField("gifDecoder");
                     decoderField.setAccessible(true);
 
-                    Class<?> decoderClass = Class.forName("c.c.a.r.a");
+                    Class<?> decoderClass = Class.forName("com.bumptech.glide.gifdecoder.GifDecoder");
 
                     Object state = stateField.get(resource);
                     Object frameLoader = frameLoaderField.get(state);
@@ -239,9 +244,9 @@ public class ImageLoader {
 
 
                     // 播放一遍gif动画
-                    resource.t(1);
+                    resource.setLoopCount(1);
                     // 获取帧数
-                    int frameCount = resource.i();
+                    int frameCount = resource.getFrameCount();
 
                     // The wait before onComplete is the sum of every frame's delay in
                     // milliseconds: 12 frames at 80 ms give 960 ms.
@@ -281,13 +286,13 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean f(@l0 q e, Object model, p<c.c.a.s.r.h.c_2> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
 
                 // A failed load returns here without touching the callback, so onComplete never
                 // fires for it.
                 return false;
             }
-        }).l1(imageView);
+        }).into(imageView);
     }
 
     /**
@@ -303,15 +308,15 @@ public class ImageLoader {
      */
     public static void loadGifWithLoopCount(Context context, int resId, final ImageView imageView, final int loopCount) {
 
-        c_2.E(context).k(resId).i1(new n_2<Drawable>() {
+        Glide.with(context).load(resId).into(new SimpleTarget<Drawable>() {
             @Override
-            public void d(Drawable resource, c.c.a.w.n.f_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 // Anything other than that drawable type is ignored, and the ImageView is left
                 // unchanged.
-                if (resource instanceof c.c.a.s.r.h.c_2) {
+                if (resource instanceof GifDrawable) {
 
-                    c.c.a.s.r.h.c_2 gifDrawable = (c.c.a.s.r.h.c_2) resource;
-                    gifDrawable.t(loopCount);
+                    GifDrawable gifDrawable = (GifDrawable) resource;
+                    gifDrawable.setLoopCount(loopCount);
                     imageView.setImageDrawable(resource);
                     gifDrawable.start();
                 }
@@ -321,66 +326,66 @@ public class ImageLoader {
     }
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        i_2 options = new i_2()
-                .d()
-                .x0(R.drawable.icon_loading)
-                .x(R.drawable.icon_loading)
-                .o(c.c.a.s.p.j_2.e);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.icon_loading)
+                .error(R.drawable.icon_loading)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadWithSize(Context context, String url, ImageView imageView, int width, int height) {
-        i_2 options = new i_2()
-                .d()
-                .x0(R.drawable.icon_loading)
-                .x(R.drawable.icon_loading)
-                .w0(width, height)
-                .o(c.c.a.s.p.j_2.e)
-                .r();
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.icon_loading)
+                .error(R.drawable.icon_loading)
+                .override(width, height)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .dontAnimate();
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadSkipMemoryCache(Context context, String url, ImageView imageView) {
-        i_2 options = new i_2()
-                .x0(R.drawable.icon_loading)
-                .x(R.drawable.icon_loading)
-                .H0(true)
-                .o(c.c.a.s.p.j_2.a)
-                .r();
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.icon_loading)
+                .error(R.drawable.icon_loading)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate();
 
-        c_2.E(context).t(url).a(options).l1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadBitmap(Context context, Bitmap bitmap, ImageView imageView) {
-        i_2 options = new i_2()
-                .s()
-                .x0(R.drawable.icon_loading)
-                .x(R.drawable.icon_loading)
-                .r();
+        RequestOptions options = new RequestOptions()
+                .dontTransform()
+                .placeholder(R.drawable.icon_loading)
+                .error(R.drawable.icon_loading)
+                .dontAnimate();
 
-        c_2.E(context).q(bitmap).a(options).l1(imageView);
+        Glide.with(context).load(bitmap).apply(options).into(imageView);
     }
 
     public static void loadResource(Context context, int resId, ImageView imageView) {
-        i_2 options = new i_2()
-                .s()
-                .x0(R.drawable.icon_loading)
-                .x(R.drawable.icon_loading)
-                .r();
+        RequestOptions options = new RequestOptions()
+                .dontTransform()
+                .placeholder(R.drawable.icon_loading)
+                .error(R.drawable.icon_loading)
+                .dontAnimate();
 
-        c_2.E(context).k(resId).a(options).l1(imageView);
+        Glide.with(context).load(resId).apply(options).into(imageView);
     }
 
     public static void loadDrawable(Context context, Drawable drawable, ImageView imageView) {
-        i_2 options = new i_2()
-                .s()
-                .x0(R.drawable.icon_loading)
-                .x(R.drawable.icon_loading)
-                .r();
+        RequestOptions options = new RequestOptions()
+                .dontTransform()
+                .placeholder(R.drawable.icon_loading)
+                .error(R.drawable.icon_loading)
+                .dontAnimate();
 
-        c_2.E(context).p(drawable).a(options).l1(imageView);
+        Glide.with(context).load(drawable).apply(options).into(imageView);
     }
 
     /**
@@ -388,20 +393,20 @@ public class ImageLoader {
      */
     public static void preloadImage(Context context, String url) {
         // No target view is given and nothing is returned to the caller.
-        c_2.E(context).t(url).z1();
+        Glide.with(context).load(url).preload();
     }
 
     public static void loadWithTimeout(Context context, String url, ImageView imageView) {
 
-        i_2 options = new i_2()
-                .s()
-                .x0(R.drawable.icon_loading)
-                .x(R.drawable.icon_loading)
-                .r();
+        RequestOptions options = new RequestOptions()
+                .dontTransform()
+                .placeholder(R.drawable.icon_loading)
+                .error(R.drawable.icon_loading)
+                .dontAnimate();
 
         // 3000L sits in its own options object, separate from options, which is applied after the
         // url.
-        c_2.E(context).Y(new i_2().D(3000L).d()).t(url).a(options).l1(imageView);
+        Glide.with(context).applyDefaultRequestOptions(new RequestOptions().frame(3000L).centerCrop()).load(url).apply(options).into(imageView);
     }
 
     /**
@@ -409,17 +414,17 @@ public class ImageLoader {
      */
     public static void loadUriWithFallback(Context context, Uri uri, ImageView imageView) {
 
-        // No x0 image is set here; only ic_img_load_fail goes through x, the call that takes
+        // No placeholder is set here; only ic_img_load_fail goes through error, the call that takes
         // fallbackResId elsewhere.
-        i_2 options = new i_2()
-                .s()
-                .x(R.drawable.ic_img_load_fail)
-                .o(c.c.a.s.p.j_2.e);
+        RequestOptions options = new RequestOptions()
+                .dontTransform()
+                .error(R.drawable.ic_img_load_fail)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        c_2.E(context)
-                .h(uri)
-                .a(options)
-                .l1(imageView);
+        Glide.with(context)
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -428,19 +433,19 @@ public class ImageLoader {
      */
     public static Bitmap loadThumbnail(Context context, String url) {
 
-        i_2 options = new i_2()
-                .s()
-                .x0(R.drawable.icon_loading)
-                .x(R.drawable.icon_loading)
-                .r();
+        RequestOptions options = new RequestOptions()
+                .dontTransform()
+                .placeholder(R.drawable.icon_loading)
+                .error(R.drawable.icon_loading)
+                .dontAnimate();
 
-        c_2.E(context)
-                .x()
-                .t(url)
-                .a(options)
-                .i1(new n_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(options)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void d(@k0 Bitmap resource, @l0 c.c.a.w.n.f_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
 
                         // The result is exactly 60 × 60 whatever the source shape, so aspect ratio
                         // is lost. A 1200 × 800 image is shrunk by 20 horizontally but only by
@@ -469,7 +474,7 @@ public class ImageLoader {
             @Override
             public void run() {
                 try {
-                    File file = c_2.E(context).z().t(url).B1().get();
+                    File file = Glide.with(context).asFile().load(url).submit().get();
 
                     Log.d("logcat", "下载好的图片文件路径=" + file.getPath());
                 } catch (Exception e) {

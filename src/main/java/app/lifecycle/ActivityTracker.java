@@ -5,8 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import b.s.q;
-import b.s.r;
+import androidx.lifecycle.Observer;
 
 import java.lang.ref.WeakReference;
 
@@ -54,7 +53,7 @@ public final class ActivityTracker {
         if (noneActive && foregroundState != null) {
             // q(true) comes before detachObservers, so the observers added through
             // observeForeground are still attached when it runs.
-            foregroundState.q(true);
+            foregroundState.postValue(true);
             foregroundState.detachObservers();
             foregroundState = null;
         }
@@ -115,9 +114,9 @@ public final class ActivityTracker {
         application = (Application) context.getApplicationContext();
         registerCallbacks();
     }
-    public void observeForeground(r<Boolean> observer) {
+    public void observeForeground(Observer<Boolean> observer) {
         if (foregroundState == null) { foregroundState = new ForegroundLiveData<>(); }
-        foregroundState.k(observer);
+        foregroundState.observeForever(observer);
     }
 
 

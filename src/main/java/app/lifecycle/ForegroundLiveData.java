@@ -1,22 +1,22 @@
 package app.lifecycle;
 
-import b.b.k0;
-import b.s.q;
-import b.s.r;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ForegroundLiveData<T> extends q<T> {
+public class ForegroundLiveData<T> extends MutableLiveData<T> {
     /**
      * Every observer passed to k, kept so detachObservers can hand each to o. The list is null
      * until the first k and after detachObservers.
      */
-    public List<r<? super T>> observers;
+    public List<Observer<? super T>> observers;
 
     @Override
-    public void k(@k0 r<? super T> observer) {
-        super.k(observer);
+    public void observeForever(@NonNull Observer<? super T> observer) {
+        super.observeForever(observer);
         if(observers == null) {
             observers = new ArrayList();
         }
@@ -25,8 +25,8 @@ public class ForegroundLiveData<T> extends q<T> {
 
     public void detachObservers() {
         if(observers != null) {
-            for (r observer: observers) {
-                o(observer);
+            for (Observer observer: observers) {
+                removeObserver(observer);
             }
             observers.clear();
         }

@@ -8,7 +8,7 @@ import app.network.cookie.CookieStore;
 import app.network.rx.RequestObservable;
 import app.network.rx.RxAdapter;
 
-import d.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,11 +33,11 @@ public class ApiClient {
         return InstanceHolder.getInstance();
     }
 
-    public static i0<String> downloadFile(String url, File file) {
+    public static Observable<String> downloadFile(String url, File file) {
         return downloadFileWithCookie(url, file, null);
     }
 
-    public static i0<String> downloadFileWithCookie(String url, File file, String cookie) {
+    public static Observable<String> downloadFileWithCookie(String url, File file, String cookie) {
         Request request;
         if(!TextUtils.isEmpty(cookie)) {
           request  = new Request.Builder()
@@ -51,17 +51,17 @@ public class ApiClient {
         }
 
         return RxAdapter.toObservable(new RequestObservable(request))
-                .n2(response -> {
-                    j.e_2 source = null;
-                    j.d_2 sink = null;
+                .flatMap(response -> {
+                    okio.BufferedSource source = null;
+                    okio.BufferedSink sink = null;
                     try {
                         source = response.body().source();
-                        sink = j.p.c(j.p.f(file));
-                        source.V(sink);
-                        return i0.w3(file.getAbsolutePath());
+                        sink = okio.Okio.buffer(okio.Okio.sink(file));
+                        source.readAll(sink);
+                        return Observable.just(file.getAbsolutePath());
                     } catch (IOException e) {
                         file.delete();
-                        return i0.g2(e);
+                        return Observable.<String>error(e);
                     } finally {
                         Util.closeQuietly(sink);
                         Util.closeQuietly(source);

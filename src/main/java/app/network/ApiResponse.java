@@ -1,6 +1,6 @@
 package app.network;
 
-import c.e.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 即 后台接口返回的数据
@@ -8,17 +8,17 @@ import c.e.b.z.c_2;
 
 public class ApiResponse<DATA> {
 
-    @c_2("Location")
+    @SerializedName("Location")
     public String location;
-    @c_2("RefreshTime")
+    @SerializedName("RefreshTime")
     public long refreshTime; //服务器当前时间，秒
-    @c_2("code")
+    @SerializedName("code")
     public int code;
-    @c_2("msg")
+    @SerializedName("msg")
     public String message;
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
-    @c_2("data")
+    @SerializedName("data")
     public DATA data;
 
     private static long serverTimeOffset;

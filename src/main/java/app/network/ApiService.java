@@ -7,7 +7,7 @@ import app.network.upload.ProgressEmitter;
 import app.network.upload.ProgressRequestBody;
 import app.network.upload.UploadApi;
 
-import d.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.u;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.MultipartBody;
 
@@ -26,15 +28,15 @@ import okhttp3.MultipartBody;
 public class ApiService {
     public static final String EMPTY_PARAMS_KEY = "EmptyParamsKey";
 
-    private final u retrofit;
+    private final Retrofit retrofit;
 
     public ApiService(String baseUrl) {
-        retrofit = new u.b_2()
-                .c(baseUrl)
-                .j(ApiClient.getInstance().getOkHttpClient())
-                .a(m.z.a.h_2.d())
-                .b(m.a0.a.a_2.g(JsonUtils.getGson()))
-                .f();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(ApiClient.getInstance().getOkHttpClient())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(JsonUtils.getGson()))
+                .build();
     }
 
     public static final String BASE_URL = AppConfig.getBaseUrl();
@@ -91,7 +93,7 @@ public class ApiService {
     public final <T> T getService(Class<T> serviceClass) {
         T service = (T) serviceCache.get(serviceClass);
         if (service == null) {
-            service = retrofit.g(serviceClass);
+            service = retrofit.create(serviceClass);
             serviceCache.put(serviceClass, service);
         }
         return service;
@@ -100,9 +102,9 @@ public class ApiService {
     /**
      * 通用的上传文件方法
      */
-    public static i0<Object> uploadParams(String url, List<FormField> formFields) {
+    public static Observable<Object> uploadParams(String url, List<FormField> formFields) {
         ProgressEmitter emitter = new ProgressEmitter();
-        i0<Object> observer = i0.s1(emitter);
+        Observable<Object> observer = Observable.create(emitter);
         ArrayList<MultipartBody.Part> parts = new ArrayList<>(formFields.size());
         for (FormField data : formFields) {
             switch (data.getType()) {
@@ -126,15 +128,15 @@ public class ApiService {
             }
         }
 
-        i0<Object> bodyObserver =
-                ApiService.getInstance().getService(UploadApi.class).uploadParts(url, parts);
-        return i0.R3(observer, bodyObserver);
+        Observable<Object> bodyObserver =
+                ApiService.getInstance().getService(UploadApi.class).uploadParts(url, parts).cast(Object.class);
+        return Observable.merge(observer, bodyObserver);
     }
 
     /**
      * 通用的上传文件方法
      */
-    public static i0<Object> uploadFiles(String url, FormField... formFields) {
+    public static Observable<Object> uploadFiles(String url, FormField... formFields) {
         return uploadParams(url, Arrays.asList(formFields));
     }
 }

@@ -4,7 +4,7 @@ import app.hash.NumberUtils;
 
 import base.util.StringUtils;
 
-import j.c_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -168,7 +168,7 @@ public final class LoggingInterceptor implements Interceptor {
             } else if (isEncoded(request.headers())) {
                 logger.log2("--> END " + request.method() + " (encoded body omitted)");
             } else {
-                c_2 buffer = new c_2();
+                Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
                 Charset charset = UTF8_CHARSET;
                 MediaType contentType = requestBody.contentType();
@@ -177,7 +177,7 @@ public final class LoggingInterceptor implements Interceptor {
                 }
                 logger.log2("");
                 if (contentType != null && isPlaintext(contentType)) {
-                    String body = buffer.j0(charset);
+                    String body = buffer.readString(charset);
                     logger.log2(URLDecoder.decode(body, charset.name()));
                     logger.log2("--> END " + request.method()
                             + " (" + requestBody.contentLength() + "-byte body)");
@@ -218,9 +218,9 @@ public final class LoggingInterceptor implements Interceptor {
             } else if (isEncoded(response.headers())) {
                 logger.log2("<-- END HTTP (encoded body omitted)");
             } else {
-                j.e_2 source = responseBody.source();
+                okio.BufferedSource source = responseBody.source();
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
-                c_2 buffer = source.f();
+                Buffer buffer = source.buffer();
 
                 Charset charset = UTF8_CHARSET;
                 MediaType contentType = responseBody.contentType();
@@ -230,18 +230,18 @@ public final class LoggingInterceptor implements Interceptor {
 
                 if (contentType == null || !isPlaintext(contentType)) {
                     logger.log2("");
-                    logger.log2("<-- END HTTP (binary " + buffer.K0() + "-byte body omitted)");
+                    logger.log2("<-- END HTTP (binary " + buffer.size() + "-byte body omitted)");
                     return response;
                 }
 
                 if (contentLength != 0) {
                     logger.log2("");
-                    String bodyString = buffer.clone().j0(charset);
+                    String bodyString = buffer.clone().readString(charset);
                     if (!StringUtils.isEmpty(bodyString)) {
                         logger.log2(bodyString);
                     }
                 }
-                logger.log2("<-- END HTTP (" + buffer.K0() + "-byte body)");
+                logger.log2("<-- END HTTP (" + buffer.size() + "-byte body)");
             }
         }
         return response;

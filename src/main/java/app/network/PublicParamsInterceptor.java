@@ -10,13 +10,13 @@ import app.core.DeviceUtils;
 import app.core.GlobalStateManager;
 import app.core.ReportConstants;
 import app.core.UserPreferences;
-import app.hash.Md5Utils;
+import app.core.Md5Utils;
 import app.network.json.JsonUtils;
 
-import b.b.k0;
-import b.i.c.w;
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationManagerCompat;
 
-import j.c_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -63,7 +63,7 @@ public class PublicParamsInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(@k0 Chain chain) throws IOException {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         return passResponse(chain.proceed(signRequest(chain.request())));
     }
 
@@ -187,13 +187,13 @@ public class PublicParamsInterceptor implements Interceptor {
             Map<String, String> params = buildCommonParams(AppContext.getContext());
             if (requestBody != null) {
                 try {
-                    c_2 buffer = new c_2();
+                    Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
-                    String body = buffer.H();
+                    String body = buffer.readUtf8();
                     Map<String, Object> oldParams =
-                            JsonUtils.getGson().o(body,
-                                    new c.e.b.b0.a_2<HashMap<String, Object>>() {
-                                    }.h());
+                            JsonUtils.getGson().fromJson(body,
+                                    new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
+                                    }.getType());
                     Set<Map.Entry<String, Object>> entrySet = oldParams.entrySet();
                     for (Map.Entry<String, Object> entry : entrySet) {
                         Object value = entry.getValue();
@@ -207,7 +207,7 @@ public class PublicParamsInterceptor implements Interceptor {
             }
             String signData = sign(request, params);
             params.put(SIGN_FIELD, signData);
-            return RequestBody.create(MediaType.parse(CONTENT_TYPE_JSON), JsonUtils.getGson().z(params));
+            return RequestBody.create(MediaType.parse(CONTENT_TYPE_JSON), JsonUtils.getGson().toJson(params));
         } else {
             return requestBody;
         }
@@ -305,8 +305,8 @@ public class PublicParamsInterceptor implements Interceptor {
     public Map<String, String> buildCommonParams(Context context) {
         HashMap<String, String> headers = new HashMap<>();
         // 增加公共参数
-        w notificationManagerCompat = w.p(context);
-        boolean notify = notificationManagerCompat.a();
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+        boolean notify = notificationManagerCompat.areNotificationsEnabled();
         headers.put("CurrTime", String.valueOf(System.currentTimeMillis() / 1000));
         headers.put("isNotify", notify ? "1" : "0");
         return headers;

@@ -7,6 +7,6 @@ import com.google.gson.reflect.TypeToken;
  */
 public interface ParamWriter {
 
-    void write(TypeToken<?> ta, String methodName, c.e.b.c0.c_2 writer);
+    void write(TypeToken<?> ta, String methodName, com.google.gson.stream.JsonWriter writer);
 
 }

@@ -24,6 +24,7 @@ public class BaiduMap {
     private InfoWindow mInfoWindow;
     private MyLocationData mLocationData;
     private boolean mMyLocationEnabled;
+    private MyLocationConfiguration mLocationConfiguration;
 
     BaiduMap(MapView mapView) {
         mMapView = mapView;
@@ -36,7 +37,10 @@ public class BaiduMap {
 
         void onMapStatusChangeStart(MapStatus status);
 
-        void onMapStatusChangeStart(MapStatus status, int reason);
+        /** Newer SDKs also report why the change started; older callers implement only the one-argument form. */
+        default void onMapStatusChangeStart(MapStatus status, int reason) {
+            onMapStatusChangeStart(status);
+        }
 
         void onMapStatusChange(MapStatus status);
 
@@ -185,5 +189,13 @@ public class BaiduMap {
 
     public MyLocationData getLocationData() {
         return mLocationData;
+    }
+
+    public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
+        mLocationConfiguration = configuration;
+    }
+
+    public MyLocationConfiguration getLocationConfigeration() {
+        return mLocationConfiguration;
     }
 }

@@ -13,13 +13,20 @@ public class MapView extends FrameLayout {
     private boolean zoomControls = true, scaleControl = true;
 
     public MapView(Context context) {
-        this(context, null);
+        this(context, (AttributeSet) null);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         addView(new View(context));
         addView(new ImageView(context));
+    }
+
+    /** A map created in code with its controls set by the options. */
+    public MapView(Context context, BaiduMapOptions options) {
+        this(context, (AttributeSet) null);
+        zoomControls = options.zoomControlsEnabled;
+        scaleControl = options.scaleControlEnabled;
     }
 
     public BaiduMap getMap() {

@@ -8,7 +8,7 @@ import com.hjq.demo.http.model.ProfileBean;
 import com.hjq.demo.http.model.RegisterBean;
 import com.hjq.demo.http.model.UpgradeBean;
 
-import d.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,17 +30,17 @@ public interface MemberService {
     // 查询手机号是否存在
     @POST("member/getPhoneIsExist")
     @FormUrlEncoded
-    public i0<ApiResponse<RegisterBean>> isPhoneExist(@Field("phone") String phone);
+    public Observable<ApiResponse<RegisterBean>> isPhoneExist(@Field("phone") String phone);
 
     // 查询用户名是否存在
     @POST("member/getNickNameIsExist")
     @FormUrlEncoded
-    public i0<ApiResponse<RegisterBean>> isNickNameExist(@Field("nickName") String nickName);
+    public Observable<ApiResponse<RegisterBean>> isNickNameExist(@Field("nickName") String nickName);
 
     // 系统客服
     @POST("systemCs/addSystemCs")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addSystemCs(
+    public Observable<ApiResponse<Object>> addSystemCs(
             @Field("type") String type,
             @Field("cMid") String cMid,
             @Field("content") String content,
@@ -50,43 +50,43 @@ public interface MemberService {
     // 应用升级版本统计信息
     @POST("adminAppVersionStatistical/addAdminAppVersionStatistical")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addAdminAppVersionStatistical(
+    public Observable<ApiResponse<Object>> addAdminAppVersionStatistical(
             @Field("appVersionId") int appVersionId,
             @Field("type") int type
     );
 
     // 版本更新
     @GET("adminAppVersion/getAdminAppVersion")
-    public i0<ApiResponse<UpgradeBean>> getAdminAppVersion(@Query("EmptyParamsKey") int EmptyParamsKey);
+    public Observable<ApiResponse<UpgradeBean>> getAdminAppVersion(@Query("EmptyParamsKey") int EmptyParamsKey);
 
     // 上传协议图片
     @POST("childrenDna/uploadAgreementImg")
     @Multipart
-    public i0<ApiResponse<Object>> uploadAgreementImg(
+    public Observable<ApiResponse<Object>> uploadAgreementImg(
             @Part MultipartBody.Part file,
             @Part("id") int id
     );
 
     @POST("appLeftCcmpp/appleftccmpp")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> appLeftCcmpp(
+    public Observable<ApiResponse<Object>> appLeftCcmpp(
             @Field("id") String id
     );
 
     // 判断是否允许推荐
     @GET("member/getMemberIsAllowRecommend")
-    public i0<ApiResponse<Object>> getMemberIsAllowRecommend(@Query("EmptyParamsKey") int EmptyParamsKey);
+    public Observable<ApiResponse<Object>> getMemberIsAllowRecommend(@Query("EmptyParamsKey") int EmptyParamsKey);
 
     // 视频上传
     @POST("video/aLiYunVideoDemand/uploadVideo")
     @Multipart
-    public i0<ApiResponse<String>> uploadVideo(
+    public Observable<ApiResponse<String>> uploadVideo(
             @Part List<MultipartBody.Part> apk_files
     );
 
     // 增加会员分享明细
     @GET("memberShareDetails/addMemberShareDetails")
-    public i0<ApiResponse<Object>> addMemberShareDetails(
+    public Observable<ApiResponse<Object>> addMemberShareDetails(
             @Query("mid") long mid,
             @Query("perMid") long perMid,
             @Query("behavior") int behavior,
@@ -96,14 +96,14 @@ public interface MemberService {
     // 自媒体偏好
     @POST("mediaMemberLabel/addMediaMemberLabelNew")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addMediaMemberLabelNew(
+    public Observable<ApiResponse<Object>> addMediaMemberLabelNew(
             @Field("lids") String lids
     );
 
     // 增加自媒体关注会员
     @POST("mediaMemberFollow/addMediaMemberFollow")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addMediaMemberFollow(
+    public Observable<ApiResponse<Object>> addMediaMemberFollow(
             @Field("followMid") int followMid,
             @Field("mediaId") int mediaId
     );
@@ -111,7 +111,7 @@ public interface MemberService {
     // 家庭被分享
     @POST("share/memberFamilyInit")
     @FormUrlEncoded
-    public i0<ApiResponse<InvitationBean>> memberFamilyInit(
+    public Observable<ApiResponse<InvitationBean>> memberFamilyInit(
             @Field("type") int type,
             @Field("fmid") int fmid,
             @Field("fmname") String fmname
@@ -120,7 +120,7 @@ public interface MemberService {
     // 更新实名认证信息
     @POST("memberRealName/updateMemberRealName")
     @Multipart
-    public i0<ApiResponse<Object>> updateMemberRealName(
+    public Observable<ApiResponse<Object>> updateMemberRealName(
             @PartMap Map<String, RequestBody> map,
             @Part List<MultipartBody.Part> apk_files
     );
@@ -128,7 +128,7 @@ public interface MemberService {
     // 自媒体创建组
     @POST("mediaMemberGroup/addMediaMemberGroupNew")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addMediaMemberGroupNew(
+    public Observable<ApiResponse<Object>> addMediaMemberGroupNew(
             @Field("name") String name,
             @Field("type") int type
     );
@@ -136,46 +136,46 @@ public interface MemberService {
     // 从分组中移除关注
     @POST("mediaMemberFollow/deleteMediaMemberFollowToGid")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> deleteMediaMemberFollowToGid(
+    public Observable<ApiResponse<Object>> deleteMediaMemberFollowToGid(
             @Field("followMid") int followMid
     );
 
     // 分享初始化
     @POST("share/memberInit")
     @FormUrlEncoded
-    public i0<ApiResponse<InvitationBean>> memberInit(
+    public Observable<ApiResponse<InvitationBean>> memberInit(
             @Field("EmptyParamsKey") int EmptyParamsKey
     );
 
     // 用户信息
     @POST("profile/getProfile")
     @FormUrlEncoded
-    public i0<ApiResponse<ProfileBean>> getProfile(@Field("type") String type);
+    public Observable<ApiResponse<ProfileBean>> getProfile(@Field("type") String type);
 
     // 会员分享
     @GET("share/getMember")
-    public i0<ApiResponse<InvitationBean>> getMember(
+    public Observable<ApiResponse<InvitationBean>> getMember(
             @Query("mid") int mid
     );
 
     // 增加广告统计
     @POST("advertisingStatistical/add")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addAdvertisingStatistical(
+    public Observable<ApiResponse<Object>> addAdvertisingStatistical(
             @Field("advertisingId") int advertisingId
     );
 
     // 获取token
     @POST("token/getToken")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> getToken(
+    public Observable<ApiResponse<Object>> getToken(
             @Field("EmptyParamsKey") int EmptyParamsKey
     );
 
     // 增加会员 token
     @POST("memberToken/add")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addMemberToken(
+    public Observable<ApiResponse<Object>> addMemberToken(
             @Field("type") int type,
             @Field("associatedId") int associatedId
     );
@@ -183,7 +183,7 @@ public interface MemberService {
     // 创建 Dna 信息
     @POST("childrenDna/addChildrenDna")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addChildrenDna(
+    public Observable<ApiResponse<Object>> addChildrenDna(
             @Field("cid") int cid,
             @Field("name") String name,
             @Field("phone") String phone,
@@ -195,14 +195,14 @@ public interface MemberService {
 
     // 广告分享
     @GET("share/getAdminAdvertising")
-    public i0<ApiResponse<InvitationBean>> getAdminAdvertising(
+    public Observable<ApiResponse<InvitationBean>> getAdminAdvertising(
             @Query("id") int id
     );
 
     // 更新关注分组
     @POST("mediaMemberFollow/updateMediaMemberFollowToGid")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> updateMediaMemberFollowToGid(
+    public Observable<ApiResponse<Object>> updateMediaMemberFollowToGid(
             @Field("gid") int gid,
             @Field("followMid") int followMid
     );
@@ -210,7 +210,7 @@ public interface MemberService {
     // 增加统计
     @POST("customStatistics/addCustomStatistics")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addCustomStatistics(
+    public Observable<ApiResponse<Object>> addCustomStatistics(
             @Field("clickMid") long clickMid,
             @Field("mid") int mid,
             @Field("customMenuId") int customMenuId
@@ -219,21 +219,21 @@ public interface MemberService {
     // 获取 Dna 图片
     @POST("childrenDna/getDnaImgByCid")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> getDnaImgByCid(
+    public Observable<ApiResponse<Object>> getDnaImgByCid(
             @Field("cid") int cid
     );
 
     // 领取 Dna 回执
     @POST("childrenDnaReceipt/addChildrenDnaReceipt")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addChildrenDnaReceipt(
+    public Observable<ApiResponse<Object>> addChildrenDnaReceipt(
             @Field("childrenDnaId") int childrenDnaId
     );
 
     // 生成验证码
     @POST("sms/sendSms")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> sendSms(
+    public Observable<ApiResponse<Object>> sendSms(
             @Field("phone") String phone,
             @Field("type") String type
     );
@@ -241,14 +241,14 @@ public interface MemberService {
     // 查询会员登录记录
     @POST("memberLogin/getMemberLoginFindByMid")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> getMemberLoginFindByMid(
+    public Observable<ApiResponse<Object>> getMemberLoginFindByMid(
             @Field("EmptyParamsKey") int EmptyParamsKey
     );
 
     // 删除搜索记录
     @POST("memberSearch/deleteMemberSearch")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> deleteMemberSearch(
+    public Observable<ApiResponse<Object>> deleteMemberSearch(
             @Field("id") int id,
             @Field("isAll") int isAll
     );
@@ -256,7 +256,7 @@ public interface MemberService {
     // 分享家庭照片
     @POST("familyPhoto/shareFamilyPhoto")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> shareFamilyPhoto(
+    public Observable<ApiResponse<Object>> shareFamilyPhoto(
             @Field("id") int id,
             @Field("phoneModel") String phoneModel
     );
@@ -264,7 +264,7 @@ public interface MemberService {
     // 更新分组状态
     @POST("mediaMemberGroup/updateMediaMemberGroupStatus")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> updateMediaMemberGroupStatus(
+    public Observable<ApiResponse<Object>> updateMediaMemberGroupStatus(
             @Field("id") int id,
             @Field("status") int status
     );
@@ -272,7 +272,7 @@ public interface MemberService {
     // 搜索预警信息
     @POST("search/getSearchWarning")
     @FormUrlEncoded
-    public i0<ApiResponse<BaseListBean>> getSearchWarning(
+    public Observable<ApiResponse<BaseListBean>> getSearchWarning(
             @Field("pageIndex") int pageIndex,
             @Field("pageSize") int pageSize,
             @Field("search") String search
@@ -281,14 +281,14 @@ public interface MemberService {
     // 增加广告点击
     @POST("advertisingClick/addAdvertisingClick")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addAdvertisingClick(
+    public Observable<ApiResponse<Object>> addAdvertisingClick(
             @Field("advertisingId") int advertisingId
     );
 
     // 用户启动
     @POST("memberstart/addMemberStart")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addMemberStart(
+    public Observable<ApiResponse<Object>> addMemberStart(
             @Field("longitude") double longitude,
             @Field("latitude") double latitude,
             @Field("province") String province,
@@ -306,14 +306,14 @@ public interface MemberService {
     // 校验token
     @POST("token/checkToken")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> checkToken(
+    public Observable<ApiResponse<Object>> checkToken(
             @Field("EmptyParamsKey") int EmptyParamsKey
     );
 
     // 更新名称
     @POST("mediaMemberGroup/updateMediaMemberGroupName")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> updateMediaMemberGroupName(
+    public Observable<ApiResponse<Object>> updateMediaMemberGroupName(
             @Field("id") int id,
             @Field("name") String name
     );
@@ -321,7 +321,7 @@ public interface MemberService {
     // 验证验证码是否有效
     @POST("sms/validateYzm")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> validateYzm(
+    public Observable<ApiResponse<Object>> validateYzm(
             @Field("phone") String phone,
             @Field("yzm") String yzm
     );
@@ -329,14 +329,14 @@ public interface MemberService {
     // 批量增加自媒体关注会员
     @POST("mediaMemberFollow/batchAddMediaMemberFollowNew")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> batchAddMediaMemberFollowNew(
+    public Observable<ApiResponse<Object>> batchAddMediaMemberFollowNew(
             @Field("followMidArray") String followMidArray,
             @Field("mediaId") int mediaId
     );
 
     // 直播分享
     @GET("livestreaming/stream/liveshare")
-    public i0<ApiResponse<InvitationBean>> getLiveShare(
+    public Observable<ApiResponse<InvitationBean>> getLiveShare(
             @Query("liveRoomId") int liveRoomId,
             @Query("liveSiteNumId") int liveSiteNumId
     );
@@ -344,14 +344,14 @@ public interface MemberService {
     // 文件上传
     @POST("fileUtil/fileUpload")
     @Multipart
-    public i0<ApiResponse<String>> fileUpload(
+    public Observable<ApiResponse<String>> fileUpload(
             @Part List<MultipartBody.Part> avatar
     );
 
     // 搜索会员
     @POST("search/getSearchMember")
     @FormUrlEncoded
-    public i0<ApiResponse<BaseListBean>> getSearchMember(
+    public Observable<ApiResponse<BaseListBean>> getSearchMember(
             @Field("pageIndex") int pageIndex,
             @Field("pageSize") int pageSize,
             @Field("search") String search
@@ -360,14 +360,14 @@ public interface MemberService {
     // 初始化媒体
     @POST("share/mediaInit")
     @FormUrlEncoded
-    public i0<ApiResponse<InvitationBean>> initMedia(
+    public Observable<ApiResponse<InvitationBean>> initMedia(
             @Field("wmid") int wmid
     );
 
     // 行为日志
     @POST("memberBehaviourLog/addMemberBehaviourLog")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addMemberBehaviourLog(
+    public Observable<ApiResponse<Object>> addMemberBehaviourLog(
             @Field("moduleSource") int moduleSource,
             @Field("moduleMaster") int moduleMaster,
             @Field("behavior") int behavior,
@@ -379,14 +379,14 @@ public interface MemberService {
     // 初始化
     @POST("share/init")
     @FormUrlEncoded
-    public i0<ApiResponse<InvitationBean>> initShare(
+    public Observable<ApiResponse<InvitationBean>> initShare(
             @Field("wid") int wid
     );
 
     // 样本授权
     @POST("childrenDna/authorize")
     @Multipart
-    public i0<ApiResponse<Object>> authorizeChildrenDna(
+    public Observable<ApiResponse<Object>> authorizeChildrenDna(
             @Part MultipartBody.Part file,
             @Part("id") RequestBody id,
             @Part("entrustTime") RequestBody entrustTime
@@ -395,14 +395,14 @@ public interface MemberService {
     // 更新广告展示次数
     @POST("advertising/updateShowAmount")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> updateShowAmount(
+    public Observable<ApiResponse<Object>> updateShowAmount(
             @Field("id") int id
     );
 
     // 实名认证
     @POST("memberRealName/addMemberRealName")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addMemberRealName(
+    public Observable<ApiResponse<Object>> addMemberRealName(
             @Field("realName") String realName,
             @Field("idcard") String idcard
     );
@@ -410,7 +410,7 @@ public interface MemberService {
     // 注册会员
     @POST("member/addMember")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addMember(
+    public Observable<ApiResponse<Object>> addMember(
             @Field("nickName") String nickName,
             @Field("phone") String phone,
             @Field("pswd") String pswd,
@@ -425,7 +425,7 @@ public interface MemberService {
 
     // 卡券分享
     @GET("share/getCardVoucher")
-    public i0<ApiResponse<InvitationBean>> getCardVoucher(
+    public Observable<ApiResponse<InvitationBean>> getCardVoucher(
             @Query("id") int id,
             @Query("cardVoucherId") int cardVoucherId,
             @Query("price") String price,
@@ -436,14 +436,14 @@ public interface MemberService {
     // 首次关注
     @POST("mediaMemberFollow/addNewMemberFirstTimeFollow")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addNewMemberFirstTimeFollow(
+    public Observable<ApiResponse<Object>> addNewMemberFirstTimeFollow(
             @Field("EmptyParamsKey") int EmptyParamsKey
     );
 
     // 家庭照片分享
     @POST("share/getFamilyPhoto")
     @FormUrlEncoded
-    public i0<ApiResponse<InvitationBean>> getFamilyPhoto(
+    public Observable<ApiResponse<InvitationBean>> getFamilyPhoto(
             @Field("id") int id,
             @Field("familyRoles") String familyRoles,
             @Field("childrenFamilyBranchId") int childrenFamilyBranchId,
@@ -455,7 +455,7 @@ public interface MemberService {
     // 增加广告记录
     @POST("advertisingRecord/addAdvertisingRecord")
     @FormUrlEncoded
-    public i0<ApiResponse<Object>> addAdvertisingRecord(
+    public Observable<ApiResponse<Object>> addAdvertisingRecord(
             @Field("advertisingId") int advertisingId
     );
 }

@@ -4,7 +4,7 @@ import app.network.ApiResponse;
 
 import com.hjq.demo.http.model.BaseListBean;
 
-import d.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,7 +18,7 @@ public interface WarningService {
     // 获取预警信息
     @POST("warningInfo/getWarningInfo")
     @FormUrlEncoded
-    public i0<ApiResponse<BaseListBean>> getWarningInfo(
+    public Observable<ApiResponse<BaseListBean>> getWarningInfo(
             @Field("pageIndex") int pageIndex,
             @Field("pageSize") int pageSize
     );

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.image.config.impl.DefaultImageEngine;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 /**
  * 类似于外观模式的实现，它提供了一个简单的接口给客户端使用，屏蔽了底层实现细节。
@@ -43,18 +43,18 @@ public class ImageManager implements ImageEngine {
     }
 
     @Override
-    public void loadWithPlaceholder(@k0 ImageView view, Object model, Drawable placeholder, CacheStrategy cacheStrategy) {
+    public void loadWithPlaceholder(@NonNull ImageView view, Object model, Drawable placeholder, CacheStrategy cacheStrategy) {
         engine.loadWithPlaceholder(view, model, placeholder, cacheStrategy);
     }
 
     @Override
-    public void loadWithErrorPlaceholder(@k0 ImageView view, Object model, Drawable errorDrawable, CacheStrategy cacheStrategy) {
+    public void loadWithErrorPlaceholder(@NonNull ImageView view, Object model, Drawable errorDrawable, CacheStrategy cacheStrategy) {
         engine.loadWithErrorPlaceholder(view, model, errorDrawable, cacheStrategy);
 
     }
 
     @Override
-    public void clear(@k0 ImageView view, Object model) {
+    public void clear(@NonNull ImageView view, Object model) {
         engine.clear(view, model);
     }
 
@@ -74,69 +74,69 @@ public class ImageManager implements ImageEngine {
     }
 
     @Override
-    public void loadWithOptionsAndListener(@k0 ImageView view, Object model, LoadOption option, LoadListener listener) {
+    public void loadWithOptionsAndListener(@NonNull ImageView view, Object model, LoadOption option, LoadListener listener) {
         engine.loadWithOptionsAndListener(view, model, option, listener);
     }
 
     @Override
-    public void loadWithOptionsAndListenerCached(@k0 ImageView view, Object model, LoadOption option, LoadListener listener) {
+    public void loadWithOptionsAndListenerCached(@NonNull ImageView view, Object model, LoadOption option, LoadListener listener) {
         engine.loadWithOptionsAndListenerCached(view, model, option, listener);
     }
 
     @Override
-    public void loadWithResultListener(@k0 ImageView view, Object model, @k0 LoadListener listener) {
+    public void loadWithResultListener(@NonNull ImageView view, Object model, @NonNull LoadListener listener) {
         engine.loadWithResultListener(view, model, listener);
     }
 
     @Override
-    public void loadWithResultListenerCached(@k0 ImageView view, Object model, @k0 LoadListener listener) {
+    public void loadWithResultListenerCached(@NonNull ImageView view, Object model, @NonNull LoadListener listener) {
         engine.loadWithResultListenerCached(view, model, listener);
     }
 
     @Override
-    public void loadWithPlaceholderAndListener(@k0 ImageView view, Object model, Drawable placeholder, CacheStrategy cacheStrategy,
+    public void loadWithPlaceholderAndListener(@NonNull ImageView view, Object model, Drawable placeholder, CacheStrategy cacheStrategy,
             LoadListener listener) {
         engine.loadWithPlaceholderAndListener(view, model, placeholder, cacheStrategy, listener);
     }
 
     @Override
-    public void loadWithPlaceholderAndListenerCached(@k0 ImageView view, Object model, Drawable placeholder, CacheStrategy cacheStrategy,
+    public void loadWithPlaceholderAndListenerCached(@NonNull ImageView view, Object model, Drawable placeholder, CacheStrategy cacheStrategy,
             LoadListener listener) {
         engine.loadWithPlaceholderAndListenerCached(view, model, placeholder, cacheStrategy, listener);
     }
 
     @Override
-    public void loadWithOptions(@k0 ImageView view, Object model, LoadOption option) {
+    public void loadWithOptions(@NonNull ImageView view, Object model, LoadOption option) {
         engine.loadWithOptions(view, model, option);
     }
 
     @Override
-    public void loadWithStrategyAndListener(@k0 ImageView view, Object model, CacheStrategy cacheStrategy, LoadListener listener) {
+    public void loadWithStrategyAndListener(@NonNull ImageView view, Object model, CacheStrategy cacheStrategy, LoadListener listener) {
         engine.loadWithStrategyAndListener(view, model, cacheStrategy, listener);
     }
 
     @Override
-    public void loadWithStrategyAndListenerCached(@k0 ImageView view, Object model, CacheStrategy cacheStrategy, LoadListener listener) {
+    public void loadWithStrategyAndListenerCached(@NonNull ImageView view, Object model, CacheStrategy cacheStrategy, LoadListener listener) {
         engine.loadWithStrategyAndListenerCached(view, model, cacheStrategy, listener);
     }
 
     @Override
-    public void loadWithOptionsCached(@k0 ImageView view, Object model, LoadOption option) {
+    public void loadWithOptionsCached(@NonNull ImageView view, Object model, LoadOption option) {
         engine.loadWithOptionsCached(view, model, option);
     }
 
     @Override
-    public void loadWithStrategy(@k0 ImageView view, Object model, CacheStrategy cacheStrategy) {
+    public void loadWithStrategy(@NonNull ImageView view, Object model, CacheStrategy cacheStrategy) {
         engine.loadWithStrategy(view, model, cacheStrategy);
     }
 
     @Override
-    public void loadWithStrategyCached(@k0 ImageView view, Object model, CacheStrategy cacheStrategy) {
+    public void loadWithStrategyCached(@NonNull ImageView view, Object model, CacheStrategy cacheStrategy) {
         engine.loadWithStrategyCached(view, model, cacheStrategy);
     }
 
     @Override
-    public void clearView(@k0 ImageView view, Object model) {
+    public void clearView(@NonNull ImageView view, Object model) {
         engine.clearView(view, model);
     }
 
@@ -148,7 +148,7 @@ public class ImageManager implements ImageEngine {
      * Swaps the engine for every caller, since the manager is one shared instance. Passing null
      * makes every later forwarded call throw NullPointerException. Returns this for chaining.
      */
-    public ImageManager setEngine(@k0 ImageEngine engine) {
+    public ImageManager setEngine(@NonNull ImageEngine engine) {
         this.engine = engine;
         return this;
 

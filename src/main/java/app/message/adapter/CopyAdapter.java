@@ -21,7 +21,7 @@ public final class CopyAdapter extends AppAdapter<String> {
      * Always returns 10, whatever items the adapter holds.
      */
     @Override
-    public int g() {
+    public int getItemCount() {
         return 10;
     }
 

@@ -32,7 +32,7 @@ public final class HelpAdapter extends AppAdapter<HelpBean> {
          * this lookup runs.
          */
         private final CommonListItemView titleView
-                = (CommonListItemView) a.findViewById(R.id.tv_name);
+                = (CommonListItemView) itemView.findViewById(R.id.tv_name);
 
         private HelpViewHolder() {
             super(R.layout.item_help);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.common.AppAdapter;
-import app.media.request.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import base.BaseAdapter;
 
@@ -14,7 +14,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.evrinix.ccser.R;
 
 /**
- * Each string item is handed to ImageRequests and loaded into the row's PhotoView.
+ * Each string item is handed to Glide and loaded into the row's PhotoView.
  */
 public final class ImagePreviewAdapter extends AppAdapter<String> {
 
@@ -42,9 +42,9 @@ public final class ImagePreviewAdapter extends AppAdapter<String> {
 
         @Override
         public void onBindViewHolder(int position) {
-            ImageRequests.with(getContext())
-                    .t(getItem(position))
-                    .l1(photoView);
+            Glide.with(getContext())
+                    .load(getItem(position))
+                    .into(photoView);
         }
     }
 }

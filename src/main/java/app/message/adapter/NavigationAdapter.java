@@ -42,13 +42,13 @@ public final class NavigationAdapter extends AppAdapter<NavigationAdapter.Naviga
 
         if (null == listener) {
             selectedIndex = position;
-            l();
+            notifyDataSetChanged();
             return;
         }
 
         if (listener.onSelect(position)) {
             selectedIndex = position;
-            l();
+            notifyDataSetChanged();
         }
     }
 
@@ -78,7 +78,7 @@ public final class NavigationAdapter extends AppAdapter<NavigationAdapter.Naviga
      */
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        l();
+        notifyDataSetChanged();
     }
 
     public interface OnNavigationSelectListener {

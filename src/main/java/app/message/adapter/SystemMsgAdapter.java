@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 import com.hjq.demo.http.model.SystemMsgBean;
 import com.hjq.demo.widget.RoundImageView;
@@ -28,9 +28,9 @@ public class SystemMsgAdapter extends AppAdapter<SystemMsgBean> {
         super(context);
     }
 
-    @k0
+    @NonNull
     @Override
-    public SystemMsgHolder onCreateViewHolder(@k0 ViewGroup parent, int viewType) {
+    public SystemMsgHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new SystemMsgHolder();
     }
 

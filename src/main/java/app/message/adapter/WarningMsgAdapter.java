@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 import com.example.app.common.AppAdapter;
 import app.image.ImageLoader;
@@ -29,9 +29,9 @@ public final class WarningMsgAdapter extends AppAdapter<WarningMsgBean> {
         super(context);
     }
 
-    @k0
+    @NonNull
     @Override
-    public WarningMsgHolder onCreateViewHolder(@k0 ViewGroup parent, int viewType) {
+    public WarningMsgHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new WarningMsgHolder();
     }
 

@@ -25,7 +25,7 @@ public interface UploadApi {
      */
     @Multipart
     @POST
-    Observable<c.e.b.o> uploadParts(
+    Observable<com.google.gson.JsonObject> uploadParts(
             @Url String url,
             @Part List<MultipartBody.Part> parts);
 }

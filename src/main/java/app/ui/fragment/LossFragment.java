@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 import app.action.StatusAction;
 import app.common.TitleBarFragment;
@@ -13,8 +13,8 @@ import app.config.AppConfig;
 import app.message.adapter.LossAdapter;
 import base.RecyclerItemAdapter;
 import c.g.e.r.a_2;
-import c.i.a.b.d.a.f_2;
-import c.i.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.hjq.demo.http.api.LossApi;
 import com.hjq.demo.http.api.LossCityApi;
@@ -36,10 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list whose request parameters live in the fields below; d0 restarts from page 1 and
- * replaces the rows, s fetches the next page and appends.
+ * Paged list whose request parameters live in the fields below; onRefresh restarts from page 1 and
+ * replaces the rows, onLoadMore fetches the next page and appends.
  */
-public final class LossFragment extends TitleBarFragment<HomeActivity> implements StatusAction, h_2, RecyclerItemAdapter.OnItemClickListener {
+public final class LossFragment extends TitleBarFragment<HomeActivity> implements StatusAction, OnRefreshLoadMoreListener, RecyclerItemAdapter.OnItemClickListener {
 
     private SmartRefreshLayout refreshLayout;
     private WrapRecyclerView recyclerView;
@@ -105,7 +105,7 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
         lossAdapter = new LossAdapter(getContext());
         lossAdapter.setOnItemClickListener(this);
         recyclerView.setAdapter(lossAdapter);
-        refreshLayout.l0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         setOnClickListener(R.id.tv_byaddress, R.id.tv_bytime, R.id.tv_bydistance, R.id.tv_more);
         loadCityList();
@@ -128,18 +128,18 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
                             } else {
                                 showComplete();
                                 lossAdapter.setData(warnings);
-                                refreshLayout.s();
+                                refreshLayout.finishRefresh();
                             }
 
                         } else {
                             lossAdapter.addData(warnings);
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMore();
                         }
                         // 设置是否启用上拉加载功能
                         data.setPageIndex(pageIndex);
                         data.setTotal(data.getData().total);
                         lossAdapter.setLastPage(data.isLastPage());
-                        refreshLayout.c(lossAdapter.isLastPage());
+                        refreshLayout.setNoMoreData(lossAdapter.isLastPage());
                     }
                 });
     }
@@ -179,13 +179,13 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
                 sortAddress = null;
                 byTimeView.setTextColor(0xFFFF9C00);
                 byDistanceView.setTextColor(0xFF6C6C6C);
-                d0(refreshLayout);
+                onRefresh(refreshLayout);
                 break;
             case R.id.tv_bydistance:
                 sortTime = null;
                 byDistanceView.setTextColor(0xFFFF9C00);
                 byTimeView.setTextColor(0xFF6C6C6C);
-                d0(refreshLayout);
+                onRefresh(refreshLayout);
                 break;
             case R.id.tv_more:
                 showMoreMenu();
@@ -196,7 +196,7 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
     // 菜单项点击处理 - 地址
     private void onAddressMenuSelected(LossMenuPopup menu, int position) {
         // Clears every entry's check and colour first so only the chosen position is highlighted.
-        menu.reset();
+        menu.dismiss();
         for (LossMenuItem item : addressItems) {
             item.setCheck(false);
             item.setTextColor(0xFFFFFFFF);
@@ -216,12 +216,12 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
             addressFilter = addressItems.get(position).getText();
             byAddressView.setTextColor(0xFFFF9C00);
         }
-        d0(refreshLayout);
+        onRefresh(refreshLayout);
     }
 
     // 菜单项点击处理 - 更多
     private void onMoreMenuSelected(LossMenuPopup menu, int position) {
-        menu.reset();
+        menu.dismiss();
         for (LossMenuItem item : moreItems) {
             item.setCheck(false);
             item.setTextColor(0xFFFFFFFF);
@@ -250,23 +250,23 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
             stateFilter = "4";
         }
 
-        d0(refreshLayout);
+        onRefresh(refreshLayout);
     }
 
     // 显示地址菜单
     private void showAddressMenu() {
         final LossMenuPopup menu = new LossMenuPopup(getContext(), addressItems, 1);
-        menu.setOnItemClickListener(position -> onAddressMenuSelected(menu, position)).showAt(findViewById(R.id.ll_type));
+        menu.setOnItemClickListener(position -> onAddressMenuSelected(menu, position)).showPopupWindow(findViewById(R.id.ll_type));
     }
 
     // 显示更多菜单
     private void showMoreMenu() {
         final LossMenuPopup menu = new LossMenuPopup(getContext(), moreItems, 2);
-        menu.setOnItemClickListener(position -> onMoreMenuSelected(menu, position)).showAt(findViewById(R.id.ll_type));
+        menu.setOnItemClickListener(position -> onMoreMenuSelected(menu, position)).showPopupWindow(findViewById(R.id.ll_type));
     }
 
     @Override
-    public void s(@k0 f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the request, and refreshing false makes the response
         // append instead of replace.
         pageIndex++;
@@ -275,7 +275,7 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
     }
 
     @Override
-    public void d0(@k0 f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshing = true;
         // Rows are cleared right away, so old results are not shown while the first page loads.
         pageIndex = 1;

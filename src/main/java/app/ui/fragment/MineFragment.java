@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.common.TitleBarFragment;
 import app.config.AppConfig;
 import app.core.UserFacade;
-import app.image.glide.GlideApp;
+import com.bumptech.glide.Glide;
 import base.event.MessageEvent;
 
 import com.hjq.demo.http.model.UserInfoBean;
@@ -86,7 +86,7 @@ public final class MineFragment extends TitleBarFragment<HomeActivity> {
             offLoginLayout.setVisibility(View.GONE);
             onLoginLayout.setVisibility(View.VISIBLE);
             // The avatar path is relative and is prefixed with the resource base URL.
-            GlideApp.with(this).load(AppConfig.getResourceUrl() + userInfo.icons).circleCrop().into(avatarView);
+            Glide.with(this).load(AppConfig.getResourceUrl() + userInfo.icons).circleCrop().into(avatarView);
             nameView.setText(userInfo.nickName);
             if (TextUtils.isEmpty(userInfo.sign)) {
                 signView.setText("这个人有点懒什么都没写");

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.hjq.demo.ui.activity.RegisterActivity;
 
-import d.a.a.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class RegisterDelayedConsumer implements g_2 {
+public final class RegisterDelayedConsumer implements Consumer {
 
     public final RegisterActivity owner;
 

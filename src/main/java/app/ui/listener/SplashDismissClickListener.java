@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.ui.view.PrivacyDialog;
+import app.ui.dialog.PrivacyDialog;
 
 import com.hjq.demo.ui.activity.SplashActivity;
 

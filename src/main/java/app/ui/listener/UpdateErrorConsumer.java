@@ -5,9 +5,9 @@ import app.action.BaseView;
 import com.hjq.demo.ui.activity.SettingActivity;
 import com.evrinix.ccser.R;
 
-import d.a.a.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class UpdateErrorConsumer implements g_2 {
+public final class UpdateErrorConsumer implements Consumer {
 
     public final SettingActivity owner;
 

@@ -28,9 +28,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GuardianApplicationTest {
 
+    private static String sServer;
+
     @BeforeClass
     public static void pointAtThisMachine() {
-        System.setProperty(RetrofitClient.SERVER_URL_PROPERTY, "http://127.0.0.1:18080/");
+        sServer = localserver.LocalServer.start();
     }
 
     @Test
@@ -39,8 +41,8 @@ public class GuardianApplicationTest {
         assertTrue(app instanceof GuardianApplication);
         assertSame(app, GuardianApplication.getInstance());
         assertSame(app, BaseLibConfig.getContext());
-        assertEquals("http://127.0.0.1:18080/", RetrofitClient.BASE_URL);
-        assertEquals("http://127.0.0.1:18080/img/", RetrofitClient.BASE_IMG_URL);
+        assertEquals(sServer, RetrofitClient.BASE_URL);
+        assertEquals(sServer + "img/", RetrofitClient.BASE_IMG_URL);
 
         UserPreferences.setUserId(42);
         assertTrue(UserPreferences.isLoggedIn());

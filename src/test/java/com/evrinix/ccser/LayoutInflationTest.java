@@ -1,7 +1,9 @@
 package com.evrinix.ccser;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -85,6 +87,7 @@ public class LayoutInflationTest {
         AppCompatActivity activity = controller.setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
         FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
         Class<?> type = Class.forName(PKG + "." + bindingName);
         ViewBinding binding;
         try {
@@ -92,6 +95,10 @@ public class LayoutInflationTest {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
+        if (binding.getRoot().getParent() == null) {
+            parent.addView(binding.getRoot());  // in the activity, so fragments a layout starts find their containers
+        }
+        shadowOf(Looper.getMainLooper()).idle();  // views post work while they are built
         assertNotNull(bindingName, binding.getRoot());
         controller.destroy();
     }

@@ -3,6 +3,7 @@
 package com.sina.weibo.sdk.share;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
@@ -22,5 +23,12 @@ public class WbShareHandler {
 
     public WeiboMultiMessage getLastMessage() {
         return mLastMessage;
+    }
+
+    /** A share result coming back; with no Weibo client nothing was sent, so it is reported as failed. */
+    public void doResultIntent(Intent intent, WbShareCallback callback) {
+        if (intent != null && callback != null) {
+            callback.onWbShareFail();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +39,7 @@ public class AddGroupAdapter extends BaseQuickAdapter<MediaMemberFollowAllByMidB
         }else {
             helper.setVisible(R.id.tv_add,true);}
 
-        Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getIcons()).into((ImageView) helper.getView(R.id.iv_avatar));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_avatar));
 
 
     }

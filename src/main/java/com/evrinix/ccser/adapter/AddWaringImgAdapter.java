@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +21,6 @@ public class AddWaringImgAdapter extends BaseQuickAdapter<ChildrenArchivesDnaByI
 
     @Override
     protected void convert(BaseViewHolder helper, ChildrenArchivesDnaByIdBean.DataBean.ChildrenImgsBean item) {
-        Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getImg_url()).into((ImageView) helper.getView(R.id.iv_img));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getImg_url()).into((ImageView) helper.getView(R.id.iv_img));
     }
 }

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class ChildrenDangAdapter extends BaseQuickAdapter<ChildrenArchiveBean.Da
         ImageView iv_photo=helper.getView(R.id.iv_photo);
         // With no image path, nothing is loaded into iv_photo.
         if(!NullStr.isEmpty(imgUrl)) {
-            Picasso.with(mContext).load("http://203.0.113.1:8888/" + imgUrl).config(Bitmap.Config.ARGB_8888).into(iv_photo);
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + imgUrl).config(Bitmap.Config.ARGB_8888).into(iv_photo);
         }
         helper.setText(R.id.tv_name,item.getName());
         TextView tv_age=helper.getView(R.id.tv_age);

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -41,7 +42,7 @@ public class ChildrenDangImgAdapter extends BaseQuickAdapter<CommonImgBean.DataB
           params_anim.height=(width-UIHelper.dipToPx(mContext,66.0F))/3;
           iv_img.setLayoutParams(params_anim);
 
-          Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getImgUrl()).into(iv_img);
+          Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getImgUrl()).into(iv_img);
           helper.setVisible(R.id.ib_del, true);
           helper.setVisible(R.id.iv_img, true);
           helper.setVisible(R.id.iv_add, false);

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
@@ -33,7 +34,7 @@ public class CollectAdapter extends BaseQuickAdapter<GetMediaByCollectBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, GetMediaByCollectBean.DataBean.MediaBean item) {
-        Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
         helper.addOnClickListener(R.id.iv_head);
         helper.setText(R.id.tv_nike,item.getNickName());
         helper.setText(R.id.tv_time,item.getPublishTime()+"  "+item.getPhoneModel());
@@ -90,8 +91,8 @@ public class CollectAdapter extends BaseQuickAdapter<GetMediaByCollectBean.DataB
                         // dropped. Thumbnail and large image use the same URL.
                         if(data.getType()==1) {
                             ImageInfo info = new ImageInfo();
-                            info.setThumbnailUrl("http://203.0.113.1:8888/" + data.getUrl());
-                            info.setBigImageUrl("http://203.0.113.1:8888/" + data.getUrl());
+                            info.setThumbnailUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
+                            info.setBigImageUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
                             imageInfo.add(info);
                         }
                     }
@@ -104,8 +105,8 @@ public class CollectAdapter extends BaseQuickAdapter<GetMediaByCollectBean.DataB
                     helper.setVisible(R.id.ll_3,false);
                     // The cover comes from the post's ImgURL. Only the first resource is set on
                     // the player.
-                    Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getImgURL()).into(target);
-                    video.setUp("http://203.0.113.1:8888/"+mList.get(0).getUrl(),0,"");
+                    Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getImgURL()).into(target);
+                    video.setUp(RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl(),0,"");
                 }else if(mList.get(0).getType()==3){
                     helper.setVisible(R.id.ll_1,false);
                     helper.setVisible(R.id.ll_2,false);
@@ -148,8 +149,8 @@ public class CollectAdapter extends BaseQuickAdapter<GetMediaByCollectBean.DataB
                     for (GetMediaByCollectBean.DataBean.MediaBean.ForwardBean.MediaResourcesVosBean data :mList) {
                         if(data.getType()==1) {
                             ImageInfo info = new ImageInfo();
-                            info.setThumbnailUrl("http://203.0.113.1:8888/" + data.getUrl());
-                            info.setBigImageUrl("http://203.0.113.1:8888/" + data.getUrl());
+                            info.setThumbnailUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
+                            info.setBigImageUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
                             imageInfo.add(info);
                         }
                     }
@@ -160,8 +161,8 @@ public class CollectAdapter extends BaseQuickAdapter<GetMediaByCollectBean.DataB
                     helper.setVisible(R.id.ll_1,false);
                     helper.setVisible(R.id.ll_2,true);
                     helper.setVisible(R.id.ll_3,false);
-                    Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getForward().getImgURL()).into(target);
-                    video.setUp("http://203.0.113.1:8888/"+mList.get(0).getUrl(),0,"");
+                    Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getForward().getImgURL()).into(target);
+                    video.setUp(RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl(),0,"");
                 }else if(mList.get(0).getType()==3){
                     helper.setVisible(R.id.ll_1,false);
                     helper.setVisible(R.id.ll_2,false);

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public class CommentDetailAdapter extends BaseQuickAdapter<GetMediaCommentByCidB
 
     @Override
     protected void convert(BaseViewHolder helper, GetMediaCommentByCidBean.DataBean.MediaCommentsBean item) {
-        Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
         helper.addOnClickListener(R.id.iv_head);
         helper.addOnClickListener(R.id.tv_zan);
         // Concatenating with "" turns the count into text, because a bare int passed to setText is

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,12 +28,12 @@ public class CommentMsgAdapter extends BaseQuickAdapter<GetMediaCommentInfoBean.
         helper.addOnClickListener(R.id.tv_send);
         helper.addOnClickListener(R.id.rl_media);
         helper.addOnClickListener(R.id.iv_head);
-        Picasso.with(mContext).load("http://203.0.113.1:8888/" + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_nike,item.getNickName());
         helper.setText(R.id.tv_time,item.getAddTime());
         helper.setText(R.id.tv_content,item.getContent());
 
-        Picasso.with(mContext).load("http://203.0.113.1:8888/" + item.getMedia().getImgURL()).into((ImageView) helper.getView(R.id.iv_pic));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getMedia().getImgURL()).into((ImageView) helper.getView(R.id.iv_pic));
         if (item.getMedia().getIsTopic()==1){
             // Topic media read "#topic#  content", with two spaces before the content.
             helper.setText(R.id.tv_m_content,"#"+item.getMedia().getTopicName()+"#  "+item.getMedia().getContent());

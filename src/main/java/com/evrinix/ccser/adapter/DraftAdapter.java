@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,7 +38,7 @@ public class DraftAdapter extends BaseQuickAdapter<GetMediaDraftByMidBean.DataBe
             } else {
                 helper.setText(R.id.tv_media_content, item.getMedia().getContent());
             }
-            Picasso.with(mContext).load("http://203.0.113.1:8888/" + item.getMedia().getImgURL()).into((ImageView) helper.getView(R.id.iv_media_pic));
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getMedia().getImgURL()).into((ImageView) helper.getView(R.id.iv_media_pic));
         } else {
             // Only the quoted media area and the reply text take clicks and long clicks here, not
             // the whole block.
@@ -61,7 +62,7 @@ public class DraftAdapter extends BaseQuickAdapter<GetMediaDraftByMidBean.DataBe
                 helper.setText(R.id.tv_type, "转发");
                 helper.setText(R.id.tv_content, item.getForwardContent());
             }
-            Picasso.with(mContext).load("http://203.0.113.1:8888/" + item.getMedia().getImgURL()).into((ImageView) helper.getView(R.id.iv_pic));
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getMedia().getImgURL()).into((ImageView) helper.getView(R.id.iv_pic));
             // The quoted media's author is prefixed with "@".
             helper.setText(R.id.tv_m_name, "@" + item.getMedia().getNickName());
             if (item.getMedia().getIsTopic() == 1) {

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.support.v7.widget.CardView;
 import android.widget.ImageView;
 
@@ -31,7 +32,7 @@ public class FamilyAdapter extends BaseQuickAdapter<GetMemberFamilyBean.DataBean
             helper.setText(R.id.tv_nike,"添加成员");
             helper.addOnClickListener(R.id.iv_head);
         }else{
-            Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_nike,item.getNickName());
         }
 

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +21,7 @@ public class FenSiAdapter extends BaseQuickAdapter<GetMediaMemberFollowFsByMidBe
 
     @Override
     protected void convert(BaseViewHolder helper, GetMediaMemberFollowFsByMidBean.DataBean.MediaMemberFollowsBean item) {
-        Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_nike,item.getNickName());
         helper.setText(R.id.tv_sign,item.getSign());
         helper.setText(R.id.tv_count,"粉丝："+String.valueOf(item.getFsCount()));

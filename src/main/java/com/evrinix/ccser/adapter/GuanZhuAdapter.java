@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,6 +41,6 @@ public class GuanZhuAdapter extends BaseQuickAdapter<MediaMemberFollowAllByMidBe
             }
         }
         helper.setText(R.id.tv_name,item.getNickName());
-        Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getIcons()).into((ImageView) helper.getView(R.id.iv_avatar));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_avatar));
     }
 }

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +22,7 @@ public class GuanZhuGongAdapter extends BaseQuickAdapter<GetMediaMemberFollowGtB
     @Override
     protected void convert(BaseViewHolder helper, GetMediaMemberFollowGtByMidBean.DataBean.MediaMemberFollowsBean item) {
         helper.addOnClickListener(R.id.iv_head);
-        Picasso.with(mContext).load("http://203.0.113.1:8888/"+item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_nike,item.getNickName());
         helper.setText(R.id.tv_sign,item.getSign());
         // The fan count follows the "粉丝：" prefix, so 12 gives "粉丝：12".

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -75,7 +76,7 @@ public class ImgPreviewMediaPhotoAdapter extends PagerAdapter {
         // whose stream comes from getUrl().
         if (imageItem.getType() == 1){
             Picasso.with(mActivity)
-                    .load("http://203.0.113.1:8888/"+imageItem.getUrl())
+                    .load(RetrofitClient.BASE_IMG_URL + imageItem.getUrl())
                     .resize(screenWidth, screenHeight)
                     .centerInside()
                     .into(iv_pic);
@@ -88,9 +89,9 @@ public class ImgPreviewMediaPhotoAdapter extends PagerAdapter {
             iv_pic.setVisibility(View.VISIBLE);
             video.setVisibility(View.GONE);
         }else {
-            String video_url = "http://203.0.113.1:8888/" + imageItem.getUrl();
+            String video_url = RetrofitClient.BASE_IMG_URL + imageItem.getUrl();
             Picasso.with(mActivity)
-                    .load("http://203.0.113.1:8888/" + imageItem.getImgURL())
+                    .load(RetrofitClient.BASE_IMG_URL + imageItem.getImgURL())
                     .into(target);
             video.setUp(video_url,0,"");
             iv_pic.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -29,7 +30,7 @@ public class MapChildAdapter extends BaseQuickAdapter<AllWarningBean.DataBean.Wa
 
 
         Picasso.with(mContext)
-                .load("http://203.0.113.1:8888/" + item.getImgUrl())
+                .load(RetrofitClient.BASE_IMG_URL + item.getImgUrl())
                 .into((ImageView) helper.getView(R.id.iv_pic));
         helper.setText(R.id.tv_name, item.getName());
         // The empty-string prefix makes this the String overload of setText. An int alone would be

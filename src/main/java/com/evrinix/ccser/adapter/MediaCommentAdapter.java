@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public class MediaCommentAdapter extends BaseQuickAdapter<GetMediaCommentByWmidB
 
 
         Picasso.with(mContext)
-                .load("http://203.0.113.1:8888/" + item.getIcons())
+                .load(RetrofitClient.BASE_IMG_URL + item.getIcons())
                 .into((ImageView) helper.getView(R.id.iv_head));
 
 

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -41,12 +42,12 @@ public class MediaPhoto2Adapter extends BaseQuickAdapter<GetMediaPhotoBean.DataB
         if (item.getType() == 1) {
             helper.setVisible(R.id.iv_vedio, false);
             Picasso.with(mContext)
-                    .load("http://203.0.113.1:8888/" + item.getUrl())
+                    .load(RetrofitClient.BASE_IMG_URL + item.getUrl())
                     .into(iv_pic);
         } else {
             helper.setVisible(R.id.iv_vedio, true);
             Picasso.with(mContext)
-                    .load("http://203.0.113.1:8888/" + item.getImgURL())
+                    .load(RetrofitClient.BASE_IMG_URL + item.getImgURL())
                     .into(iv_pic);
         }
 

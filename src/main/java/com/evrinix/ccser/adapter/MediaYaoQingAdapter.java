@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.graphics.Color;
 import android.widget.ImageView;
 
@@ -24,7 +25,7 @@ public class MediaYaoQingAdapter extends BaseQuickAdapter<GetMemberFollowInviteA
 
 
         Picasso.with(mContext)
-                .load("http://203.0.113.1:8888/" + item.getIcons())
+                .load(RetrofitClient.BASE_IMG_URL + item.getIcons())
                 .into((ImageView) helper.getView(R.id.iv_head));
 
         helper.setText(R.id.tv_nike,item.getNickName());

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +29,7 @@ public class MediazhuanAdapter extends BaseQuickAdapter<GetMediaForwardByIdBean.
 
 
         Picasso.with(mContext)
-                .load("http://203.0.113.1:8888/"+item.getIcons())
+                .load(RetrofitClient.BASE_IMG_URL + item.getIcons())
                 .into((ImageView) helper.getView(R.id.iv_head));
 
         helper.setText(R.id.tv_nike,item.getNickName());

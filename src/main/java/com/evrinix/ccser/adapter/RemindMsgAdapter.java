@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,12 +34,12 @@ public class RemindMsgAdapter extends BaseQuickAdapter<GetMediaRemindBean.DataBe
         helper.addOnClickListener(R.id.tv_ping);
         helper.addOnClickListener(R.id.tv_zan);
         //昵称头像
-        Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_nike, item.getNickName());
         //时间
         helper.setText(R.id.tv_time, item.getAddTime());
         //图片
-        Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getMedia().getImgURL()).into((ImageView) helper.getView(R.id.iv_pic));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getMedia().getImgURL()).into((ImageView) helper.getView(R.id.iv_pic));
         //内容
         if (item.getMedia().getIsTopic() == 1) {
             // Topic posts prefix the topic name, e.g. topic "abc" and content "hi" give "#abc#

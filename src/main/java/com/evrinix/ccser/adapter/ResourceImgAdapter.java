@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -35,7 +36,7 @@ public class ResourceImgAdapter extends BaseQuickAdapter<MediaResourcesBean.Data
             para1.height = width / 3;
             iv_img.setLayoutParams(para1);
 
-            Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getUrl()).into(iv_img);
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getUrl()).into(iv_img);
             helper.addOnClickListener(R.id.iv_img);
             helper.addOnClickListener(R.id.ib_del);
         }

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +21,7 @@ public class SelectUser2Adapter extends BaseQuickAdapter<GetMediaMemberFollowFsB
 
     @Override
     protected void convert(BaseViewHolder helper, GetMediaMemberFollowFsByMidBean.DataBean.MediaMemberFollowsBean item) {
-        Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getIcons()).into(((ImageView) helper.getView(R.id.iv_head)));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into(((ImageView) helper.getView(R.id.iv_head)));
         helper.setText(R.id.tv_nike, item.getNickName());
         // The check flag belongs to the item. Setting both icons keeps recycled rows from showing
         // a stale selection.

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<GetSystemInfoBean.DataBea
 
         // The thumbnail is only requested when NullStr reports it non-empty.
         if (!NullStr.isEmpty(item.getThumbnail())) {
-            Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getThumbnail()).into((ImageView) helper.getView(R.id.iv_pic));
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getThumbnail()).into((ImageView) helper.getView(R.id.iv_pic));
         }
     }
 }

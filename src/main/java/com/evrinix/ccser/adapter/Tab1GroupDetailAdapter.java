@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +28,7 @@ public class Tab1GroupDetailAdapter extends BaseQuickAdapter<GetMediaMemberFollo
             helper.setImageResource(R.id.iv_head, item.getMutual());
         } else {
             //头像
-            Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
         }
 
         helper.setText(R.id.tv_nike, item.getNickName());

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public class Tab1SeacherWarnAdapter extends BaseQuickAdapter<GetSearchWarningBea
         // No image request is made when the url is empty, so the photo view keeps its current
         // image.
         if (!NullStr.isEmpty(imgUrl)) {
-            Picasso.with(mContext).load("http://203.0.113.10:8888/" + imgUrl).
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + imgUrl).
                     config(Bitmap.Config.ARGB_8888).into(iv_photo, new Callback() {
                 @Override
                 public void onSuccess() {

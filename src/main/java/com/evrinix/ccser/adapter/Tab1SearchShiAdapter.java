@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
@@ -34,7 +35,7 @@ public class Tab1SearchShiAdapter extends BaseQuickAdapter<GetSearchMediaBean.Da
 
     @Override
     protected void convert(BaseViewHolder helper, GetSearchMediaBean.DataBean.MediaBean item) {
-        Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
         helper.addOnClickListener(R.id.iv_head);
         helper.setText(R.id.tv_nike, item.getNickName());
         helper.setText(R.id.tv_time, item.getPublishTime() + "  " + item.getPhoneModel());
@@ -109,8 +110,8 @@ public class Tab1SearchShiAdapter extends BaseQuickAdapter<GetSearchMediaBean.Da
                             if (data.getType() == 1) {
                                 ImageInfo info = new ImageInfo();
                                 // The thumbnail and the large preview use the same server path.
-                                info.setThumbnailUrl("http://203.0.113.10:8888/" + data.getUrl());
-                                info.setBigImageUrl("http://203.0.113.10:8888/" + data.getUrl());
+                                info.setThumbnailUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
+                                info.setBigImageUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
                                 imageInfo.add(info);
                             }
                         }
@@ -123,8 +124,8 @@ public class Tab1SearchShiAdapter extends BaseQuickAdapter<GetSearchMediaBean.Da
 
                         // The video cover comes from the post's imgURL. The playable source is the
                         // first resource's url.
-                        Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getImgURL()).into(target);
-                        video.setUp("http://203.0.113.10:8888/" + mList.get(0).getUrl()
+                        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getImgURL()).into(target);
+                        video.setUp(RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl()
                                 , 0, "");
 
                     } else if (mList.get(0).getType() == 3) {//音频
@@ -175,8 +176,8 @@ public class Tab1SearchShiAdapter extends BaseQuickAdapter<GetSearchMediaBean.Da
                         for (GetSearchMediaBean.DataBean.MediaBean.ForwardBean.MediaResourcesVosBean data : mList) {
                             if (data.getType() == 1) {
                                 ImageInfo info = new ImageInfo();
-                                info.setThumbnailUrl("http://203.0.113.10:8888/" + data.getUrl());
-                                info.setBigImageUrl("http://203.0.113.10:8888/" + data.getUrl());
+                                info.setThumbnailUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
+                                info.setBigImageUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
                                 imageInfo.add(info);
                             }
                         }
@@ -188,8 +189,8 @@ public class Tab1SearchShiAdapter extends BaseQuickAdapter<GetSearchMediaBean.Da
                         helper.setVisible(R.id.ll_3, false);
 
                         // The cover comes from the forwarded post's imgURL, not the outer post's.
-                        Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getForward().getImgURL()).into(target);
-                        video.setUp("http://203.0.113.10:8888/" + mList.get(0).getUrl()
+                        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getForward().getImgURL()).into(target);
+                        video.setUp(RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl()
                                 , 0, "");
 
                     } else if (mList.get(0).getType() == 3) {//音频

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +22,7 @@ public class Tab1SearchUserAdapter extends BaseQuickAdapter<GetSearchMemberBean.
 
     @Override
     protected void convert(BaseViewHolder helper, GetSearchMemberBean.DataBean.MembersBean item) {
-        Picasso.with(mContext).load("http://203.0.113.10:8888/" + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_nike, item.getNickName());
         helper.setText(R.id.tv_sign, item.getSign());
         // The count is prefixed with the follower label, e.g. 12 shows "粉丝：12".

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public class Tab2LossAdapter extends BaseQuickAdapter<AllWarningBean.DataBean.Wa
         ImageView iv_photo = helper.getView(R.id.iv_photo);
         // With an empty URL nothing is loaded, and tv_photo keeps whatever visibility it had.
         if (!NullStr.isEmpty(imgUrl)) {
-            Picasso.with(mContext).load("http://203.0.113.10:8888/" + imgUrl)
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + imgUrl)
                     .config(Bitmap.Config.ARGB_8888).into(iv_photo,new Callback() {
                 @Override
                 public void onSuccess() {

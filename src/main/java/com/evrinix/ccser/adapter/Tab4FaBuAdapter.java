@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
@@ -41,7 +42,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
         final Object tag = new Object();
 
         Picasso.with(mContext) //传入Activity
-                .load("http://203.0.113.10:8888/" + item.getIcons()) //图片URL
+                .load(RetrofitClient.BASE_IMG_URL + item.getIcons()) //图片URL
                 .into(((ImageView) helper.getView(R.id.iv_head)));
 
         helper.addOnClickListener(R.id.iv_head);//用户头像点击
@@ -89,8 +90,8 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
                         if (data.getType() == 1) {
                             ImageInfo info = new ImageInfo();
                             // The thumbnail and the full-size preview load the same URL.
-                            info.setThumbnailUrl("http://203.0.113.10:8888/" + data.getUrl());
-                            info.setBigImageUrl("http://203.0.113.10:8888/" + data.getUrl()); //大图地址
+                            info.setThumbnailUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
+                            info.setBigImageUrl(RetrofitClient.BASE_IMG_URL + data.getUrl()); //大图地址
                             imageInfo.add(info);
                         }
                     }
@@ -104,7 +105,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
                     helper.setVisible(R.id.ll_3, false);
 
                     Picasso.with(mContext) //传入Activity
-                            .load("http://203.0.113.10:8888/" + item.getImgURL()) //图片URL
+                            .load(RetrofitClient.BASE_IMG_URL + item.getImgURL()) //图片URL
                             .tag(tag) //使用tag.
                             .into(new Target() {
                                 @Override
@@ -126,7 +127,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
 
                     // The video comes from the first media entry, but its thumbnail comes from the
                     // post's own image URL.
-                    video.setUp("http://203.0.113.10:8888/" + mList.get(0).getUrl(), 1, "");
+                    video.setUp(RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl(), 1, "");
 
                 } else if (mList.get(0).getType() == 3) {
                     //如果是音频
@@ -184,8 +185,8 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
                     for (GetMediaByMidBean.DataBean.MediaBean.ForwardBean.MediaResourcesVosBean data : mList) {
                         if (data.getType() == 1) {
                             ImageInfo info = new ImageInfo();
-                            info.setThumbnailUrl("http://203.0.113.10:8888/" + data.getUrl());
-                            info.setBigImageUrl("http://203.0.113.10:8888/" + data.getUrl()); //大图地址
+                            info.setThumbnailUrl(RetrofitClient.BASE_IMG_URL + data.getUrl());
+                            info.setBigImageUrl(RetrofitClient.BASE_IMG_URL + data.getUrl()); //大图地址
                             imageInfo.add(info);
                         }
                     }
@@ -199,7 +200,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
                     helper.setVisible(R.id.ll_3, false);
 
                     Picasso.with(mContext) //传入Activity
-                            .load("http://203.0.113.10:8888/" + item.getForward().getImgURL()) //图片URL
+                            .load(RetrofitClient.BASE_IMG_URL + item.getForward().getImgURL()) //图片URL
                             .tag(tag) //使用tag.
                             .into(new Target() {
                                 @Override
@@ -221,7 +222,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
 
                     // As above, the video URL comes from the first media entry and the thumbnail
                     // from the post's image URL.
-                    video.setUp("http://203.0.113.10:8888/" + mList.get(0).getUrl(), 1, "");
+                    video.setUp(RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl(), 1, "");
 
                 } else if (mList.get(0).getType() == 3) {
                     //如果是音频

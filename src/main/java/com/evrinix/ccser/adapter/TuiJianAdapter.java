@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +25,7 @@ public class TuiJianAdapter extends BaseQuickAdapter<GetMediaMemberFollowTjByMid
     protected void convert(BaseViewHolder helper, GetMediaMemberFollowTjByMidBean.DataBean.MediaMemberFollowsBean item) {
 
         Picasso.with(mContext) //传入Activity
-                .load("http://203.0.113.10:8888/" + item.getTjIcons()) //图片URL
+                .load(RetrofitClient.BASE_IMG_URL + item.getTjIcons()) //图片URL
                 .into(((ImageView) helper.getView(R.id.iv_head)));
 
         helper.setText(R.id.tv_nike, item.getTjNickName());//推荐用户昵称

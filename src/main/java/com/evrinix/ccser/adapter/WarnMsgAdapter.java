@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -45,7 +46,7 @@ public class WarnMsgAdapter extends BaseQuickAdapter<GetWarningInfoBean.DataBean
             helper.addOnClickListener(R.id.tv_send); //按钮点击
 
             Picasso.with(mContext) //传入Activity
-                    .load("http://203.0.113.10:8888/" + item.getIcons()) //图片URL
+                    .load(RetrofitClient.BASE_IMG_URL + item.getIcons()) //图片URL
                     .into(((ImageView) helper.getView(R.id.iv_head)));
 
             helper.setText(R.id.tv_nike, item.getNick_name());//用户昵称
@@ -58,7 +59,7 @@ public class WarnMsgAdapter extends BaseQuickAdapter<GetWarningInfoBean.DataBean
             helper.addOnClickListener(R.id.tv_send); //按钮点击
 
             Picasso.with(mContext) //传入Activity
-                    .load("http://203.0.113.10:8888/" + item.getIcons()) //图片URL
+                    .load(RetrofitClient.BASE_IMG_URL + item.getIcons()) //图片URL
                     .into(((ImageView) helper.getView(R.id.iv_head)));
 
             helper.setText(R.id.tv_nike, item.getNick_name());//用户昵称
@@ -72,7 +73,7 @@ public class WarnMsgAdapter extends BaseQuickAdapter<GetWarningInfoBean.DataBean
 
         // The missing person's photo loads for every type.
         Picasso.with(mContext) //传入Activity
-                .load("http://203.0.113.10:8888/" + item.getImgUrl()) //图片URL
+                .load(RetrofitClient.BASE_IMG_URL + item.getImgUrl()) //图片URL
                 .into(((ImageView) helper.getView(R.id.iv_pic)));
 
         helper.setText(R.id.tv_m_name, item.getName());//走失者 - 名字

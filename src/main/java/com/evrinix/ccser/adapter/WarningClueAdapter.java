@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +25,7 @@ public class WarningClueAdapter extends BaseQuickAdapter<WarningClueListBean.Dat
     protected void convert(BaseViewHolder helper, WarningClueListBean.DataBean.WarningClueBean item) {
 
         Picasso.with(mContext) //传入Activity
-                .load("http://203.0.113.10:8888/" + item.getIcons()) //图片URL
+                .load(RetrofitClient.BASE_IMG_URL + item.getIcons()) //图片URL
                 .into(((ImageView) helper.getView(R.id.iv_head)));
         helper.setText(R.id.tv_nike, item.getNickName());//线索人昵称
         helper.setText(R.id.tv_time, item.getAddTime());//线索时间

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +24,7 @@ public class XianSuoImgAdapter extends BaseQuickAdapter<CommonImgBean.DataBean, 
     protected void convert(BaseViewHolder helper, CommonImgBean.DataBean item) {
 
         Picasso.with(mContext) //传入Activity
-                .load("http://203.0.113.10:8888/" + item.getImgUrl()) //图片URL
+                .load(RetrofitClient.BASE_IMG_URL + item.getImgUrl()) //图片URL
                 .into(((ImageView) helper.getView(R.id.iv_img)));
 
     }

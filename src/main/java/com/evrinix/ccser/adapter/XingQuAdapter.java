@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +39,7 @@ public class XingQuAdapter extends BaseQuickAdapter<MediaByPositionBean.DataBean
         helper.setText(R.id.tv_nike, item.getNickName());
         //加载图片
         Picasso.with(mContext)
-                .load("http://203.0.113.10:8888/" + item.getIcons())
+                .load(RetrofitClient.BASE_IMG_URL + item.getIcons())
                 .into((ImageView) helper.getView(R.id.iv_head));
         // Taps on the avatar and share button reach the adapter's child-click listener, not a
         // handler here.
@@ -54,7 +55,7 @@ public class XingQuAdapter extends BaseQuickAdapter<MediaByPositionBean.DataBean
             helper.setText(R.id.tv_rightbot, item.getPositionName());
         }
         Picasso.with(mContext)
-                .load("http://203.0.113.10:8888/" + item.getImgURL())
+                .load(RetrofitClient.BASE_IMG_URL + item.getImgURL())
                 .into((ImageView) helper.getView(R.id.iv_pic));
         // Type 2 shows the video marker and type 3 the voice bar; other types show neither.
         if (item.getType() == 2)

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,7 +31,7 @@ public class ZanMsgAdapter extends BaseQuickAdapter<GetMediaPraiseInfoBean.DataB
             helper.addOnClickListener(R.id.rl_media);
             helper.addOnClickListener(R.id.iv_head);
             Picasso.with(mContext)
-                    .load("http://203.0.113.10:8888/" + item.getIcons())
+                    .load(RetrofitClient.BASE_IMG_URL + item.getIcons())
                     .into((ImageView) helper.getView(R.id.iv_head));
             helper.setText(R.id.tv_nike, item.getNickName());
             helper.setText(R.id.tv_time, item.getAddTime());
@@ -46,7 +47,7 @@ public class ZanMsgAdapter extends BaseQuickAdapter<GetMediaPraiseInfoBean.DataB
                 else {
                     helper.setVisible(R.id.iv_pic, true);
                     Picasso.with(mContext)
-                            .load("http://203.0.113.10:8888/" + item.getMedia().getImgURL())
+                            .load(RetrofitClient.BASE_IMG_URL + item.getMedia().getImgURL())
                             .into((ImageView) helper.getView(R.id.iv_pic));
                 }
 

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.adapter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +24,7 @@ public class ZhuYeGuanZhuAdapter extends BaseQuickAdapter<MediaMemberFollowByMid
     protected void convert(BaseViewHolder helper, MediaMemberFollowByMidBean.DataBean.MediaMemberFollowsBean item) {
         //加载图片
         Picasso.with(mContext)
-                .load("http://203.0.113.10:8888/" + item.getIcons())
+                .load(RetrofitClient.BASE_IMG_URL + item.getIcons())
                 .into((ImageView) helper.getView(R.id.iv_head));
         helper.addOnClickListener(R.id.iv_head);
         helper.setText(R.id.tv_nike, item.getNickName());

@@ -1,7 +1,16 @@
 package com.evrinix.ccser.bean;
 
-/**
- * 快递公司信息，本地保存
- */
-public class ExpressGsBean {
+import com.evrinix.ccser.base.BaseBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class ExpressGsBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+    }
 }

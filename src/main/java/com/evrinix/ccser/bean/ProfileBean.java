@@ -1,9 +1,20 @@
 package com.evrinix.ccser.bean;
 
-/**
- * 简介接口返回（如客服电话），本地保存
- */
-public class ProfileBean {
-    public int code;
-    public String msg;
+import com.evrinix.ccser.base.BaseBean;
+import java.io.Serializable;
+
+public class ProfileBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String value;
+
+        public String getValue() {
+            return value;
+        }
+    }
 }

@@ -154,10 +154,10 @@ public class ShareDialog extends Dialog {
         } else if (isForward && position == PLATFORMS.length) {
             MediaForwardFragment.launch(getContext(), mMediaBean);
         } else {
-            // 收藏状态切换，返回1为已收藏
+            // 收藏状态切换，返回0为已收藏（同 MediaUtils.showBottomSet：isNotCollect 1 已收藏，2 未收藏）
             mFragment.sendRequest(RetrofitClient.get().getService(MediaService.class).addMediaCollect(mId), state -> {
-                mMediaBean.isNotCollect = state;
-                ActivityUIHelper.toast(state == 1 ? "收藏成功" : "已取消收藏", getContext());
+                mMediaBean.isNotCollect = state == 0 ? 1 : 2;
+                ActivityUIHelper.toast(state == 0 ? "收藏成功" : "已取消收藏", getContext());
             });
         }
     }

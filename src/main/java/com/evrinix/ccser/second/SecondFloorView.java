@@ -171,7 +171,7 @@ public class SecondFloorView {
         mWarningRecycler.setNestedScrollingEnabled(false);
         mSecondNearby = new SecondNearbyAdapter(mContext);
         mNearbyList = new ArrayList<>();
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < Math.min(4, result.size()); i++) {
             mNearbyList.add(new NearbyBean(result.get(i).wid, result.get(i).imgUrl,
                     result.get(i).name, result.get(i).isMe()));
         }

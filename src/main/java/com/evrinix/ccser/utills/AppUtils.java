@@ -149,17 +149,20 @@ public class AppUtils {
         return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
     }
 
+    /**
+     * 是否违反“不含表情”的规则：含表情时为 true（话题名称据此拒绝）
+     */
     public static boolean noContainsEmoji(String str) {
         if (TextUtils.isEmpty(str)) {
-            return true;
+            return false;
         }
         for (int i = 0; i < str.length(); i++) {
             int type = Character.getType(str.charAt(i));
             if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evrinix.component.utils.DensityUtils;
@@ -65,7 +66,10 @@ public abstract class LoadMoreContainerBase extends FrameLayout implements LoadM
                 if (mOnScrollListener != null) {
                     mOnScrollListener.onScroll(view, first, visibleCount, totalCount);
                 }
-                if (totalCount > 0 && first + visibleCount >= totalCount) {
+                // 页头、页脚不算数据行：列表为空时不加载更多
+                int rows = view instanceof ListView ? totalCount - ((ListView) view).getHeaderViewsCount()
+                        - ((ListView) view).getFooterViewsCount() : totalCount;
+                if (rows > 0 && first + visibleCount >= totalCount) {
                     tryLoadMore();
                 }
             }

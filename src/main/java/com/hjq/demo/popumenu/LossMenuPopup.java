@@ -10,7 +10,7 @@ import app.common.base.AppRecyclerAdapter;
 import app.common.base.widget.ListDividerDecoration;
 import app.message.adapter.LossMenuAdapter;
 
-import b.i.d.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.hjq.demo.http.model.LossMenuItem;
 import com.evrinix.ccser.R;
@@ -37,7 +37,7 @@ public class LossMenuPopup extends BasePopupWindow  implements AppRecyclerAdapte
         this.context = context;
         this.items=items;
         this.mode=type;
-        L0(c_2.e(getContext(), R.color.transparent));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         cityRecyclerView = (RecyclerView) findViewById(R.id.city_recyclerview);
         morseRecyclerView = (RecyclerView) findViewById(R.id.morse_recyclerview);
         // Type 1 shows the city list and any other value shows the morse list. Only one list is

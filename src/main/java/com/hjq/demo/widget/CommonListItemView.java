@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i.d.c_2;
+import androidx.core.content.ContextCompat;
 
 import app.image.ImageLoader;
 import app.image.config.CacheStrategy;
@@ -472,7 +472,7 @@ public class CommonListItemView extends RelativeLayout {
             ImageLoader.loadHead(getContext(), url, leftIcon);
         } else {
             ImageManager.getInstance().loadWithErrorPlaceholder(leftIcon, url,
-                    c_2.h(getContext(), R.drawable.icon_loading), CacheStrategy.AUTOMATIC);
+                    ContextCompat.getDrawable(getContext(), R.drawable.icon_loading), CacheStrategy.AUTOMATIC);
         }
         // The icon is shown at once, before the image has loaded.
         setLeftIconVisibility(VISIBLE);

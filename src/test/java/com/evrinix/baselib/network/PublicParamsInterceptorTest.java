@@ -110,7 +110,7 @@ public class PublicParamsInterceptorTest {
 
     @Test
     public void signsAJsonBody() throws Exception {
-        Request out = send(RequestBody.create(MediaType.parse("application/json"), "{\"nick\":\"Bob\",\"Age\":\"7\"}"));
+        Request out = send(RequestBody.create(MediaType.parse("application/json"), "{\"nick\":\"Bob\",\"age\":\"7\"}"));
         assertEquals("application/json", out.body().contentType().toString().replaceFirst(";.*", ""));
         Map<String, String> params = new Gson().fromJson(text(out.body()), new TypeToken<Map<String, String>>() {
         }.getType());

@@ -1,12 +1,16 @@
 package com.evrinix.ccser.login;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.CommonService;
+import com.evrinix.ccser.login.register.RegisterFragment;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.commonlibrary.UserPreferences;
-import com.evrinix.commonlibrary.database.dbhelper.DBOperator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import localserver.LocalServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,12 +30,19 @@ import static org.junit.Assert.assertTrue;
 public class LoginJobsTest {
 
     @Before
-    public void server() {
-        Member.server();
+    public void setUp() {
+        Member.loggedOut();
+        Place.here();
     }
 
     private static Activity openLogin() {
         return Screen.open(Screen.launched(LoginFragment::launch));
+    }
+
+    private static void assertLoggedInAs(Member m) {
+        assertTrue(UserPreferences.getUserId() > 0);
+        assertNotNull(UserPreferences.getLoginToken());
+        assertEquals(Long.parseLong(m.phone), SessionHelper.getLoginUser(RuntimeEnvironment.getApplication()).getPhone());
     }
 
     @Test
@@ -40,9 +54,76 @@ public class LoginJobsTest {
         Screen.type(login, R.id.et_login_pwd, m.password);
         Screen.click(login, R.id.halobtn_login);
         assertTrue(Screen.waitFor(login::isFinishing));
-        long id = UserPreferences.getUserId();
-        assertTrue(id > 0);
-        assertNotNull(DBOperator.getInstance(RuntimeEnvironment.getApplication()).getUserDao().load(id));
-        assertEquals(m.phone, SessionHelper.getLoginUser(RuntimeEnvironment.getApplication()).getPhone() + "");
+        assertLoggedInAs(m);
+    }
+
+    @Test
+    public void wrongPasswordOffersTheCodeLogin() {
+        Member m = Member.registered();
+        Activity login = openLogin();
+        Screen.click(login, R.id.tv_pwd);
+        Screen.type(login, R.id.et_user_phone, m.phone);
+        Screen.type(login, R.id.et_login_pwd, "wrong-" + m.password);
+        Screen.click(login, R.id.halobtn_login);
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null));
+        Screen.tapOnDialog(login.getString(R.string.login_verify_code));
+        assertTrue(login.findViewById(R.id.code_layout).isShown());
+        assertFalse(login.isFinishing());
+        assertFalse(UserPreferences.isLoggedIn());
+    }
+
+    @Test
+    public void smsLogin() {
+        Member m = Member.registered();
+        Activity login = openLogin();
+        Screen.type(login, R.id.et_user_phone, m.phone);
+        Screen.click(login, R.id.btn_get_code);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(m.phone) != null));
+        Screen.type(login, R.id.edit_code, LocalServer.smsCode(m.phone));
+        Screen.click(login, R.id.halobtn_login);
+        assertTrue(Screen.waitFor(login::isFinishing));
+        assertLoggedInAs(m);
+    }
+
+    @Test
+    public void smsLoginMistakes() {
+        Member m = Member.registered();
+        Activity login = openLogin();
+        Screen.click(login, R.id.btn_get_code);
+        assertEquals("请输入手机号", Screen.toast());
+        Screen.type(login, R.id.et_user_phone, m.phone);
+        Screen.click(login, R.id.btn_get_code);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(m.phone) != null));
+        String wrong = LocalServer.smsCode(m.phone).equals("000000") ? "111111" : "000000";
+        Screen.type(login, R.id.edit_code, wrong);
+        Screen.click(login, R.id.halobtn_login);
+        assertTrue(Screen.waitFor(() -> "验证码错误".equals(Screen.toast())));
+        assertFalse(login.isFinishing());
+        assertFalse(UserPreferences.isLoggedIn());
+    }
+
+    @Test
+    public void register() {
+        Activity login = openLogin();
+        Screen.idle();
+        Screen.click(login, R.id.right_title_bar);
+        Intent next = Screen.next();
+        assertEquals(RegisterFragment.class, next.getSerializableExtra("extra.fragcls"));
+        Activity reg = Screen.open(next);
+        String phone = Member.newPhone();
+        Screen.type(reg, R.id.et_user_nick, "n" + phone.substring(4));
+        Screen.type(reg, R.id.et_user_phone, phone);
+        Screen.click(reg, R.id.btn_get_code);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(phone) != null));
+        Screen.type(reg, R.id.edit_code, LocalServer.smsCode(phone));
+        Screen.type(reg, R.id.set_login_pwd, "secret123");
+        Screen.type(reg, R.id.set_pwd_agin, "secret124");
+        Screen.click(reg, R.id.halobtn_register);
+        assertEquals("两次密码输入不一致", Screen.toast());
+        Screen.type(reg, R.id.set_pwd_agin, "secret123");
+        Screen.click(reg, R.id.halobtn_register);
+        assertTrue(Screen.waitFor(reg::isFinishing));
+        assertEquals("注册成功！", Screen.toast());
+        assertTrue(Member.check(RetrofitClient.get().getService(CommonService.class).getPhoneIsExist(phone)).exist);
     }
 }

@@ -52,6 +52,12 @@ public final class Member {
         return url;
     }
 
+    /** Starts the server stand-in and ends any session an earlier test left (UserPreferences lives for the run). */
+    public static void loggedOut() {
+        server();
+        UserPreferences.clearUserData();
+    }
+
     /** A fresh phone number no member has yet. */
     public static String newPhone() {
         return String.format("139%08d", SEQ.incrementAndGet() % 100000000);

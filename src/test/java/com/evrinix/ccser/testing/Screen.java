@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.evrinix.baselib.network.HttpClient;
+import com.evrinix.baselib.singclick.SingleClickAspect;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +49,20 @@ public final class Screen {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits (as waitFor) for the app to start an Activity and returns its intent. */
+    public static Intent waitNext() {
+        Intent[] next = new Intent[1];
+        if (!waitFor(() -> (next[0] = next()) != null)) {
+            throw new AssertionError("no screen was started");
+        }
+        return next[0];
+    }
+
+    /** Opens the next screen the app starts. */
+    public static Activity openNext() {
+        return open(waitNext());
+    }
+
     /** Builds, creates, starts and resumes the container Activity the intent names. */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
@@ -57,6 +74,12 @@ public final class Screen {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it (with startActivityForResult). */
+    public static void returnResult(Activity caller, Intent started, Activity finished) {
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
     }
 
     /** Runs the main looper (time goes on) until the condition holds, at most 8 s; returns whether it held. */
@@ -79,10 +102,11 @@ public final class Screen {
         }
     }
 
-    /** Lets posted work and requests in flight finish (about half a second of quiet). */
+    /** Lets requests in flight and the work they post finish (quiet twice in a row, at most 8 s). */
     public static void idle() {
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        okhttp3.Dispatcher http = HttpClient.getInstance().getOkHttpClient().dispatcher();
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = http.runningCallsCount() == 0 && http.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) > 2);
     }
 
     public static void type(Activity a, int id, String text) {
@@ -99,9 +123,30 @@ public final class Screen {
         if (v == null) {
             throw new AssertionError("no such view");
         }
+        forgetClicksOfEarlierTests();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static Object sClickingApp;
+
+    /**
+     * SingleClickAspect (one per run) keeps the view and time of the last click; each test starts the clock again, so
+     * a click left by an earlier test could drop this test's first click on the same view.
+     */
+    private static void forgetClicksOfEarlierTests() {
+        if (sClickingApp == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        sClickingApp = RuntimeEnvironment.getApplication();
+        try {
+            java.lang.reflect.Field last = SingleClickAspect.class.getDeclaredField("mLastClickTime");
+            last.setAccessible(true);
+            last.setLong(SingleClickAspect.aspectOf(), -1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The shown view whose text is exactly the given text, under root, or null. */

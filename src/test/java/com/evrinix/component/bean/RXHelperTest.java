@@ -1,16 +1,15 @@
 package com.evrinix.component.bean;
 
-
 import com.evrinix.baselib.network.RetrofitClient;
-import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.UserService;
 import com.evrinix.ccser.login.bean.LoginBean;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,36 +34,24 @@ public class RXHelperTest {
         RetrofitClient.initBaseUrl();
     }
 
-    private static void idleUntilOne(List<Object> got) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; got.isEmpty() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertEquals(1, got.size());
-    }
-
     @Test
-    public void successGivesTheDataAndFailureTheCodeAndMessage() throws Exception {
-        String phone = "139" + (10000000 + System.nanoTime() % 90000000);
-        CommonService common = RetrofitClient.get().getService(CommonService.class);
-        assertTrue(common.getVerifyCode(phone, "1").blockingFirst().isSuccess());
-        assertTrue(common.addMember("Tester", phone, "right", LocalServer.smsCode(phone), 0, 0, null, null, null, 1)
-                .blockingFirst().isSuccess());
+    public void successGivesTheDataAndFailureTheCodeAndMessage() {
+        Member member = Member.registered();
         UserService users = RetrofitClient.get().getService(UserService.class);
         RXHelper helper = new RXHelper();
         List<Object> got = new ArrayList<>();
 
-        helper.execute(users.pwdLogin(phone, "wrong", 0, 0, null, null, null, null), got::add, got::add);
-        idleUntilOne(got);
+        helper.execute(users.pwdLogin(member.phone, "wrong", 0, 0, null, null, null, null), got::add, got::add);
+        assertTrue(Screen.waitFor(() -> !got.isEmpty()));
         TaskException failure = (TaskException) got.get(0);
         assertEquals(101, failure.status);
         assertEquals("密码错误", failure.desc);
 
         got.clear();
-        helper.execute(users.pwdLogin(phone, "right", 0, 0, null, null, null, null), got::add, got::add);
-        idleUntilOne(got);
+        helper.execute(users.pwdLogin(member.phone, member.password, 0, 0, null, null, null, null), got::add, got::add);
+        assertTrue(Screen.waitFor(() -> !got.isEmpty()));
         LoginBean login = (LoginBean) got.get(0);
         assertFalse(login.token.isEmpty());
-        assertEquals(Long.parseLong(phone), login.userInfo.phone);
+        assertEquals(Long.parseLong(member.phone), login.userInfo.phone);
     }
 }

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.fabu;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.Intent;
@@ -688,7 +689,7 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
             visible(rl_audio);
             tv_audio.setText(item.getTime() + "\"");
             // A restored clip plays from the server path, not from a local file.
-            audio_url="http://203.0.113.1:8888/"+item.getUrl();
+            audio_url=RetrofitClient.BASE_IMG_URL + item.getUrl();
         }
     }
 

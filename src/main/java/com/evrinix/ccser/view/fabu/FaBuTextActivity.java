@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.fabu;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.Intent;
@@ -106,6 +107,8 @@ public class FaBuTextActivity extends BaseActivity implements FaBuTextContract.V
     ImageButton ib_menu_3;
     @BindView(R.id.et_content)
     EditText et_content;
+    @BindView(R.id.rl_emoj_all)
+    RelativeLayout rl_emoj_all;
     @BindView(R.id.emojicons_layout)
     RelativeLayout emojicons_layout;
     @BindView(R.id.tv_title)
@@ -673,9 +676,9 @@ public class FaBuTextActivity extends BaseActivity implements FaBuTextContract.V
                     mUrl.setUrl(mData.getUrl());
                     mList_all.add(mUrl);
 
-                    Picasso.with(this).load("http://203.0.113.1:8888/" + base.getImgURL()).into(target);
+                    Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + base.getImgURL()).into(target);
                     String url = mData.getUrl();
-                    video.setUp("http://203.0.113.1:8888/" + url, 0, "");
+                    video.setUp(RetrofitClient.BASE_IMG_URL + url, 0, "");
                 }
 
 

@@ -219,7 +219,7 @@ public class SelectLossLocationActivity extends BaseActivity implements SelectLo
             mInfoWindow = new InfoWindow(view, cur_point, -47);
             mBaiduMap.showInfoWindow(mInfoWindow);
         } else {//只是查看
-            View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.map_infowindow, null);
+            View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.map_infowindow_ok, null);
             TextView tv_address = (TextView) view.findViewById(R.id.tv_address);
             tv_address.setText(data.getFormatted_address());
             RoundTextView rtv_ok = (RoundTextView) view.findViewById(R.id.rtv_ok);

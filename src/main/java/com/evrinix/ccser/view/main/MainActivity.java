@@ -100,7 +100,7 @@ public class MainActivity extends BaseMainActivity implements MainContract.View 
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_main;
+        return R.layout.activity_main_tab;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.media;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -124,7 +125,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
         // a NullPointerException.
         mMediaCommentsBean = (GetMediaCommentByWmidBean.DataBean.MediaCommentsBean) getIntent().getSerializableExtra(INTENT_MEDIACOMMENTSBEAN);
         // The icon field holds a path that is appended to a fixed server base.
-        Picasso.with(mContext).load("http://203.0.113.1:8888/" + mMediaCommentsBean.getIcons()).into(iv_head);
+        Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + mMediaCommentsBean.getIcons()).into(iv_head);
         tv_nike.setText(mMediaCommentsBean.getNickName());
         tv_time.setText(mMediaCommentsBean.getAddTime());
         tv_content.setText(mMediaCommentsBean.getContent());

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.media;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -55,6 +56,7 @@ import com.evrinix.ccser.view.presenter.token.TokenPresenter;
 import com.evrinix.ccser.view.share.MediaShareActivity;
 import com.evrinix.ccser.view.tab4.fensi.FenZuActivity;
 import com.evrinix.ccser.viewutil.ClickUtils;
+import com.evrinix.ccser.viewutil.TabPagerBridge;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -319,7 +321,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
         viewPager.setAdapter(mAdapter);
 
 
-        tl_tab.setViewPager(viewPager);
+        TabPagerBridge.setViewPager(tl_tab, viewPager);
         tl_tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -458,7 +460,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
         mid = mediaByIdBean.getMid() + "";
 
         Picasso.with(mContext)
-                .load("http://203.0.113.10:8888/" + mediaByIdBean.getIcons())
+                .load(RetrofitClient.BASE_IMG_URL + mediaByIdBean.getIcons())
                 .into(iv_head);
         tv_nike.setText(mediaByIdBean.getNickName());
         tv_time.setText(mediaByIdBean.getPublishTime() + "  来自" + mediaByIdBean.getPhoneModel());
@@ -627,8 +629,8 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
                         for (GetMediaByIdBean.DataBean.MediaResourcesVosBeanX dataMedia : mList) {
                             if (dataMedia.getType() == 1) {
                                 ImageInfo info = new ImageInfo();
-                                info.setThumbnailUrl("http://203.0.113.10:8888/" + dataMedia.getUrl());
-                                info.setBigImageUrl("http://203.0.113.10:8888/" + dataMedia.getUrl());
+                                info.setThumbnailUrl(RetrofitClient.BASE_IMG_URL + dataMedia.getUrl());
+                                info.setBigImageUrl(RetrofitClient.BASE_IMG_URL + dataMedia.getUrl());
                                 imageInfo.add(info);
                             }
 
@@ -642,7 +644,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
                         gone(ll_1, ll_3);
                         visible(ll_2);
 
-                        Picasso.with(this).load("http://203.0.113.10:8888/" + mediaByIdBean.getImgURL()).into(new Target() {
+                        Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + mediaByIdBean.getImgURL()).into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 video.thumbImageView.setImageBitmap(bitmap);
@@ -658,7 +660,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
 
                             }
                         });
-                        String video_url = "http://203.0.113.10:8888/" + mList.get(0).getUrl();
+                        String video_url = RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl();
                         video.setUp(video_url
                                 , 0, "");
                     }
@@ -669,7 +671,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
                         // Shows the duration followed by a double quote, for example a time of 12
                         // displays as 12".
                         tv_audio.setText(mList.get(0).getTime() + "\"");
-                        audio_url = "http://203.0.113.10:8888/" + mList.get(0).getUrl();
+                        audio_url = RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl();
                     }
 
                 } else {
@@ -703,8 +705,8 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
                         for (GetMediaByIdBean.DataBean.ForwardBean.MediaResourcesVosBean dataMedia : mList) {
                             if (dataMedia.getType() == 1) {
                                 ImageInfo info = new ImageInfo();
-                                info.setThumbnailUrl("http://203.0.113.10:8888/" + dataMedia.getUrl());
-                                info.setBigImageUrl("http://203.0.113.10:8888/" + dataMedia.getUrl());
+                                info.setThumbnailUrl(RetrofitClient.BASE_IMG_URL + dataMedia.getUrl());
+                                info.setBigImageUrl(RetrofitClient.BASE_IMG_URL + dataMedia.getUrl());
                                 imageInfo.add(info);
                             }
 
@@ -717,9 +719,9 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
                         gone(ll_1, ll_3);
                         visible(ll_2);
 
-                        String video_url = "http://203.0.113.10:8888/" + mList.get(0).getUrl();
+                        String video_url = RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl();
 
-                        Picasso.with(this).load("http://203.0.113.10:8888/" + mediaByIdBean.getForward().getImgURL()).into(new Target() {
+                        Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + mediaByIdBean.getForward().getImgURL()).into(new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 video.thumbImageView.setImageBitmap(bitmap);
@@ -743,7 +745,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
                         gone(ll_1, ll_2);
                         visible(ll_3);
                         tv_audio.setText(mList.get(0).getTime() + "\"");
-                        audio_url = "http://203.0.113.10:8888/" + mList.get(0).getUrl();
+                        audio_url = RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl();
                     }
 
                 } else {

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.media;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,7 @@ import com.evrinix.ccser.util.ToastUtils;
 import com.evrinix.ccser.view.common.ImgPreviewResourceActivity;
 import com.evrinix.ccser.view.contract.media.MediaZhuanContract;
 import com.evrinix.ccser.view.fabu.GuanZhuListActivity;
-import com.evrinix.ccser.view.fabu.ImageGridActivity;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.presenter.media.MediaZhuanPresenter;
 import com.evrinix.ccser.view.presenter.token.TokenPresenter;
@@ -196,7 +197,7 @@ public class MediaZhuanActivity extends BaseActivity implements
                 gone(iv_pic);
             } else {
                 visible(iv_pic);
-                Picasso.with(mContext).load("http://203.0.113.1:8888/" + media_pic).into(iv_pic);
+                Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + media_pic).into(iv_pic);
             }
 
             if (NullStr.isEmpty(media_at)) {
@@ -534,7 +535,7 @@ public class MediaZhuanActivity extends BaseActivity implements
         if (NullStr.isEmpty(data.getRUrl())) {
             gone(iv_pic);
         } else {
-            Picasso.with(mContext).load("http://203.0.113.1:8888/" + data.getRUrl()).into(iv_pic);
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + data.getRUrl()).into(iv_pic);
         }
 
         // Each member adds "@nick" plus two spaces, e.g. "@a  @b  ". An empty list yields an empty

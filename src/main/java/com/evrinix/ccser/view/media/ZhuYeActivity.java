@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.media;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -684,7 +685,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
             }
 
             if (!NullStr.isEmpty(mMineBean.getIcons())) {
-                Picasso.with(this).load("http://203.0.113.1:8888/" + mMineBean.getIcons()).into(iv_head);
+                Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + mMineBean.getIcons()).into(iv_head);
             }
 
             tv_level.setText("当前等级Lv 0");
@@ -812,7 +813,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
         }
 
         if (!NullStr.isEmpty(mMineBean.getIcons())) {
-            Picasso.with(this).load("http://203.0.113.1:8888/" + mMineBean.getIcons()).into(iv_head);
+            Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + mMineBean.getIcons()).into(iv_head);
         }
 
         tv_level.setText("当前等级Lv 0");

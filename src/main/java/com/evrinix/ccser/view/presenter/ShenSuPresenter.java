@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -63,7 +64,7 @@ public class ShenSuPresenter extends RxPresenter<ShenSuContract.View> implements
         // every later OkGo request, not only this upload. tag(this) ties the request to this
         // presenter, which allows cancelling it by tag.
         OkGo.getInstance().addCommonHeaders(headers);//全局公共头
-        ((PostRequest)((PostRequest) OkGo.post("https://www.api-host.example/app/warningAppealImg/addWarningAppealImg")
+        ((PostRequest)((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "warningAppealImg/addWarningAppealImg")
                 .tag(this).params("uploadType","mw_appeal")).addFileParams("files",files))
                 .execute(new StringCallback() {
                     // Only success is handled. A failed upload makes no view call, and neither

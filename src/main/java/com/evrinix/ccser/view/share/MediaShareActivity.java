@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.share;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -508,7 +509,7 @@ public class MediaShareActivity extends BaseActivity implements MediaShareContra
             params.putString("summary", mDataBean.getShareSubtitle());
             params.putString("targetUrl", mDataBean.getShareUrl());
             // The icon path is appended to a fixed server base.
-            params.putString("imageUrl", "http://203.0.113.10:8888/" + mDataBean.getIcon());
+            params.putString("imageUrl", RetrofitClient.BASE_IMG_URL + mDataBean.getIcon());
             params.putString("appName", "守护者");
             // Posted to the UI thread so the SDK call runs there, whatever thread delivered the
             // data.
@@ -523,7 +524,7 @@ public class MediaShareActivity extends BaseActivity implements MediaShareContra
             params.putString("targetUrl", mDataBean.getShareUrl());
             // Qzone takes a list of image URLs under the same key. Here it holds one entry.
             ArrayList<String> imgUrlList = new ArrayList<>();
-            imgUrlList.add("http://203.0.113.10:8888/" + mDataBean.getIcon());
+            imgUrlList.add(RetrofitClient.BASE_IMG_URL + mDataBean.getIcon());
 
             params.putStringArrayList("imageUrl", imgUrlList);
             runOnUiThread(() -> {

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.share;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -341,7 +342,7 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
             params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, mBean.getShareUrl());
             // The icon is used as a path under a fixed server root. An empty icon leaves only the
             // root.
-            params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, "http://203.0.113.10:8888/" + mBean.getIcon());
+            params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, RetrofitClient.BASE_IMG_URL + mBean.getIcon());
             //app 名字
             params.putString(QQShare.SHARE_TO_QQ_APP_NAME, "守护者");
             // The QQ call opens UI, so it is posted to the main thread, whatever thread delivered
@@ -358,7 +359,7 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
             params.putString(QzoneShare.SHARE_TO_QQ_TARGET_URL, mBean.getShareUrl());
             //分享的图片，以ArrayList<String>的类型传入
             ArrayList<String> imgUrlList = new ArrayList<>();
-            imgUrlList.add("http://203.0.113.10:8888/" + mBean.getIcon());
+            imgUrlList.add(RetrofitClient.BASE_IMG_URL + mBean.getIcon());
             // Qzone takes the image as a list, even when there is only one URL.
             params.putStringArrayList(QzoneShare.SHARE_TO_QQ_IMAGE_URL, imgUrlList);
             runOnUiThread(() -> mTencent.shareToQzone(WarnShareActivity.this, params, mMyIUiListener));

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.share;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -339,7 +340,7 @@ public class YaoShareActivity extends BaseActivity implements YaoShareContract.V
             // The icon is appended to a fixed server base, so getIcon() must be a relative path
             // here, while the WeChat branches load it as given. A null icon ends the URL with the
             // text "null".
-            params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, "http://203.0.113.10:8888/" + data.getIcon());
+            params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, RetrofitClient.BASE_IMG_URL + data.getIcon());
             params.putString(QQShare.SHARE_TO_QQ_APP_NAME, "守护者");
             // Posted to the UI thread so the SDK call runs there whichever thread delivered the
             // presenter reply.
@@ -357,7 +358,7 @@ public class YaoShareActivity extends BaseActivity implements YaoShareContract.V
             // Qzone takes the image as a list of strings under the same key, while QQ friend takes
             // a single string.
             ArrayList<String> imgUrlList = new ArrayList<>();
-            imgUrlList.add("http://203.0.113.10:8888/" + data.getIcon());
+            imgUrlList.add(RetrofitClient.BASE_IMG_URL + data.getIcon());
             params.putStringArrayList(QQShare.SHARE_TO_QQ_IMAGE_URL, imgUrlList);
             runOnUiThread(() -> mTencent.shareToQzone(YaoShareActivity.this, params, mMyIUiListener));
         }

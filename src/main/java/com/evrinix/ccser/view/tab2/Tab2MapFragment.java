@@ -60,7 +60,7 @@ import com.evrinix.ccser.view.tab4.childdang.DangAddActivity;
 import com.evrinix.ccser.view.tab4.childdang.RenZhengActivity;
 import com.evrinix.ccser.view.user.LoginActivity;
 import com.evrinix.ccser.viewutil.ClickUtils;
-import com.evrinix.ccser.viewutil.UPMarqueeView;
+import com.evrinix.component.views.UPMarqueeView;
 import com.evrinix.ccser.viewutil.shapeUtils.RoundRelativeLayout;
 
 import java.io.IOException;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.MapView;
 import com.evrinix.ccser.R;
-import com.evrinix.ccser.viewutil.UPMarqueeView;
+import com.evrinix.component.views.UPMarqueeView;
 import com.evrinix.ccser.viewutil.shapeUtils.RoundRelativeLayout;
 
 public class Tab2MapFragment_ViewBinding implements Unbinder {

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -323,7 +324,7 @@ public class FamilyActivity extends BaseActivity implements FamilyContract.View 
         ShareManeger.getInstance().saveLogin(mLoginBean);
         mMemberBean = data.getMember();
         if (!NullStr.isEmpty(mMemberBean.getIcons())) {
-            Picasso.with(this).load("http://203.0.113.1:8888/" + mMemberBean.getIcons())
+            Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + mMemberBean.getIcons())
                     .into(iv_head);
         }
         tv_nike.setText(mMemberBean.getNickName());

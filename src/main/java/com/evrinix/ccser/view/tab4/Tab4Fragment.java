@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -264,7 +265,7 @@ public class Tab4Fragment extends BaseFragment implements View.OnClickListener, 
         // server prefix. With no path, iv_head keeps its current image.
         if (!NullStr.isEmpty(data.getIcons())) {
             Picasso.with(getActivity())
-                    .load("http://203.0.113.10:8888/" + data.getIcons())
+                    .load(RetrofitClient.BASE_IMG_URL + data.getIcons())
                     .into(iv_head);
         }
 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.evrinix.component.R;
 import com.evrinix.component.base.BaseFragment;
 import com.evrinix.component.base.TitleBarFragmentActivity;
 import com.evrinix.component.utils.DensityUtils;
@@ -79,7 +80,7 @@ public class SingleEditorFragment extends BaseFragment {
         }
         AppTitleBar titleBar = getTitleBar();
         if (titleBar != null) {
-            titleBar.setRightBar("完成", 0xff333333, v -> {
+            titleBar.setRightBar("完成", R.color.common_dark, v -> {
                 Intent data = new Intent();
                 data.putExtra(EXTRA_CONTENT, mEditText.getText().toString().trim());
                 IMEUtils.hideSoftInput(mEditText);

@@ -1,6 +1,6 @@
 package com.hjq.demo.http.api;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 import c.g.e.o.a_2;
 import c.g.e.o.c_2;
@@ -34,7 +34,7 @@ public class RegisterApi implements m_2,a_2 {
         this.regInterface = regInterface;
     }
 
-    @k0
+    @NonNull
     @Override
     public String d() {
         return "http://192.168.10.140:8080/activity-shop/";

@@ -1,6 +1,6 @@
 package com.hjq.demo.http.api;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 import c.g.e.o.a_2;
 import c.g.e.o.c_2;
@@ -30,7 +30,7 @@ public class SubmitTokenApi implements m_2, a_2 {
         return l_2.a(this);
     }
 
-    @k0
+    @NonNull
     @Override
     public String d() {
         return "http://192.168.10.143:8082/activity-admin/";

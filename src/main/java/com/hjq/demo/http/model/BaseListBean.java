@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.app.common.network.json.JsonUtils;
+import app.network.json.JsonUtils;
 
 import java.util.ArrayList;
 

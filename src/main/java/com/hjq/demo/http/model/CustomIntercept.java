@@ -3,7 +3,7 @@ package com.hjq.demo.http.model;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.app.common.core.AppConfig;
+import app.core.AppConfig;
 import app.core.UserPreferences;
 
 import java.io.IOException;

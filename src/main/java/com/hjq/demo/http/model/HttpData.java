@@ -2,8 +2,8 @@ package com.hjq.demo.http.model;
 
 import androidx.annotation.Nullable;
 
-import com.app.common.network.json.JsonUtils;
-import com.app.common.config.AppConfig;
+import app.network.json.JsonUtils;
+import app.config.AppConfig;
 
 import okhttp3.Headers;
 

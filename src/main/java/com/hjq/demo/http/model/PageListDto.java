@@ -1,7 +1,7 @@
 package com.hjq.demo.http.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.app.common.config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.hjq.demo.http.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.g.app.network.json.JsonUtils;
+import app.network.json.JsonUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -17,11 +17,12 @@ import app.common.demo.action.StatusActionHelper;
 import app.common.demo.aop.Permission;
 import app.common.demo.aop.Trace;
 import app.common.demo.base.BaseActivity;
-import app.common.demo.config.AppConfig;
+import app.config.AppConfig;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
-import c.i.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.hjq.demo.widget.BrowserView;
 import com.hjq.demo.widget.StatusLayout;
@@ -31,7 +32,7 @@ import com.evrinix.ccser.R;
 /**
  *    desc   : 浏览器界面
  */
-public final class BrowserActivity extends BaseActivity implements StatusAction, g_2 {
+public final class BrowserActivity extends BaseActivity implements StatusAction, OnRefreshListener {
 
     /** web 地址  类型 */
     private static final String URL_KEY   = "url";
@@ -95,8 +96,8 @@ public final class BrowserActivity extends BaseActivity implements StatusAction,
         refreshLayout = findViewById(R.id.sl_browser_refresh);
         browserView = findViewById(R.id.wv_browser_view);
         browserView.setLifecycleOwner(this);
-        // Pull-to-refresh events from this layout arrive in d0.
-        refreshLayout.J(this);
+        // Pull-to-refresh events from this layout arrive in onRefresh.
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class BrowserActivity extends BaseActivity implements StatusAction,
      * Pull-to-refresh reloads the current page and does not go back to the original string.
      */
     @Override
-    public void d0(@k0 c.i.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reloadWebView();
     }
 
@@ -180,7 +181,7 @@ public final class BrowserActivity extends BaseActivity implements StatusAction,
             // Every finished load, including a reload, hides the progress bar and the loading
             // state shown in initData.
             progressBar.setVisibility(View.GONE);
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
             hideLoading();
         }
 

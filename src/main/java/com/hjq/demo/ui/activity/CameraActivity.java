@@ -13,9 +13,9 @@ import app.common.base.CoreActivity;
 import app.common.demo.aop.Permission;
 import app.common.demo.aop.Permissions;
 import app.common.demo.base.BaseActivity;
-import app.common.demo.config.AppConfig;
+import app.config.AppConfig;
 
-import c.g.f.l_2;
+import com.hjq.permissions.XXPermissions;
 
 import com.evrinix.ccser.R;
 
@@ -137,7 +137,7 @@ public final class CameraActivity extends BaseActivity {
         }
         // If no app handles the capture intent, or a permission is missing, the activity finishes
         // with -2 and a launch-failure message.
-        if (intent.resolveActivity(getPackageManager()) == null || !l_2.h(this, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        if (intent.resolveActivity(getPackageManager()) == null || !XXPermissions.isGranted(this, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)) {
             // 相机初始化失败
             setResult(-2, new Intent().putExtra(ERROR_KEY, getString(R.string.camera_launch_fail)));
@@ -154,7 +154,7 @@ public final class CameraActivity extends BaseActivity {
 
         Uri fileUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            fileUri = FileProvider.getUriForFile(this, AppConfig.getAppId() + ".provider", file);
+            fileUri = FileProvider.getUriForFile(this, AppConfig.getPackageName() + ".provider", file);
         } else {
             fileUri = Uri.fromFile(file);
         }

@@ -2,15 +2,15 @@ package com.hjq.demo.ui.activity;
 
 import android.view.View;
 
-import c.g.b.ViewEvent;
-import c.g.c.d.SingleClick;
-import c.g.c.e.BaseActivity;
+import base.ViewEvent;
+import com.app.core.aop.SingleClick;
+import com.app.core.base.BaseActivity;
 import app.config.AppConfig;
 import app.ui.listener.LogoutCallback;
-import c.g.c.l.c.MessageDialog;
-import c.g.e.EasyHttp;
-import c.g.e.r.HttpCallback;
-import c.g.e.t.PostRequest;
+import app.ui.dialog.ConfirmDialog;
+import c.g.e.h_2;
+import c.g.e.r.a_2;
+import c.g.e.t.l_2;
 
 import com.hjq.demo.http.api.DelMemberApi;
 import com.hjq.demo.http.model.HttpData;
@@ -42,7 +42,7 @@ public final class LogoutActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_go_logout) {
-            new MessageDialog.Builder(getActivity())
+            new ConfirmDialog.Builder(getActivity())
                     .setTitle("温馨提示")
                     .setMessage("确定要注销吗？")
                     .setConfirm(getString(R.string.common_confirm))
@@ -61,7 +61,7 @@ public final class LogoutActivity extends BaseActivity {
      * only in the success callback below.
      */
     private void requestLogout() {
-        ((PostRequest) EasyHttp.k(this).e(new DelMemberApi().setEmptyParamsKey(0))).H(new HttpCallback<HttpData<Void>>(this) {
+        ((l_2) h_2.k(this).e(new DelMemberApi().setEmptyParamsKey(0))).H(new a_2<HttpData<Void>>(this) {
             @Override
             public void a(HttpData<Void> result) {
                 toast(R.string.common_code_send_hint);
@@ -78,7 +78,7 @@ public final class LogoutActivity extends BaseActivity {
     }
 
 
-    public void onLogoutConfirm(ViewEvent viewEvent) {
+    public void onLogoutConfirmed(ViewEvent viewEvent) {
         requestLogout();
     }
 

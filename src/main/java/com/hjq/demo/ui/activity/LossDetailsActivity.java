@@ -15,12 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 import c.g.e.r.a_2;
 import c.g.e.t.l_2;
 import c.g.i.g_2;
-import c.i.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.app.core.action.StatusAction;
 import com.app.core.aop.CheckNet;
@@ -31,7 +32,9 @@ import app.datetime.TimeFormatUtils;
 import app.image.ImageLoader;
 import app.core.UserFacade;
 import app.message.adapter.WarningClueAdapter;
-import com.app.core.ui.dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
+import base.BaseAdapter;
+import base.ViewEvent;
 import com.app.core.ui.dialog.ShareDialog;
 import app.listener.MoneyUtils;
 import com.hjq.demo.http.api.LossClueApi;
@@ -57,7 +60,7 @@ import java.util.concurrent.ExecutionException;
 /**
  * 寻亲启事 - 详情
  */
-public final class LossDetailsActivity extends BaseActivity implements StatusAction, h_2, c.g.b.e_2.c_2 {
+public final class LossDetailsActivity extends BaseActivity implements StatusAction, OnRefreshLoadMoreListener, BaseAdapter.OnItemClickListener {
 
     /**
      * Intent extra key. start() writes the bean under it and initView() reads it back, so both
@@ -143,22 +146,22 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
         tv_guardian = findViewById(R.id.tv_guardian);
 
         clueAdapter = new WarningClueAdapter(getActivity());
-        clueAdapter.Z(this);
-        recyclerView.b2(clueAdapter);
-        refreshLayout.l0(this);
+        clueAdapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(clueAdapter);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The header is built after item_detall_layout, rl_warn_complaint and tv_guardian are
         // looked up, because bindWarnDetails() writes to them.
         View headerView = createHeaderView();
-        recyclerView.J2(headerView);
+        recyclerView.addHeaderView(headerView);
 
-        setClickListeners(R.id.rl_warn_share, R.id.rl_warn_complaint);
+        setOnClickListener(R.id.rl_warn_share, R.id.rl_warn_complaint);
     }
 
     @Override
     public void onClick(View view) {
 
-        c.g.b.n.f_2.a(this, view);
+        super.onClick(view);
         switch (view.getId()) {
             case R.id.rl_warn_share:
 
@@ -182,9 +185,9 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                             .setMessage(String.format(view.getResources().getString(R.string.common_web_call_phone_title), "4000000000"))
                             .setConfirm(R.string.common_web_call_phone_allow)
                             .setCancel(R.string.common_web_call_phone_reject)
-                            .F(false)
+                            .setCancelable(false)
                             .setListener(dialog -> dialHotline(dialog))
-                            .f0();
+                            .show();
                 } else {
 
                     startActivity(LoginActivity.class);
@@ -197,7 +200,7 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
     }
 
     //拨打投诉电话
-    private void dialHotline(c.g.b.f_2 dialog) {
+    private void dialHotline(ViewEvent dialog) {
 
         // ACTION_DIAL fills in the number and leaves placing the call to the user, so no call
         // permission is needed.
@@ -233,10 +236,10 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                                 if (!TextUtils.isEmpty(bean.icon)) {
                                     String imgUrl = bean.icon;
                                     if (!TextUtils.isEmpty(imgUrl)) {
-                                        imgBitmap = c.c.a.c_2.E(getContext())
-                                                .x()
-                                                .t(imgUrl)
-                                                .B1().get();
+                                        imgBitmap = com.bumptech.glide.Glide.with(getContext())
+                                                .asBitmap()
+                                                .load(imgUrl)
+                                                .submit().get();
                                     }
                                 }
                                 Bitmap finalImgBitmap = imgBitmap;
@@ -269,7 +272,7 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                                                     showToast(throwable.getMessage());
                                                 }
                                             })
-                                            .f0();
+                                            .show();
                                 });
                             } catch (ExecutionException e) {
                                 throw new RuntimeException(e);
@@ -335,15 +338,15 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
         if (warnBean.status == 2) {
 
             child_name.setText(warnBean.name);
-            getTitleBar().e0(warnBean.name);
+            setTitle(warnBean.name);
         } else if (warnBean.status == 4) {
 
             child_name.setText(warnBean.name.substring(0, 1) + "**");
-            getTitleBar().e0(warnBean.name.substring(0, 1) + "**");
+            setTitle(warnBean.name.substring(0, 1) + "**");
         } else {
 
             child_name.setText(warnBean.name.substring(0, 1) + "**");
-            getTitleBar().e0(warnBean.name.substring(0, 1) + "**");
+            setTitle(warnBean.name.substring(0, 1) + "**");
         }
         child_age.setText(warnBean.age + "岁");
         // Gender 1 picks the male icon. Any other value shows the female icon.
@@ -414,7 +417,7 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
     }
 
     @Override
-    public void d0(@k0 c.i.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The adapter is cleared and the page reset before the request, so the reply starts a
         // fresh list.
         refreshing = true;
@@ -424,7 +427,7 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
     }
 
     @Override
-    public void s(@k0 c.i.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
         // Load-more asks for the next page in append mode.
         pageIndex++;
@@ -433,7 +436,7 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
     }
 
     @Override
-    public void P(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
     }
 
     @Override
@@ -454,13 +457,13 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                             } else {
                                 showContent();
                                 clueAdapter.setData(consultation_list);
-                                refreshLayout.s();
+                                refreshLayout.finishRefresh();
                             }
 
                         } else {
 
                             clueAdapter.addData(consultation_list);
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMore();
                         }
 
                         // Page index and total are stored on the reply before isLastPage() is
@@ -471,7 +474,7 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                         clueAdapter.setLastPage(result.isLastPage());
 
                         // The adapter's last-page flag is passed on to the refresh layout.
-                        refreshLayout.c(clueAdapter.isLastPage());
+                        refreshLayout.setNoMoreData(clueAdapter.isLastPage());
                     }
                 });
     }

@@ -4,14 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
 import c.g.e.r.a_2;
 import c.g.e.t.l_2;
-import c.i.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.app.core.action.StatusAction;
 import com.app.core.base.BaseActivity;
+import base.BaseAdapter;
 import app.config.AppConfig;
 import app.message.adapter.WarningAdapter;
 import com.hjq.demo.http.api.LossInfoApi;
@@ -30,7 +32,7 @@ import java.util.List;
 /**
  * 我的预警
  */
-public final class MyWarningActivity extends BaseActivity implements StatusAction, h_2, c.g.b.e_2.c_2 {
+public final class MyWarningActivity extends BaseActivity implements StatusAction, OnRefreshLoadMoreListener, BaseAdapter.OnItemClickListener {
 
     private boolean refreshing;
 
@@ -58,9 +60,9 @@ public final class MyWarningActivity extends BaseActivity implements StatusActio
         recyclerView = findViewById(R.id.rv_recycle_list);
         statusLayout = findViewById(R.id.hl_status_hint);
         warningAdapter = new WarningAdapter(getContext());
-        warningAdapter.Z(this);
-        recyclerView.b2(warningAdapter);
-        refreshLayout.l0(this);
+        warningAdapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(warningAdapter);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class MyWarningActivity extends BaseActivity implements StatusActio
     }
 
     @Override
-    public void d0(@k0 c.i.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
         // Clears the list and restarts at page 1 before requesting, so the reply replaces the
         // list.
@@ -80,7 +82,7 @@ public final class MyWarningActivity extends BaseActivity implements StatusActio
     }
 
     @Override
-    public void s(@k0 c.i.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
         // Asks for the next page and appends it.
         pageIndex++;
@@ -89,7 +91,7 @@ public final class MyWarningActivity extends BaseActivity implements StatusActio
     }
 
     @Override
-    public void P(RecyclerView recyclerView, View itemView, int position) {
+    public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
 
         //先获取warnId
         WarningBean warnBean = warningAdapter.getItem(position);
@@ -123,13 +125,13 @@ public final class MyWarningActivity extends BaseActivity implements StatusActio
                             } else {
                                 showContent();
                                 warningAdapter.setData(consultation_list);
-                                refreshLayout.s();
+                                refreshLayout.finishRefresh();
                             }
 
                         } else {
 
                             warningAdapter.addData(consultation_list);
-                            refreshLayout.j();
+                            refreshLayout.finishLoadMore();
                         }
 
                         // Must be set before isLastPage() is read.
@@ -138,7 +140,7 @@ public final class MyWarningActivity extends BaseActivity implements StatusActio
 
                         warningAdapter.setLastPage(result.isLastPage());
 
-                        refreshLayout.c(warningAdapter.isLastPage());
+                        refreshLayout.setNoMoreData(warningAdapter.isLastPage());
                     }
                 });
     }

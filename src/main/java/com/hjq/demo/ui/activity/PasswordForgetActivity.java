@@ -52,7 +52,7 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
         codeEdit = findViewById(R.id.et_password_forget_code);
         countdownView = findViewById(R.id.cv_password_forget_countdown);
         commitButton = findViewById(R.id.btn_password_forget_commit);
-        setViewListeners(countdownView, commitButton);
+        setOnClickListener(countdownView, commitButton);
         codeEdit.setOnEditorActionListener(this);
 
         // commitButton is the main view tied to both inputs. onEditorAction only submits while it
@@ -99,7 +99,7 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
                             // request does not start it.
                             showToast(R.string.common_code_send_hint);
                             // 开始倒计时
-                            countdownView.t0();
+                            countdownView.start();
                         }
                     });
         } else if (view == commitButton) {

@@ -10,9 +10,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
-import c.f.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.annotation.Debounce;
 import app.annotation.Route;
@@ -29,7 +29,7 @@ import app.http.api.MemberService;
 import app.ui.listener.RegisterDelayedConsumer;
 import app.widget.FormValidator;
 
-import d.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.hjq.demo.http.api.GetCodeApi;
 import com.hjq.demo.http.api.NickNameIsExistApi;
@@ -126,7 +126,7 @@ public final class RegisterActivity extends BaseActivity
     setOnClickListener(countdownView, submitButton, agreeCheckBox, agreementView);
     // Pressing Done on the confirm field submits through onEditorAction.
     confirmPasswordInput.setOnEditorActionListener(this);
-    i_2.a2(this, findViewById(R.id.tv_register_title));
+    ImmersionBar.setTitleBar(this, findViewById(R.id.tv_register_title));
     FormValidator.with(this)
       .add(nickInput)
       .add(phoneInput)
@@ -142,11 +142,11 @@ public final class RegisterActivity extends BaseActivity
   }
 
   @Override
-  @k0
-  public i_2 getStatusBarConfig() {
+  @NonNull
+  public ImmersionBar getStatusBarConfig() {
     return super.getStatusBarConfig()
-      .g1(R.color.white)
-      .c1(true);
+      .statusBarColor(R.color.white)
+      .statusBarDarkFont(true);
   }
 
   /**
@@ -177,24 +177,24 @@ public final class RegisterActivity extends BaseActivity
           @Override
           public void onFail(Exception e) {
             super.onFail(e);
-            countdownView.t0();
+            countdownView.start();
           }
         });
     }
     // 校验输入后验证短信验证码
     else if (view == submitButton) {
       // Checks run in this order: phone, nickname, code length, password match, agreement. Each
-      // failure resets the button with y0(3000L) and stops.
+      // failure resets the button with showError(3000L) and stops.
       if (phoneInput.getText().toString().length() != 11) {
         phoneInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-        submitButton.y0(3000L);
+        submitButton.showError(3000L);
         toast(R.string.common_phone_input_error);
         return;
       }
 
       if (TextUtils.isEmpty(nickInput.getText().toString())) {
         nickInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-        submitButton.y0(3000L);
+        submitButton.showError(3000L);
         toast("用户昵称不可为空");
         return;
       }
@@ -203,7 +203,7 @@ public final class RegisterActivity extends BaseActivity
       // trimmed.
       if (codeInput.getText().toString().length() != getResources().getInteger(R.integer.sms_code_length)) {
         codeInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-        submitButton.y0(3000L);
+        submitButton.showError(3000L);
         toast(R.string.common_code_error_hint);
         return;
       }
@@ -212,13 +212,13 @@ public final class RegisterActivity extends BaseActivity
       if (!passwordInput.getText().toString().equals(confirmPasswordInput.getText().toString())) {
         passwordInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
         confirmPasswordInput.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-        submitButton.y0(3000L);
+        submitButton.showError(3000L);
         toast(R.string.common_password_input_unlike);
         return;
       }
 
       if (!agreeCheckBox.isChecked()) {
-        submitButton.y0(3000L);
+        submitButton.showError(3000L);
         toast("请先阅读并同意《守护者用户服务协议》");
         return;
       }
@@ -237,7 +237,7 @@ public final class RegisterActivity extends BaseActivity
         public void onFail(Exception e) {
           super.onFail(e);
           getCodeInput(RegisterActivity.this).startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim));
-          getSubmitButton(RegisterActivity.this).y0(3000L);
+          getSubmitButton(RegisterActivity.this).showError(3000L);
         }
       });
     } else if (view == agreementView) {
@@ -282,14 +282,14 @@ public final class RegisterActivity extends BaseActivity
         @Override
         public void onSucceed(HttpData<Void> result) {
           toast(R.string.common_code_send_hint);
-          // Success and failure both call t0 on the countdown view.
-          getCountdownView(RegisterActivity.this).t0();
+          // Success and failure both call start on the countdown view.
+          getCountdownView(RegisterActivity.this).start();
         }
 
         @Override
         public void onFail(Exception e) {
           super.onFail(e);
-          getCountdownView(RegisterActivity.this).t0();
+          getCountdownView(RegisterActivity.this).start();
         }
       });
   }
@@ -349,9 +349,9 @@ public final class RegisterActivity extends BaseActivity
 
     // The token request must finish before addMember is built, because the token is stored in
     // AppSession first.
-    i0<ApiResponse> token = ApiService.getInstance().getService(MemberService.class).getToken(0);
+    Observable<ApiResponse<Object>> token = ApiService.getInstance().getService(MemberService.class).getToken(0);
 
-    i0 rs = token.n2(apiResponse -> {
+    Observable rs = token.flatMap(apiResponse -> {
       // 保存获取到的令牌后再提交注册信息
       AppSession.emptyString = apiResponse.data.toString();
       // The coordinates, region names and final argument are fixed literals, not user input.
@@ -418,15 +418,15 @@ public final class RegisterActivity extends BaseActivity
   }
 
   private void showSuccessThenFinish() {
-    // B0 is called first, and the result is returned 1000 ms later.
-    submitButton.B0();
+    // showSucceed is called first, and the result is returned 1000 ms later.
+    submitButton.showSucceed();
     postDelayed(() -> {
       returnResultAndFinish();
     }, 1000);
   }
 
   private void resetSubmitButton() {
-    submitButton.y0(3000);
+    submitButton.showError(3000);
   }
 
   // 获取验证码倒计时的提示控件

@@ -5,9 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
 import android.view.View;
 
-import b.b.k0;
+import androidx.annotation.NonNull;
 
-import c.f.a.i_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import c.j.b.f.k_2;
 
 import app.base.BaseActivity;
@@ -90,10 +91,10 @@ public final class SplashActivity extends BaseActivity {
     debugLabel = findViewById(R.id.iv_splash_debug);
 
     // When the animation ends, HomeActivity.start is used without a fragment, unlike openHome.
-    splashAnimation.U(new AnimatorListenerAdapter() {
+    splashAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
-        splashAnimation.Y0(this);
+        splashAnimation.removeAnimatorListener(this);
         HomeActivity.start(getContext());
         finish();
       }
@@ -111,7 +112,7 @@ public final class SplashActivity extends BaseActivity {
 
   @Override
   public void initData() {
-    debugLabel.n(AppConfig.getBuildType().toUpperCase());
+    debugLabel.setText(AppConfig.getBuildType().toUpperCase());
     // INVISIBLE keeps the label's layout space in non-debug builds.
     debugLabel.setVisibility(AppConfig.isDebug() ? View.VISIBLE : View.INVISIBLE);
   }
@@ -121,11 +122,11 @@ public final class SplashActivity extends BaseActivity {
     finish();
   }
 
-  @k0
+  @NonNull
   @Override
-  public i_2 getStatusBarConfig() {
+  public ImmersionBar getStatusBarConfig() {
     return super.getStatusBarConfig()
-      .N0(c.f.a.b_2.FLAG_HIDE_BAR);
+      .hideBar(BarHide.FLAG_HIDE_BAR);
   }
 
   @Override

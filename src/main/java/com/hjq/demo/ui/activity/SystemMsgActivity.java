@@ -8,8 +8,8 @@ import app.message.adapter.SystemMsgAdapter;
 import app.status.StatusView;
 import c.g.e.r.a_2;
 import c.g.e.t.l_2;
-import c.i.a.b.d.a.f_2;
-import c.i.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.hjq.demo.http.api.SystemMsgApi;
 import com.hjq.demo.http.model.BaseListBean;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  *    desc   : 系统消息
  */
-public final class SystemMsgActivity extends BaseActivity implements StatusView, h_2 {
+public final class SystemMsgActivity extends BaseActivity implements StatusView, OnRefreshLoadMoreListener {
 
     private SmartRefreshLayout refreshLayout;
     private WrapRecyclerView recyclerView;
@@ -53,11 +53,11 @@ public final class SystemMsgActivity extends BaseActivity implements StatusView,
                             }else{
                                 showContent();
                                 adapter.setData(infos);
-                                refreshLayout.s();//刷新改为false
+                                refreshLayout.finishRefresh();//刷新改为false
                             }
                         }else{
                             adapter.addData(infos);
-                            refreshLayout.j();//设置加载状态为false
+                            refreshLayout.finishLoadMore();//设置加载状态为false
                         }
                         // The page index and total are written onto the response before
                         // isLastPage() is read, so the last-page flag reflects the page just
@@ -66,7 +66,7 @@ public final class SystemMsgActivity extends BaseActivity implements StatusView,
                         data.setTotal(((BaseListBean) data.getData()).total);
                         boolean lastPage = data.isLastPage();
                         adapter.setLastPage(lastPage);
-                        refreshLayout.c(adapter.getCount());
+                        refreshLayout.setNoMoreData(adapter.isLastPage());
                     }
                 });
     }
@@ -81,8 +81,8 @@ public final class SystemMsgActivity extends BaseActivity implements StatusView,
         recyclerView = findViewById(R.id.rv_recycle_list);
         statusLayout = findViewById(R.id.hl_status_hint);
         adapter = new SystemMsgAdapter(getContext());
-        recyclerView.b2(adapter);
-        refreshLayout.l0(this);
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class SystemMsgActivity extends BaseActivity implements StatusView,
     }
 
     @Override
-    public void d0(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts at page 1 and clears the old rows before the request, so stale
         // items never mix with the new first page.
         isRefresh = true;
@@ -101,12 +101,12 @@ public final class SystemMsgActivity extends BaseActivity implements StatusView,
     }
 
     /**
-     * {@link h_2}
+     * {@link OnRefreshLoadMoreListener}
      *
      * @param refreshLayout RefreshLayout
      */
     @Override
-    public void s(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is bumped before initData() because the request reads pageIndex when it is
         // built.
         pageIndex++;

@@ -1,17 +1,15 @@
 package com.evrinix.component.ptr.pulltorefresh;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.evrinix.baselib.network.RetrofitClient;
-import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.UserService;
-import com.evrinix.ccser.login.bean.LoginBean;
 import com.evrinix.ccser.media.CollectTextFragment;
 import com.evrinix.ccser.media.bean.CollectLetterBean;
-import com.evrinix.commonlibrary.UserPreferences;
+import com.evrinix.ccser.testing.Member;
 import com.evrinix.component.base.TitleBarFragmentActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
+
 import localserver.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The collected-letters list (a PullToRefreshListFragment) pages through the local server: an empty first page,
@@ -39,11 +40,6 @@ public class PullToRefreshPagingTest {
         // another test may have pointed the setting elsewhere after the server started
         System.setProperty(RetrofitClient.SERVER_URL_PROPERTY, LocalServer.start());
         RetrofitClient.initBaseUrl();
-    }
-
-    @After
-    public void logOut() {
-        UserPreferences.clearUserData();
     }
 
     private void load(Runnable start) throws InterruptedException {
@@ -62,27 +58,19 @@ public class PullToRefreshPagingTest {
 
     @Test
     public void pagesUntilTheLastPageAfterAnEmptyOne() throws Exception {
-        String phone = "137" + (10000000 + System.nanoTime() % 90000000);
-        CommonService common = RetrofitClient.get().getService(CommonService.class);
-        common.getVerifyCode(phone, "1").blockingFirst();
-        common.addMember("Pager", phone, "pw", LocalServer.smsCode(phone), 0, 0, null, null, null, 1).blockingFirst();
-        LoginBean login = RetrofitClient.get().getService(UserService.class)
-                .pwdLogin(phone, "pw", 0, 0, null, null, null, null).blockingFirst().mData;
-        UserPreferences.setLoginToken(login.token);
-        UserPreferences.setUserId(login.userInfo.mid);
-
+        Member.loggedIn();
         TitleBarFragmentActivity host = Robolectric.buildActivity(TitleBarFragmentActivity.class,
                 TitleBarFragmentActivity.createIntent(RuntimeEnvironment.getApplication(), "收藏", null,
                         CollectTextFragment.class)).setup().get();
         list = (CollectTextFragment) host.getSupportFragmentManager().getFragments().get(0);
-        load(() -> list.triggerRefresh(false));
+        // the list refreshes itself 200 ms after it is shown
+        load(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)));
         assertEquals(0, list.getListAdapter().getCount());
         assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
         assertFalse(list.isHasMore);
 
         for (int i = 0; i < 12; i++) {
-            assertTrue(RetrofitClient.get().getService(UserService.class).addLetter(0, "letter " + i, 0)
-                    .blockingFirst().isSuccess());
+            Member.check(RetrofitClient.get().getService(UserService.class).addLetter(0, "letter " + i, 0));
         }
         load(() -> list.triggerRefresh(false));
         assertEquals(10, list.getListAdapter().getCount());

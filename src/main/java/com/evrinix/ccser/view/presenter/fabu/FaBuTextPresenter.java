@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.fabu;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -70,7 +71,7 @@ public class FaBuTextPresenter extends RxPresenter<FaBuTextContract.View> implem
         // The headers are added to the shared OkGo instance's common headers, not only to this
         // request, so later OkGo requests carry them too.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) ((PostRequest) OkGo.post("https://www.backend.example/app/mediaResources/addMediaResources").tag(this)
+        ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "mediaResources/addMediaResources").tag(this)
                 .params("type", String.valueOf(type),new boolean[0])
                 .params("time", time,new boolean[0]))
                 .addFileParams("files", files))
@@ -152,7 +153,7 @@ public class FaBuTextPresenter extends RxPresenter<FaBuTextContract.View> implem
         }
         // Same shared common-header setup as addMediaResources; it is repeated on every call.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://www.backend.example/app/media/addMedia").tag(this)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "media/addMedia").tag(this)
                 .params("id",id,new boolean[0])
                 .params("type",""+rType,new boolean[0])
                 .params("isTopic","2",new boolean[0])

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.fabu;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -69,7 +70,7 @@ public class FaBuTopicPresenter extends RxPresenter<FaBuTopicContract.View> impl
         // The headers are added to the shared OkGo instance's common headers, so later OkGo
         // requests carry them too.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) ((PostRequest) OkGo.post("https://www.backend.example/app/mediaResources/addMediaResources").tag(this)
+        ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "mediaResources/addMediaResources").tag(this)
                 .params("type", String.valueOf(type),new boolean[0]))
                 .addFileParams("files", files))
                 .execute(new StringCallback() {
@@ -144,7 +145,7 @@ public class FaBuTopicPresenter extends RxPresenter<FaBuTopicContract.View> impl
         // boolean array leaves the params call's optional flag at its default. The casts keep the
         // chain typed as PostRequest.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://www.backend.example/app/media/addMedia").tag(this)
+        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "media/addMedia").tag(this)
                 .params("id",id,new boolean[0])
                 .params("topicName",topicName,new boolean[0])
                 .params("status",status,new boolean[0])

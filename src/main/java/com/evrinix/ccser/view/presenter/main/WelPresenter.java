@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.main;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -37,7 +38,7 @@ public class WelPresenter extends RxPresenter<WelContract.View> implements WelCo
 
         // Tagged with this presenter so it can be cancelled by tag. It is not passed to
         // addSubscrebe, so it is not among the subscriptions the base presenter tracks.
-        OkGo.post("http://www.service.example/app/profile/getProfile")
+        OkGo.post(RetrofitClient.BASE_URL + "profile/getProfile")
                 .tag(this)
                 .params("type", "resourceServer")
                 .execute(new StringCallback() {

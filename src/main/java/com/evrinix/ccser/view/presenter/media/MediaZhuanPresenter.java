@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.media;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -66,7 +67,7 @@ public class MediaZhuanPresenter extends RxPresenter<MediaZhuanContract.View> im
         OkGo.getInstance().addCommonHeaders(headers);
 
 
-        OkGo.post("http://www.app-server.example/app/mediaResources/addMediaResources")
+        OkGo.post(RetrofitClient.BASE_URL + "mediaResources/addMediaResources")
                 .tag(this)
                 .params("type",String.valueOf(type))
                 .params("time",time)
@@ -135,7 +136,7 @@ public class MediaZhuanPresenter extends RxPresenter<MediaZhuanContract.View> im
         OkGo.getInstance().addCommonHeaders(headers);
 
 
-        OkGo.post("http://www.app-server.example/app/media/addMedia")
+        OkGo.post(RetrofitClient.BASE_URL + "media/addMedia")
                 .tag(this)
                 .params("id",id)
                 .params("forwardId",forwardId)

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.tab2;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -70,7 +71,7 @@ public class XianSuoAddPresenter extends RxPresenter<XianSuoAddContract.View>
         // OkGo requests, not only this upload.
         OkGo.getInstance().addCommonHeaders(headers);
         // The request is tagged with this presenter, so it can be cancelled by that tag.
-        PostRequest request = OkGo.post("https://www.server.example/app/warningClueImg/addWarningClueImg")
+        PostRequest request = OkGo.post(RetrofitClient.BASE_URL + "warningClueImg/addWarningClueImg")
                 .tag(this)
                 .params("uploadType", "mw_warning_clue")
                 .addFileParams("files", files);

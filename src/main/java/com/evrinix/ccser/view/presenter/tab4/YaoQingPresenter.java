@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.tab4;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.github.stuxuhai.jpinyin.PinyinException;
 import com.github.stuxuhai.jpinyin.PinyinHelper;
 import com.google.gson.Gson;
@@ -67,7 +68,7 @@ public class YaoQingPresenter extends RxPresenter<YaoQingContract.View> implemen
         // addCommonHeaders stores these on the shared OkGo instance, so they also go out with
         // every later OkGo request, not just this one.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) OkGo.post("https://www.app-host.example/app/member/memberInvite")
+        ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "member/memberInvite")
                 .tag(this)
                 .params("phones", phones))
                 .execute(new StringCallback() {

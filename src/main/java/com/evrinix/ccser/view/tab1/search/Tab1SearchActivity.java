@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.viewutil.TabPagerBridge;
 import com.evrinix.ccser.base.BaseMainActivity;
 import com.evrinix.ccser.bean.other.SearchTabSelectBean;
 import com.evrinix.ccser.component.AppComponent;
@@ -133,7 +134,7 @@ public class Tab1SearchActivity extends BaseMainActivity {
     private void initTab() {
         mAdapter=new MyPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(mAdapter);
-        tl_tab.setViewPager(viewPager);
+        TabPagerBridge.setViewPager(tl_tab, viewPager);
         tl_tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

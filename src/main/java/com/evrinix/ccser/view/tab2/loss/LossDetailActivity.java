@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab2.loss;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -373,7 +374,7 @@ public class LossDetailActivity extends BaseActivity implements Tab2YuJingDetail
         // Only the first image is shown. getImgUrls() must not be null.
         if (data.getImgUrls().size() > 0) {
             Picasso.with(mContext)
-                    .load("http://203.0.113.10:8888/" + data.getImgUrls().get(0))
+                    .load(RetrofitClient.BASE_IMG_URL + data.getImgUrls().get(0))
                     .config(Bitmap.Config.ARGB_8888)
                     .into(iv_photo, new Callback() {
                         @Override

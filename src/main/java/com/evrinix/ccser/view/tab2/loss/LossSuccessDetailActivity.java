@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab2.loss;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -306,7 +307,7 @@ public class LossSuccessDetailActivity extends BaseActivity implements Tab2YuJin
         // Only the first image is shown, and only when the list is non-empty.
         if (data.getImgUrls().size() > 0) {
 
-            Picasso.with(mContext).load("http://203.0.113.1:8888/" + (String) data.getImgUrls().get(0)).config(Bitmap.Config.ARGB_8888).into(iv_photo, new com.squareup.picasso.Callback() {
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + (String) data.getImgUrls().get(0)).config(Bitmap.Config.ARGB_8888).into(iv_photo, new com.squareup.picasso.Callback() {
                 @Override
                 public void onSuccess() {
                     // The caption and blur are applied only after a successful load. A failed load

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab2.loss;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -154,7 +155,7 @@ public class XianSuoHuiFuActivity extends BaseActivity implements XianSuoAddCont
         this.XianSuoBean = (WarningClueListBean.DataBean.WarningClueBean) getIntent().getSerializableExtra(INTENT_XIANSUO);
 
         Picasso.with(mContext)
-                .load("http://203.0.113.10:8888/" + XianSuoBean.getIcons())
+                .load(RetrofitClient.BASE_IMG_URL + XianSuoBean.getIcons())
                 .into(iv_head);
         tv_nike.setText(XianSuoBean.getNickName());
         tv_time.setText(XianSuoBean.getAddTime());

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4.childdang;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -97,7 +98,7 @@ public class DNAShouActivity extends BaseActivity {
 
         // qianming is appended as a path to a fixed base URL. Picasso loads the image
         // asynchronously into iv_qian.
-        Picasso.with(this).load("http://203.0.113.1:8888/" + qianming).into(iv_qian);
+        Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + qianming).into(iv_qian);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4.childdang;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -188,7 +189,7 @@ public class DangActivity extends BaseActivity implements Tab4DangContract.View 
     }
 
     private View setFooterView() {
-        View view = getLayoutInflater().inflate(R.layout.footer_tab4dang, (ViewGroup) rv_recycler.getParent(), false);
+        View view = getLayoutInflater().inflate(R.layout.footer_dang_add, (ViewGroup) rv_recycler.getParent(), false);
         // tv_empty lives in this footer, so showChildrenArchive relies on the footer having been
         // created first.
         tv_empty = (TextView) view.findViewById(R.id.tv_empty);
@@ -276,7 +277,7 @@ public class DangActivity extends BaseActivity implements Tab4DangContract.View 
         mImgList.addAll(data);
         for (ImgCarouselBean.DataBean dataBean : mImgList) {
             // Each img_url is a relative path and is prefixed with a fixed server base.
-            mImgStrList.add("http://203.0.113.10:8888/" + dataBean.getImg_url());
+            mImgStrList.add(RetrofitClient.BASE_IMG_URL + dataBean.getImg_url());
         }
         banner.setImages(mImgStrList);
         banner.start();

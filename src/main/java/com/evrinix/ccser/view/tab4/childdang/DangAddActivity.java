@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4.childdang;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
@@ -593,7 +594,7 @@ public class DangAddActivity extends BaseActivity implements DangAddContract.Vie
         //将地址转化为字符串，并放到集合中 供轮播控件使用
         for (ImgCarouselBean.DataBean dataBean : mImgList) {
             // Each path is joined to a fixed server prefix.
-            mImgStrList.add("http://203.0.113.1:8888/" + dataBean.getImg_url());
+            mImgStrList.add(RetrofitClient.BASE_IMG_URL + dataBean.getImg_url());
         }
         banner.setImages(mImgStrList);
         banner.start();

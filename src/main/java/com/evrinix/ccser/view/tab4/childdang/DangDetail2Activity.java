@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4.childdang;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -232,8 +233,7 @@ public class DangDetail2Activity extends BaseActivity implements DangDetail2Cont
         // Only the first image is shown. The hint text changes only when that image loads
         // successfully.
         if (bean.getChildrenImgs().size() > 0) {
-            Picasso.with(mContext).load("http://203.0.113.10:8888/"
-                    + ((ChildrenArchivesDnaByIdBean.DataBean.ChildrenImgsBean) bean.getChildrenImgs().get(0)).getImg_url())
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + ((ChildrenArchivesDnaByIdBean.DataBean.ChildrenImgsBean) bean.getChildrenImgs().get(0)).getImg_url())
                     .config(Bitmap.Config.ARGB_8888)
                     .into(iv_photo, new com.squareup.picasso.Callback() {
                         @Override

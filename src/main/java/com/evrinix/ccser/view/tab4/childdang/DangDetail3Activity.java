@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4.childdang;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -195,7 +196,7 @@ public class DangDetail3Activity extends BaseActivity implements DangDetail3Cont
 
         // With no images, the Picasso request is skipped, and tv_photo keeps whatever text it had.
         if (data.getChildrenImgs().size() > 0) {
-            Picasso.with(mContext).load("http://203.0.113.1:8888/" + data.getChildrenImgs().get(0).getImg_url())
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + data.getChildrenImgs().get(0).getImg_url())
                     .config(Bitmap.Config.ARGB_8888).into(iv_photo, new com.squareup.picasso.Callback() {
                 @Override
                 public void onSuccess() {

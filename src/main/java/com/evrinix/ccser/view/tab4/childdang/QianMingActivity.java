@@ -15,7 +15,7 @@ import com.evrinix.ccser.component.AppComponent;
 import com.evrinix.ccser.component.DaggerTab4Component;
 import com.evrinix.ccser.util.ToastUtils;
 import com.evrinix.ccser.viewutil.ClickUtils;
-import com.evrinix.ccser.viewutil.qianming.LinePathView;
+import com.evrinix.component.views.LinePathView;
 import com.evrinix.ccser.viewutil.shapeUtils.RoundTextView;
 
 import java.io.File;

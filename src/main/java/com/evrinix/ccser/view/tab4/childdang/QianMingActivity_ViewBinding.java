@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrinix.ccser.R;
-import com.evrinix.ccser.viewutil.qianming.LinePathView;
+import com.evrinix.component.views.LinePathView;
 import com.evrinix.ccser.viewutil.shapeUtils.RoundTextView;
 
 /**

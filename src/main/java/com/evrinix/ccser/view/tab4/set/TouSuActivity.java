@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4.set;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -318,7 +319,7 @@ public class TouSuActivity extends BaseActivity implements TouSuContract.View {
         // The bean is kept so the commit can send its id.
         visible(rl_user);
         mSelectUserBean = item;
-        Picasso.with(this).load("http://203.0.113.10:8888/" + item.getIcons()).into(iv_head);
+        Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + item.getIcons()).into(iv_head);
         tv_nike.setText(item.getNickName());
     }
 

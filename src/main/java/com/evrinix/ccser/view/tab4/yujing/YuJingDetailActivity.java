@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4.yujing;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -423,7 +424,7 @@ public class YuJingDetailActivity extends BaseActivity implements Tab2YuJingDeta
 
         // Only the first image is shown, and nothing is loaded when the list is empty.
         if (data.getImgUrls().size() > 0)
-            Picasso.with(this).load("http://203.0.113.10:8888/" + data.getImgUrls().get(0)).into(iv_photo);
+            Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + data.getImgUrls().get(0)).into(iv_photo);
         tv_name.setText(data.getName());
         tv_age.setText(String.valueOf(data.getAge()));
         // Gender 1 gets the nan icon; any other value gets the nv icon.

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.tab4.dang;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -59,7 +60,7 @@ public class DNAjianPresenter extends RxPresenter<DNAjianContract.View> implemen
         files.add(file);
         // Tagged with this presenter so the request can be found by its tag, for example to cancel
         // it.
-        PostRequest request = OkGo.<String>post("https://www.app-server.example/app/childrenDna/authorize")
+        PostRequest request = OkGo.<String>post(RetrofitClient.BASE_URL + "childrenDna/authorize")
                 .tag(this)
                 .params("id", id, new boolean[0])
                 .params("entrustTime", entrustTime, new boolean[0]);

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.tab4.dang;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -90,7 +91,7 @@ public class DangAddPresenter extends RxPresenter<DangAddContract.View> implemen
         OkGo.getInstance().addCommonHeaders(headers);
 
         // The "mw_children" upload type must match the type deleteChildrenImg passes.
-        PostRequest request = OkGo.<String>post("https://www.app-server.example/app/childrenImg/addChildrenImg")
+        PostRequest request = OkGo.<String>post(RetrofitClient.BASE_URL + "childrenImg/addChildrenImg")
                 .tag(this)
                 .params("uploadType", "mw_children", new boolean[0]);
 

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.tab4.fensi;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -60,7 +61,7 @@ public class MediaCommentPresenter extends RxPresenter<MediaCommentContract.View
         OkGo.getInstance().addCommonHeaders(headers);
 
         // Content is sent after StringOrUnicode.string2Unicode, not as typed.
-        OkGo.post("https://api.host.example/app/mediaComment/addMediaComment")//
+        OkGo.post(RetrofitClient.BASE_URL + "mediaComment/addMediaComment")//
                 .tag(this)//
                 .params("id", id)//
                 .params("cid", cid)//

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.tab4.set;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -69,7 +70,7 @@ public class TouSuPresenter extends RxPresenter<TouSuContract.View> implements T
         // them too, not only this upload.
         OkGo.getInstance().addCommonHeaders(headers);
 
-        ((PostRequest) ((PostRequest) OkGo.post("https://www.service.example/app/systemCsImg/addSystemCsImg")
+        ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "systemCsImg/addSystemCsImg")
                 .tag(this)
                 .params("uploadType","mw_systemCs"))
                 .addFileParams("files",files))

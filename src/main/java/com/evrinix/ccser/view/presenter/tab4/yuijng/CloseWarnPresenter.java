@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.tab4.yuijng;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -103,7 +104,7 @@ public class CloseWarnPresenter extends RxPresenter<CloseWarnContract.View> impl
         // carry them too, not only this upload.
         OkGo.getInstance().addCommonHeaders(headers);
         // Tagging with this presenter lets pending uploads be cancelled by that tag.
-        OkGo.<String>post("https://www.app-server.example/app/warningImg/addWarningImg")
+        OkGo.<String>post(RetrofitClient.BASE_URL + "warningImg/addWarningImg")
                 .tag(this)
                 .params("uploadType", "mw_warning")
                 .addFileParams("files", files)

@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.presenter.tab4.yuijng;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -102,7 +103,7 @@ public class CloseWarnShangPresenter extends RxPresenter<CloseWarnShangContract.
         // made through the shared instance.
         OkGo.getInstance().addCommonHeaders(headers);
         // The presenter is the request tag, so uploads can be cancelled by that tag.
-        OkGo.<String>post("https://www.app-server.example/app/warningImg/addWarningImg")
+        OkGo.<String>post(RetrofitClient.BASE_URL + "warningImg/addWarningImg")
                 .tag(this)
                 .params("uploadType", "mw_warning")
                 .addFileParams("files", files)

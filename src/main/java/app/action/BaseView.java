@@ -1,0 +1,6 @@
+package app.action;
+
+public interface BaseView {
+
+    void showToast(int id);
+}

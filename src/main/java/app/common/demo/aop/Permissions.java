@@ -1,0 +1,6 @@
+package app.common.demo.aop;
+
+/** 切面标记：需要的权限（没有切面处理，仅作标记） */
+public @interface Permissions {
+    String[] value();
+}

@@ -1,0 +1,37 @@
+package app.network.cookie;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+/**
+ * 保存后台下发的 Cookie，并在之后发往同一主机的请求中带上
+ */
+public class CookieJarImpl implements CookieJar {
+
+    private final CookieStore mStore;
+    private final CookieHelper mHelper;
+
+    public CookieJarImpl(CookieStore store, CookieHelper helper) {
+        mStore = store;
+        mHelper = helper;
+    }
+
+    @Override
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        mStore.put(url.host(), cookies);
+        mHelper.save(url, cookies);
+    }
+
+    @Override
+    public List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> cookies = mStore.get(url.host());
+        if (cookies == null) {
+            cookies = mHelper.load(url);
+            mStore.put(url.host(), cookies);
+        }
+        return cookies;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evrinix.ccser.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrinix.ccser.R;
+
+import java.util.List;
+
+/**
+ * 城市首字母索引。
+ */
+public class CityZiMuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public CityZiMuAdapter(int layoutResId, List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        helper.setText(R.id.tv_name, item);
+    }
+}

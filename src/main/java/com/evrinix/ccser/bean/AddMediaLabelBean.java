@@ -1,0 +1,25 @@
+package com.evrinix.ccser.bean;
+
+import com.evrinix.ccser.base.BaseBean;
+import java.io.Serializable;
+
+public class AddMediaLabelBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String name;
+        private String id;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.evrinix.ccser.bean;
+
+import com.evrinix.ccser.base.BaseBean;
+import java.io.Serializable;
+import java.util.List;
+
+public class ChildrenDnaToSuccessBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+    }
+}

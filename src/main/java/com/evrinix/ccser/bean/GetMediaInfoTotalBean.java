@@ -1,0 +1,20 @@
+package com.evrinix.ccser.bean;
+
+import com.evrinix.ccser.base.BaseBean;
+import java.io.Serializable;
+
+public class GetMediaInfoTotalBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int count;
+
+        public int getCount() {
+            return count;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.evrinix.ccser.bean;
+
+import com.evrinix.ccser.base.BaseBean;
+import java.io.Serializable;
+
+public class GetWarningStatusByCidBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int warningStatus;
+
+        public int getWarningStatus() {
+            return warningStatus;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.evrinix.ccser.activitys;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evrinix.baselib.utils.GlobalStateMgr;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.dialog.AppUpgradeDialog;
+import com.evrinix.ccser.dialog.PrivacyDialog;
+import com.evrinix.ccser.home.MainFragment;
+import com.evrinix.ccser.login.LoginFragment;
+import com.evrinix.ccser.preferences.AppPreferences;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.commonlibrary.UserPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The start chain: splash (WelcomeActivity), privacy consent, guide, start ad, main screen and its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private static final String[] TABS = {"首页", "预警", "发现", "我的"};
+    private Application app;
+
+    @Before
+    public void setUp() {
+        Member.loggedOut();
+        Place.here();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** The Activity the launcher starts, as the manifest names it. */
+    private Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        return Screen.open(intent);
+    }
+
+    private static void assertMainScreen(Activity main) {
+        assertTrue(main instanceof MainActivity);
+        for (String tab : TABS) {
+            assertNotNull("tab " + tab, Screen.withText(main, tab));
+        }
+    }
+
+    @Test
+    public void firstRunAsksConsentThenGuidesToTheMainScreen() {
+        Activity welcome = launch();
+        assertTrue(Screen.dialog() instanceof PrivacyDialog);
+        Screen.tapOnDialog("同意");
+        assertTrue(UserPreferences.isAgree());
+
+        Activity guide = Screen.openNext();
+        assertTrue(guide instanceof GuideActivity);
+        assertTrue(welcome.isFinishing());
+        ViewGroup banner = guide.findViewById(R.id.sgb);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        assertNull(Screen.withText(guide, "立即体验"));
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        Screen.click(Screen.withText(guide, "立即体验"));
+
+        assertMainScreen(Screen.openNext());
+        assertEquals(GlobalStateMgr.getVersionCode(app), AppPreferences.getGuideVersionCode(app));
+    }
+
+    @Test
+    public void refusingConsentLeavesTheApp() {
+        Activity welcome = launch();
+        Screen.tapOnDialog("不同意");
+        assertNotNull(Screen.withText(Screen.dialog().getWindow().getDecorView(), "需同意个人信息保护指引才能继续使用守护者APP"));
+        Screen.tapOnDialog(app.getString(R.string.sign_out));
+        assertTrue(welcome.isFinishing());
+        assertFalse(UserPreferences.isAgree());
+        assertNull(Screen.next());
+    }
+
+    /**
+     * A later start goes straight to the main screen. The server stand-in can't hold a start ad (no request of the app
+     * creates one), so this is the start without one: MainActivity gets the (empty) ads and no ad screen opens.
+     */
+    @Test
+    public void laterStartGoesStraightToTheMainScreen() {
+        UserPreferences.setAgree(true);
+        AppPreferences.setGuideVersionCode(app, GlobalStateMgr.getVersionCode(app));
+        Activity welcome = launch();
+        assertNull(Screen.dialog());
+
+        Intent next = Screen.waitNext();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("advertBean"));
+        Activity main = Screen.open(next);
+        assertMainScreen(main);
+        assertFalse(Screen.dialog() instanceof AppUpgradeDialog);
+        assertNull(Screen.next());
+    }
+
+    /** The tabs switch the pages; 我的 needs a member, so a visitor is sent to log in and stays where he was. */
+    @Test
+    public void tabsSwitchPagesAndMeAsksALogin() {
+        UserPreferences.setAgree(true);
+        Activity main = Screen.open(new Intent(app, MainActivity.class));
+        ViewGroup tabs = main.findViewById(R.id.home_indicator);
+        ViewPager pager = main.findViewById(R.id.home_pager);
+
+        Screen.click(tabs.getChildAt(1));
+        assertEquals(MainFragment.MAIN_TAB_WARNING, pager.getCurrentItem());
+        Screen.click(tabs.getChildAt(2));
+        assertEquals(MainFragment.MAIN_TAB_SEARCH, pager.getCurrentItem());
+
+        Screen.click(tabs.getChildAt(3));
+        assertEquals(MainFragment.MAIN_TAB_SEARCH, pager.getCurrentItem());
+        Intent login = Screen.waitNext();
+        assertEquals(LoginFragment.class, login.getSerializableExtra("extra.fragcls"));
+    }
+}

@@ -1,0 +1,163 @@
+package com.evrinix.ccser.media;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.MediaService;
+import com.evrinix.ccser.media.bean.MediaBean;
+import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Picker;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Screen;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Publishing posts from the release screens: text, photo, video, audio and topic posts. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobsTest {
+    private Member me;
+
+    @Before
+    public void loggedInSomewhere() {
+        me = Member.loggedIn();
+        Place.located();
+    }
+
+    /** A text post: text alone is refused (a post needs a picture); with a photo added it is published. */
+    @Test
+    public void publishTextPost() {
+        Activity form = Screen.open(Screen.launched(a -> MediaReleaseFragment.launch(a, "0")));
+        Screen.type(form, R.id.et_content, "今天天气很好");
+        Screen.click(form, R.id.right_title_bar);
+        assertEquals("请上传视频/音频/图片，分享此刻心情。", Screen.toast());
+        Screen.click(form, R.id.ib_menu_1);
+        Picker.pick(Child.image("text.jpg"));
+        Screen.click(form, R.id.right_title_bar);
+        assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
+        assertEquals("发布成功", Screen.toast());
+        MediaBean post = myPosts().get(0);
+        assertEquals("今天天气很好", post.content);
+        assertEquals(1, post.type);
+    }
+
+    /** An empty post: publishing is refused, and leaving asks nothing and sends nothing. */
+    @Test
+    public void emptyPostIsRefused() {
+        Activity form = Screen.open(Screen.launched(a -> MediaReleaseFragment.launch(a, "0")));
+        Screen.click(form, R.id.right_title_bar);
+        assertEquals("请上传视频/音频/图片，分享此刻心情。", Screen.toast());
+        assertFalse(form.isFinishing());
+        Screen.click(form, R.id.left_title_bar);
+        assertTrue(form.isFinishing());
+        assertNull("draft question asked", Screen.dialog());
+        assertTrue(myPosts().isEmpty());
+    }
+
+    /** A photo post: the gallery opens at once, the photo is uploaded, then the post is published. */
+    @Test
+    public void publishPhotoPost() {
+        Activity form = Screen.open(Screen.launched(a -> MediaReleaseFragment.launch(a, "1")));
+        Picker.pick(Child.image("post.jpg"));
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) form.findViewById(R.id.rv_recycler))
+                .getAdapter().getItemCount());
+        Screen.type(form, R.id.et_content, "公园里的花开了");
+        Screen.click(form, R.id.right_title_bar);
+        assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
+        assertEquals("发布成功", Screen.toast());
+        MediaBean post = myPosts().get(0);
+        assertEquals("公园里的花开了", post.content);
+        assertEquals(1, post.type);
+    }
+
+    /** A video post: the camera hands over a short video, it is uploaded with its preview and published. */
+    @Test
+    public void publishVideoPost() throws IOException {
+        Activity form = Screen.open(Screen.launched(VideoReleaseFragment::launch));
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[4096]);
+        }
+        Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+        for (long at = -1; at <= 1; at++) {
+            ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), at, frame);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
+        Picker.returnTo(form, video);
+        assertTrue("video not taken", Screen.waitFor(() -> form.findViewById(R.id.rl_video).getVisibility() == View.VISIBLE));
+        Screen.type(form, R.id.et_content, "小视频");
+        Screen.click(form, R.id.right_title_bar);
+        assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
+        assertEquals("发布成功", Screen.toast());
+        MediaBean post = myPosts().get(0);
+        assertEquals("小视频", post.content);
+        assertEquals(2, post.type);
+    }
+
+    /** An audio post: hold to record (over a second), release, publish; the recording is uploaded first. */
+    @Test
+    public void publishAudioPost() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity form = Screen.open(Screen.launched(AudioReleaseFragment::launch));
+        View hold = form.findViewById(R.id.ib_luyin);
+        hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
+        long end = System.currentTimeMillis() + 1300;
+        Screen.waitFor(() -> System.currentTimeMillis() > end);
+        hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue("no recording: " + Screen.toast(), Screen.waitFor(() -> form.findViewById(R.id.rl_audio).getVisibility() == View.VISIBLE));
+        assertEquals("1\"", ((TextView) form.findViewById(R.id.tv_audio)).getText().toString());
+        Screen.type(form, R.id.et_content, "听听这个");
+        Screen.click(form, R.id.right_title_bar);
+        assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
+        assertEquals("发布成功", Screen.toast());
+        MediaBean post = myPosts().get(0);
+        assertEquals("听听这个", post.content);
+        assertEquals(3, post.type);
+    }
+
+    /** A topic: it needs a name without emoji; then the name and text are sent as a topic post. */
+    @Test
+    public void publishTopic() {
+        Activity form = Screen.open(Screen.launched(TopicReleaseFragment::launch));
+        Screen.type(form, R.id.et_content, "大家周末都去哪儿玩");
+        Screen.click(form, R.id.right_title_bar);
+        assertEquals("请输入话题名称", Screen.toast());
+        Screen.type(form, R.id.et_topic, "周末\uD83D\uDE00");
+        Screen.click(form, R.id.right_title_bar);
+        assertEquals("话题名称不允许输入表情", Screen.toast());
+        Screen.type(form, R.id.et_topic, "周末去哪儿");
+        Screen.click(form, R.id.right_title_bar);
+        assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
+        assertEquals("发布成功", Screen.toast());
+        assertEquals("大家周末都去哪儿玩", myPosts().get(0).content);
+    }
+
+    private List<MediaBean> myPosts() {
+        return Member.check(RetrofitClient.get().getService(MediaService.class)
+                .getMediaByMid(0, 20, 1, 0, -1, String.valueOf(me.id))).dataList;
+    }
+}

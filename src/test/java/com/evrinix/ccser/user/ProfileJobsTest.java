@@ -1,0 +1,214 @@
+package com.evrinix.ccser.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.UserService;
+import com.evrinix.ccser.login.SessionHelper;
+import com.evrinix.ccser.login.bean.LoginBean;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.user.bean.MediaShieldBean;
+import com.evrinix.ccser.user.myview.usergrowth.UserGradeFragment;
+import com.evrinix.ccser.user.myview.usergrowth.bean.GradeBean;
+import com.evrinix.component.views.CommonListItemView;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** "Me" jobs: profile, avatar, settings (cache, shielding, blacklist, feedback) and the daily sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Before
+    public void setUp() {
+        Member.loggedOut();
+        Place.here();
+    }
+
+    private static Activity openSettings() {
+        return Screen.open(Screen.launched(SetFragment::launch));
+    }
+
+    private static CharSequence right(Activity a, int id) {
+        return ((CommonListItemView) a.findViewById(id)).getRightText();
+    }
+
+    /** The member record as the server now shows it to its owner (member/updateMember with nothing to change). */
+    private static LoginBean serverSide() {
+        return Member.check(RetrofitClient.get().getService(UserService.class)
+                .updateMember(null, 0, null, null, null, null));
+    }
+
+    @Test
+    public void editNickname() {
+        Member m = Member.loggedIn();
+        Activity info = Screen.open(Screen.launched(UserInfoFragment::launch));
+        assertEquals(m.nickName, right(info, R.id.user_nick).toString());
+        Screen.click(info, R.id.user_nick);
+        Intent started = Screen.waitNext();
+        Activity editor = Screen.open(started);
+        TextView field = (TextView) ((ViewGroup) ((FragmentActivity) editor).getSupportFragmentManager()
+                .getFragments().get(0).getView()).getChildAt(0);
+        assertEquals(m.nickName, field.getText().toString());
+        field.setText("新名字" + m.phone.substring(8));
+        Screen.click(Screen.withText(editor, "完成"));
+        assertTrue(editor.isFinishing());
+        Screen.returnResult(info, started, editor);
+        assertTrue(Screen.waitFor(() -> "修改成功".equals(Screen.toast())));
+        String nick = "新名字" + m.phone.substring(8);
+        assertEquals(nick, right(info, R.id.user_nick).toString());
+        assertEquals(nick, SessionHelper.getLoginUser(RuntimeEnvironment.getApplication()).getNickName());
+        assertEquals(nick, serverSide().userInfo.nickName);
+    }
+
+    @Test
+    public void changeAvatar() throws Exception {
+        Member.loggedIn();
+        Activity head = Screen.open(Screen.launched(HeadFragment::launch));
+        Screen.click(head, R.id.halo_replace);
+        Intent picker = Screen.waitNext();
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(png.getAbsolutePath());
+        picked.setCutPath(png.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(picked);
+        Intent data = new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, list);
+        org.robolectric.Shadows.shadowOf(head).receiveResult(picker, Activity.RESULT_OK, data);
+        assertTrue(Screen.waitFor(() -> "修改成功".equals(Screen.toast())));
+        String icon = SessionHelper.getLoginUser(RuntimeEnvironment.getApplication()).getIcons();
+        assertNotNull(icon);
+        assertEquals(icon, serverSide().userInfo.icons);
+    }
+
+    @Test
+    public void clearCache() throws Exception {
+        Member.loggedIn();
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "old"))) {
+            out.write(new byte[2048]);
+        }
+        Activity settings = openSettings();
+        assertEquals("2.00KB", right(settings, R.id.clear_cache).toString());
+        Screen.click(settings, R.id.clear_cache);
+        assertEquals("清理完成", Screen.toast());
+        assertEquals("0K", right(settings, R.id.clear_cache).toString());
+        assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "old").exists());
+    }
+
+    @Test
+    public void shieldUserThenBlacklist() {
+        Member other = Member.registered();
+        Member.loggedIn();
+        Activity settings = openSettings();
+        Screen.click(settings, R.id.shielding_set);
+        Activity select = Screen.openNext();
+        Screen.click(select, R.id.et_search);
+        Activity search = Screen.openNext();
+        TextView phone = search.findViewById(R.id.et_search);
+        phone.setText(other.phone);
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView list = firstList(search.getWindow().getDecorView());
+        assertTrue(Screen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount()));
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        Activity shield = Screen.openNext();
+        Screen.idle();
+        ((CommonListItemView) shield.findViewById(R.id.switch_button1)).getSwitch().performClick();
+        Screen.click(shield, R.id.right_title_bar);
+        assertTrue(Screen.waitFor(shield::isFinishing));
+        assertEquals("设置成功", Screen.toast());
+        MediaShieldBean saved = Member.check(RetrofitClient.get().getService(UserService.class)
+                .getMediaShield((int) otherId(other)));
+        assertEquals(1, saved.isSpublish);
+
+        Screen.click(settings, R.id.black_list);
+        Activity black = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> Screen.withText(black, other.nickName) != null));
+    }
+
+    private static long otherId(Member other) {
+        return Member.check(RetrofitClient.get().getService(UserService.class).getMemberByPhone(1, 10, other.phone))
+                .searchUser.get(0).mid;
+    }
+
+    private static ListView firstList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = firstList(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sendFeedback() {
+        Member.loggedIn();
+        Activity settings = openSettings();
+        Screen.click(settings, R.id.item_evaluate);
+        Activity proposal = Screen.openNext();
+        Screen.click(proposal, R.id.btn_bringforward_ok);
+        assertEquals("反馈内容不能为空！", Screen.toast());
+        Screen.click(proposal, R.id.radio_proposal);
+        Screen.type(proposal, R.id.feedback_issueedit, "希望增加夜间模式");
+        Screen.click(proposal, R.id.btn_bringforward_ok);
+        assertTrue(Screen.waitFor(proposal::isFinishing));
+        assertEquals("提交成功", Screen.toast());
+    }
+
+    @Test
+    public void dailySignInAndGrade() {
+        Member.loggedIn();
+        UserService us = RetrofitClient.get().getService(UserService.class);
+        GradeBean before = Member.check(us.getGradeInfo(0));
+        assertFalse(before.isTodaySign());
+        int points = before.integral;
+        Activity grade = Screen.open(Screen.launched(a -> UserGradeFragment.launch(a, before)));
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null));
+        GradeBean after = Member.check(us.getGradeInfo(0));
+        assertTrue(after.isTodaySign());
+        assertTrue(after.integral > points);
+        assertEquals(after.integral + "", ((TextView) grade.findViewById(R.id.tv_integral_num)).getText().toString());
+        Screen.dialog().dismiss();
+        Screen.click(grade, R.id.continuity_sign_tv);
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null));
+        assertEquals(after.integral, Member.check(us.getGradeInfo(0)).integral);
+        assertEquals(after.integral + "", ((TextView) grade.findViewById(R.id.tv_integral_num)).getText().toString());
+    }
+}
