@@ -151,6 +151,9 @@ final class Backend {
      */
     synchronized JsonObject handle(String method, String path, Map<String, String> p, List<Part> parts,
                                    String headerToken, String headerMid) {
+        if (path.startsWith("reverse_geocoding/")) {
+            return reverseGeocode(p.get("location"));
+        }
         List<Ep> list = eps.get(method + " " + path);
         if (list == null) {
             list = eps.get(("GET".equals(method) ? "POST " : "GET ") + path);
@@ -160,6 +163,8 @@ final class Backend {
         }
         Ep ep = list.get(0);
         int best = -1;
+        // 同一路径、同样参数的几个接口（如 memberCardBag/getMemberCardBag 答 CardVoucherBean 或分页列表）：查询时答各自形状的合并
+        List<Ep> ties = new ArrayList<>();
         for (Ep e : list) {
             int n = 0;
             for (String k : e.params) {
@@ -168,6 +173,10 @@ final class Backend {
             if (n > best) {
                 best = n;
                 ep = e;
+                ties.clear();
+            }
+            if (n == best) {
+                ties.add(e);
             }
         }
         String token = headerToken != null && !headerToken.isEmpty() ? headerToken : p.get("token");
@@ -212,7 +221,18 @@ final class Backend {
             case "create":
                 return create(kind, f, parts, ep.data);
             case "read":
-                return read(kind, noun, f, ep.data);
+                JsonObject answer = read(kind, noun, f, ep.data);
+                for (Ep e : ties) {
+                    JsonObject other = e == ep ? null : read(kind, noun, f, e.data);
+                    if (other != null && answer.get("data") instanceof JsonObject && other.get("data") instanceof JsonObject) {
+                        for (Map.Entry<String, JsonElement> x : other.getAsJsonObject("data").entrySet()) {
+                            if (!answer.getAsJsonObject("data").has(x.getKey())) {
+                                answer.getAsJsonObject("data").add(x.getKey(), x.getValue());
+                            }
+                        }
+                    }
+                }
+                return answer;
             case "update":
                 return update(kind, f, parts, ep.data);
             default:
@@ -306,11 +326,28 @@ final class Backend {
                 records("member").remove(mine);
                 reindex();
                 return ok(new JsonPrimitive(true));
+            case "letter/getMyPrivateLetterInfo":
+                return mine == null ? fail(401, "请先登录") : conversation(id(p.get("hisMid")), ep.data);
             case "memberSignStatistical/getMemberInfoFindByMid":
             case "memberSign/getMemberSignList":
                 return mine == null ? fail(401, "请先登录") : sign(name.equals("getMemberSignList"), ep.data);
             case "media/addMedia":
                 return addMedia(p, parts, ep.data);
+            case "mediaMemberFollow/addMediaMemberFollowNew":
+                // 关注切换，答复带上我的分组（关注后选组）
+                JsonObject follow = toggle(kind, "followMid", fields(p), Integer.class);
+                if (follow.get("status").getAsBoolean()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("isFollow", id(follow.get("data")) == 1);
+                    o.add("listGroup", groups(p.get("mediaId")));
+                    follow.add("data", shaper.conv(o, ep.data, 0));
+                }
+                return follow;
+            case "mediaMemberGroup/findByMidAndType":
+                return mine == null ? fail(401, "请先登录") : ok(shaper.conv(groups(p.get("type")), ep.data, 0));
+            case "mediaMemberFollow/getMediaMemberFollow":
+            case "mediaMemberFollow/getMediaMemberFollowFans":
+                return mine == null ? fail(401, "请先登录") : people(name.endsWith("Fans"), ep.data);
             case "mediaCollect/upMediaCollect":
                 // 收藏切换：MediaUtils.showBottomSet 读 0 为已收藏，其它为已取消
                 JsonObject t = toggle(kind, "wmid", fields(p), ep.data);
@@ -318,6 +355,8 @@ final class Backend {
                     t.addProperty("data", 1 - t.get("data").getAsInt());
                 }
                 return t;
+            case "city/getCity":
+                return ok(shaper.conv(regions(p.get("parentId")), ep.data, 0));
             case "childrenArchives/addChildrenArchivesNew":
             case "childrenFamily/addChildrenFamily":
             case "childrenFamily/upFamilyBranchAllow":
@@ -345,6 +384,26 @@ final class Backend {
             return ok(shaper.conv(o, ep.data, 0));
         }
         return null;
+    }
+
+    /** 我与 his 之间的私信，旧的在前，连同对方的昵称、头像 */
+    private JsonObject conversation(long his, Type data) {
+        JsonObject him = record(his);
+        if (him == null || !"member".equals(str(him.get("@kind")))) {
+            return fail(404, "用户不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject r : records("letter")) {
+            long from = id(r.get("mid")), to = id(r.get("receviemid"));
+            if (from == me && to == his || from == his && to == me) {
+                list.add(r);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("hisNickName", him.get("nickName"));
+        o.add("hisIcons", him.get("icons"));
+        return ok(shaper.conv(o, data, 0));
     }
 
     /**
@@ -386,7 +445,48 @@ final class Backend {
     }
 
     /**
-     * 发帖：新帖可评论、可转发（isNotComment、isNotForward 为 1）；状态 1 为草稿，草稿箱另记一条（type 1 动态，media 指向帖子）
+     * 分组：两个固定分组（1 未分组，2 推荐关注：GroupDialog、EditGroupFragment 按这两个 id 和名字处理）和我建的这一类分组
+     */
+    private JsonObject groups(String type) {
+        JsonArray fixed = new JsonArray();
+        String[] names = {"未分组", "推荐关注"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", i + 1);
+            g.addProperty("name", names[i]);
+            fixed.add(g);
+        }
+        JsonArray own = new JsonArray();
+        for (JsonObject r : records("mediaMemberGroup")) {
+            if (id(r.get("mid")) == me && same(r.get("type"), type)) {
+                own.add(r);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("defaultGroup", fixed);
+        o.add("memberGroup", own);
+        return o;
+    }
+
+    /** 我关注的人（fans 为假）或关注我的人：这些会员本人，放进答复的第一个列表 */
+    private JsonObject people(boolean fans, Type data) {
+        JsonArray list = new JsonArray();
+        for (JsonObject r : records("mediaMemberFollow")) {
+            JsonObject m = record(id(r.get(fans ? "mid" : "followMid")));
+            if (id(r.get(fans ? "followMid" : "mid")) == me && m != null) {
+                list.add(m);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add(shaper.listFields(data).get(0), list);
+        o.addProperty("total", list.size());
+        o.addProperty("totalPages", 1);
+        o.addProperty("isLastPage", true);
+        return ok(shaper.conv(o, data, 0));
+    }
+
+    /**
+     * 发帖：新帖可评论、可转发、可点赞（isNotComment、isNotForward、isNotPraiseState 为 1），带上传的资源（rids）；状态 1 为草稿，草稿箱另记一条（type 1 动态，media 指向帖子）
      */
     private JsonObject addMedia(Map<String, String> p, List<Part> parts, Type data) {
         List<JsonObject> posts = records("media");
@@ -396,6 +496,12 @@ final class Backend {
             JsonObject post = posts.get(posts.size() - 1);
             post.addProperty("isNotComment", 1);
             post.addProperty("isNotForward", 1);
+            post.addProperty("isNotPraiseState", 1);
+            // rids：已上传资源的 id 数组，帖子的 mediaResources 即这些资源
+            String rids = p.get("rids");
+            if (rids != null && rids.trim().startsWith("[")) {
+                post.add("mediaResources", com.google.gson.JsonParser.parseString(rids));
+            }
             if ("1".equals(p.get("status"))) {
                 JsonObject draft = new JsonObject();
                 draft.addProperty("type", 1);
@@ -404,6 +510,79 @@ final class Backend {
             }
         }
         return answer;
+    }
+
+    /** 行政区划（只收几处）：{id, 上级 id, 名称[, 区县中心纬度, 经度]} */
+    private static final String[][] REGIONS = {{"110000", "0", "北京市"}, {"110100", "110000", "北京市"},
+            {"110101", "110100", "东城区", "39.9288", "116.4164"}, {"110105", "110100", "朝阳区", "39.9215", "116.4435"},
+            {"440000", "0", "广东省"}, {"440100", "440000", "广州市"}, {"440106", "440100", "天河区", "23.1247", "113.3612"},
+            {"330000", "0", "浙江省"}, {"330100", "330000", "杭州市"}, {"330106", "330100", "西湖区", "30.2595", "120.1300"}};
+
+    /**
+     * 逆地理编码（百度 reverse_geocoding 的应答格式）：取中心在约 50 公里内最近的区县；没有则 status 1（无结果）
+     */
+    static JsonObject reverseGeocode(String location) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        String[] ll = location == null ? new String[0] : location.split(",");
+        double lat, lng, best = 0.5;
+        try {
+            lat = Double.parseDouble(ll[0].trim());
+            lng = Double.parseDouble(ll[1].trim());
+        } catch (RuntimeException e) {
+            return answer;
+        }
+        for (String[] d : REGIONS) {
+            double dist = d.length < 5 ? best : Math.hypot(Double.parseDouble(d[3]) - lat, Double.parseDouble(d[4]) - lng);
+            if (dist < best) {
+                best = dist;
+                String city = region(d[1]), province = region(parentOf(d[1]));
+                JsonObject at = new JsonObject(), parts = new JsonObject(), result = new JsonObject();
+                at.addProperty("lat", lat);
+                at.addProperty("lng", lng);
+                parts.addProperty("province", province);
+                parts.addProperty("city", city);
+                parts.addProperty("district", d[2]);
+                result.add("location", at);
+                result.addProperty("formatted_address", province + city + d[2]);
+                result.add("addressComponent", parts);
+                answer.addProperty("status", 0);
+                answer.add("result", result);
+            }
+        }
+        return answer;
+    }
+
+    private static String region(String id) {
+        for (String[] r : REGIONS) {
+            if (r[0].equals(id)) {
+                return r[2];
+            }
+        }
+        return "";
+    }
+
+    private static String parentOf(String id) {
+        for (String[] r : REGIONS) {
+            if (r[0].equals(id)) {
+                return r[1];
+            }
+        }
+        return "";
+    }
+
+    /** 上级下的区划（上级 0：省） */
+    private static JsonArray regions(String parent) {
+        JsonArray a = new JsonArray();
+        for (String[] r : REGIONS) {
+            if (r[1].equals(parent == null || parent.isEmpty() ? "0" : parent)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("cityId", Integer.parseInt(r[0]));
+                o.addProperty("name", r[2]);
+                a.add(o);
+            }
+        }
+        return a;
     }
 
     /**
@@ -511,6 +690,17 @@ final class Backend {
             r.addProperty("url", String.join(",", names));
         }
         insert(kind, r);
+        // 动态或评论里 @ 的会员各得一条提醒（type 1 动态，2 评论）
+        for (String at : f.getOrDefault("atMids", "").split(",")) {
+            if (id(at.trim()) != 0) {
+                JsonObject remind = obj(f);
+                // 不以 id 结尾：提醒的展示字段（昵称、头像）取作者（mid）的
+                remind.addProperty("atMember", at.trim());
+                remind.addProperty("type", kind.equals("media") ? 1 : 2);
+                remind.add(kind.equals("media") ? "wmid" : "commentId", r.get("id"));
+                insert("mediaRemindInfo", remind);
+            }
+        }
         if (c == String.class) {
             return ok(new JsonPrimitive(names.isEmpty() ? str(r.get("id")) : String.join(",", names)));
         }
@@ -521,6 +711,8 @@ final class Backend {
     }
 
     private JsonObject read(String kind, String noun, Map<String, String> f, Type data) {
+        // 消息列表（如 mediaCommentInfo/getMediaCommentInfo）：别人的记录，指向我或我的记录
+        boolean notice = kind.endsWith("Info") && kind.equalsIgnoreCase(noun);
         if (!creatorKinds.contains(kind)) {
             String alias = null;
             for (String k : creatorKinds) {
@@ -533,6 +725,9 @@ final class Backend {
         }
         boolean[] applied = new boolean[1];
         List<JsonObject> rs = filter(kind, noun, f, applied);
+        if (notice) {
+            rs.removeIf(r -> me == 0 || id(r.get("mid")) == me || !concernsMe(r));
+        }
         Class<?> c = Shaper.raw(data);
         if (Shaper.isScalar(c)) {
             return ok(c == Boolean.class || c == boolean.class ? new JsonPrimitive(!rs.isEmpty())
@@ -775,6 +970,22 @@ final class Backend {
             rs.removeIf(r -> me == 0 || id(r.get("mid")) != me);
         }
         return rs;
+    }
+
+    /** 提醒的是我（atMember），或记录的某个引用字段（id、mid 以外）是我、指向我的记录 */
+    private boolean concernsMe(JsonObject r) {
+        if (id(r.get("atMember")) == me) {
+            return true;
+        }
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            if (isRef(e.getKey()) && !e.getKey().equals("id") && !e.getKey().equals("mid")) {
+                JsonObject o = record(id(e.getValue()));
+                if (id(e.getValue()) == me || o != null && o != r && id(o.get("mid")) == me) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private List<JsonObject> byIds(String kind, Map<String, String> f, Set<String> used) {

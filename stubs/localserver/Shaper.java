@@ -273,7 +273,8 @@ final class Shaper {
             if ((lower.contains("member") || lower.contains("user")) && mid != 0) {
                 return b.record(mid);
             }
-            String k = kindNamed(name, kind, name);
+            // 名为某种类加 Vo 的字段（如 childrenDnaVo）即该种类的记录
+            String k = kindNamed(name.replaceFirst("(?<=.)Vo$", ""), kind, name);
             if (k != null) {
                 for (JsonObject x : b.records(k)) {
                     if (points(x, id)) {
@@ -283,6 +284,13 @@ final class Shaper {
                 // 列表条目的外壳（如发现页条目的 media）：以记录自身种类命名的字段装记录本身
                 if (k.equals(kind)) {
                     return r;
+                }
+                // 本记录所指的该种类记录（如评论的 wmid 所指的 media）
+                for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+                    JsonObject o = Backend.isRef(e.getKey()) && !e.getKey().equals("id") ? b.record(Backend.id(e.getValue())) : null;
+                    if (o != null && o != r && k.equals(Backend.str(o.get("@kind")))) {
+                        return o;
+                    }
                 }
             }
             return null;

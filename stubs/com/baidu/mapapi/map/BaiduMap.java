@@ -86,14 +86,22 @@ public class BaiduMap {
             o.mMap = null;
         }
         mOverlays.clear();
-        mInfoWindow = null;
+        hideInfoWindow();
     }
 
+    /** The window's view is shown on the map (one window at a time), where it can be tapped. */
     public void showInfoWindow(InfoWindow infoWindow) {
+        hideInfoWindow();
         mInfoWindow = infoWindow;
+        if (infoWindow.view != null && infoWindow.view.getParent() == null) {
+            mMapView.addView(infoWindow.view);
+        }
     }
 
     public void hideInfoWindow() {
+        if (mInfoWindow != null && mInfoWindow.view != null && mInfoWindow.view.getParent() == mMapView) {
+            mMapView.removeView(mInfoWindow.view);
+        }
         mInfoWindow = null;
     }
 

@@ -402,7 +402,7 @@ public interface CommonService {
      * 根据地址获取经纬度
      */
     @GET
-    Observable<LocationDetailBean> getDetail(@QueryMap Map<String, String> maps, @Url String ulrs);
+    Observable<LocationDetailBean> getDetail(@Url String ulrs, @QueryMap Map<String, String> maps);
 
 
     /**

@@ -22,6 +22,7 @@ import com.evrinix.ccser.R;
 import com.evrinix.ccser.affection.bean.AffectionPhotoBean;
 import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.MediaService;
+import com.evrinix.ccser.event.CommonEvent;
 import com.evrinix.ccser.event.mediaevent.MediaShareEvent;
 import com.evrinix.ccser.media.MediaForwardFragment;
 import com.evrinix.ccser.media.bean.MediaBean;
@@ -158,6 +159,8 @@ public class ShareDialog extends Dialog {
             mFragment.sendRequest(RetrofitClient.get().getService(MediaService.class).addMediaCollect(mId), state -> {
                 mMediaBean.isNotCollect = state == 0 ? 1 : 2;
                 ActivityUIHelper.toast(state == 0 ? "收藏成功" : "已取消收藏", getContext());
+                // 详情页据此切换收藏标记（下次弹窗显示“收藏”或“取消收藏”）
+                EventBus.getDefault().post(new CommonEvent(25));
             });
         }
     }

@@ -326,20 +326,14 @@ public class MainFragment extends BaseFragment implements TitleIndicator.OnClick
 
         getMediaInfoTotal();
 
-        //每秒计时
-        Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(upstream -> {
-                    return upstream.subscribeOn(Schedulers.newThread())
-                            .observeOn(AndroidSchedulers.mainThread());
-                })
-                .take(11)
-                .subscribe(aLong -> {
+        //每秒计时（随页面视图结束）
+        executeUITask(Observable.interval(0, 1, TimeUnit.SECONDS).take(11), aLong -> {
                     if (aLong == 2) {//两秒定位
                         GuardianLocationProvider.getInstance().requestLocation(1);
                     } else if (aLong == 10) {//10秒气泡
                         showWarnBubble();
                     }
-                });
+                }, null);
     }
 
     /**

@@ -93,7 +93,7 @@ public class SelectLocationMapFragment extends BaseMapFragment implements BaiduM
         LogHelper.e("Lance", "selectLocation: location->" + latLng);
         Map<String, String> getMap = AppUtils.getMap(latLng);
         executeUITask(RetrofitClient.get().getService(CommonService.class).getDetail
-                (getMap, AppConstants.REVERSE_GEOCODING), bean ->
+                (AppConstants.REVERSE_GEOCODING, getMap), bean ->
                 showDetail(bean.locationResult), null);
     }
 

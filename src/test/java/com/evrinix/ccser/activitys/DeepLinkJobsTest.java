@@ -78,12 +78,8 @@ public class DeepLinkJobsTest {
                 {"crotg://app.example/find_loss", LossFragment.class},
                 {"crotg://app.example/find_collect", MyCollectFragment.class},
                 {"crotg://app.example/find_draft", MediaDraftFragment.class},
-                {"crotg://app.example/find_cardbag", CardBagFragment.class},
-                {"crotg://app.example/find_card", CardBagFragment.class},
-                {"crotg://app.example/find_ticket", CardBagFragment.class},
                 {"crotg://app.example/find_grade", UserGradeFragment.class},
                 {"crotg://app.example/find_invite", InvitationFragment.class},
-                {"crotg://app.example/find_volunteers", AgentWebFragment.class},
                 {"https://example.org/help.html", AgentWebFragment.class},
         };
         List<String> wrong = new ArrayList<>();
@@ -107,15 +103,9 @@ public class DeepLinkJobsTest {
         String[] path = {"/find_cardbag", "/find_card", "/find_ticket"};
         for (int i = 0; i < path.length; i++) {
             Activity screen = open("crotg://app.example" + path[i], 0);
+            assertTrue(path[i], shown(screen) instanceof CardBagFragment);
             assertEquals(path[i], tab[i], screen.getIntent().getIntExtra("currentitem", -1));
         }
-    }
-
-    @Test
-    public void volunteersOpenTheVolunteerPage() {
-        Activity screen = open("crotg://app.example/find_volunteers", 0);
-        assertEquals("志愿者", screen.getIntent().getStringExtra("extra.title"));
-        assertTrue(screen.getIntent().hasExtra("extra.volunteer"));
     }
 
     /** A coupon the member has received (memberCardBag/addReceiveMore) opens by its id. */
@@ -129,15 +119,20 @@ public class DeepLinkJobsTest {
         assertEquals(card.id, ((MemberCardBean) screen.getIntent().getParcelableExtra("carddetailsbean")).id);
     }
 
-    /** No request of the app creates a cinema ticket, so a ticket page for an id nobody holds opens nothing. */
+    /**
+     * Paths that need the server's data open nothing without it. The server stand-in holds no volunteer page address
+     * (profile "volunteers_url") and no cinema ticket, as no request of the app creates either.
+     */
     @Test
-    public void unknownTicketOpensNothing() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("extra.page_id", 424242);
-        LauncherActivity.openURL(Uri.parse("crotg://app.example/page_movie"), bundle, host.getIntent(), host);
-        Screen.idle();
-        Screen.idle();
-        assertNull(Screen.next());
+    public void pathsWithoutTheirServerDataOpenNothing() {
+        for (String path : new String[]{"/find_volunteers", "/page_movie"}) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extra.page_id", 424242);
+            LauncherActivity.openURL(Uri.parse("crotg://app.example" + path), bundle, host.getIntent(), host);
+            Screen.idle();
+            Screen.idle();
+            assertNull(path, Screen.next());
+        }
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.evrinix.ccser.activitys;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,11 +19,17 @@ import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.commonlibrary.UserPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,19 +42,46 @@ import static org.junit.Assert.assertTrue;
 public class StartJobsTest {
     private static final String[] TABS = {"首页", "预警", "发现", "我的"};
     private Application app;
+    /** Consent starts Bugly, whose crash handler would outlive the test. */
+    private final Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     @Before
     public void setUp() {
         Member.loggedOut();
+        UserPreferences.setAgree(false); // kept for the whole run, like the session
         Place.here();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Opens the screen as Screen.open does, and keeps it to close it after the test (its timers end with it). */
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) {
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            opened.add(c);
+            Screen.idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> c : opened) {
+            c.pause().stop().destroy();
+        }
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
     }
 
     /** The Activity the launcher starts, as the manifest names it. */
     private Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         intent.setClassName(app, app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        return Screen.open(intent);
+        return open(intent);
     }
 
     private static void assertMainScreen(Activity main) {
@@ -66,7 +98,7 @@ public class StartJobsTest {
         Screen.tapOnDialog("同意");
         assertTrue(UserPreferences.isAgree());
 
-        Activity guide = Screen.openNext();
+        Activity guide = open(Screen.waitNext());
         assertTrue(guide instanceof GuideActivity);
         assertTrue(welcome.isFinishing());
         ViewGroup banner = guide.findViewById(R.id.sgb);
@@ -75,7 +107,7 @@ public class StartJobsTest {
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
         Screen.click(Screen.withText(guide, "立即体验"));
 
-        assertMainScreen(Screen.openNext());
+        assertMainScreen(open(Screen.waitNext()));
         assertEquals(GlobalStateMgr.getVersionCode(app), AppPreferences.getGuideVersionCode(app));
     }
 
@@ -104,7 +136,7 @@ public class StartJobsTest {
         Intent next = Screen.waitNext();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.hasExtra("advertBean"));
-        Activity main = Screen.open(next);
+        Activity main = open(next);
         assertMainScreen(main);
         assertFalse(Screen.dialog() instanceof AppUpgradeDialog);
         assertNull(Screen.next());
@@ -114,7 +146,7 @@ public class StartJobsTest {
     @Test
     public void tabsSwitchPagesAndMeAsksALogin() {
         UserPreferences.setAgree(true);
-        Activity main = Screen.open(new Intent(app, MainActivity.class));
+        Activity main = open(new Intent(app, MainActivity.class));
         ViewGroup tabs = main.findViewById(R.id.home_indicator);
         ViewPager pager = main.findViewById(R.id.home_pager);
 

@@ -71,8 +71,8 @@ public class FamilySpaceJobsTest {
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[2048]);
         }
-        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), -1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 0, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        // the video's first frame, as the platform's retriever reads it (getFrameAtTime() asks for time 1 here)
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         Activity post = Screen.open(Screen.launched(VideoPhotoFragment::launch));
         Screen.click(post, R.id.right_title_bar);
         assertEquals("孩子视频内容不可为空", Screen.toast());

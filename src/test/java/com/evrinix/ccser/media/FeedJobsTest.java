@@ -3,9 +3,26 @@ package com.evrinix.ccser.media;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.BaseListBean;
+import com.evrinix.ccser.R;
 import com.evrinix.ccser.activitys.MainActivity;
+import com.evrinix.ccser.apiservice.MediaService;
+import com.evrinix.ccser.found.AroundDetailsFragment;
+import com.evrinix.ccser.found.AroundNewFragment;
+import com.evrinix.ccser.found.bean.MediaDetailsBean;
+import com.evrinix.ccser.media.bean.MediaBean;
+import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Picker;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
@@ -16,9 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The nearby feed and what a person does with a post there: comment and reply, like, collect, report, delete; drafts. */
+/** The nearby feed and what a person does with a post: comment and reply, like, collect, report, delete; drafts. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
     private Member me;
@@ -28,7 +50,7 @@ public class FeedJobsTest {
         me = Member.loggedIn();
     }
 
-    /** The nearby feed (发现 → 周边) lists the posts published around here. */
+    /** The nearby feed (发现, then 周边) lists the posts published around here; a tap opens the post. */
     @Test
     public void browseNearbyFeed() {
         String town = "镇" + me.phone.substring(6);
@@ -36,31 +58,187 @@ public class FeedJobsTest {
         Post.publish("湖边散步的人很多");
         Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tap(Screen.withText(main, "发现"));
-        Screen.idle();
-        Screen.idle();
-        System.out.println("DBG tab=" + com.evrinix.ccser.home.MainFragment.getCurrentTab() + " toast=" + Screen.toast());
-        frags(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager(), "");
-        assertTrue("post not in the feed", Screen.waitFor(() -> Screen.withText(main, "湖边散步的人很多") != null));
+        tap(Screen.withText(main, "周边"));
+        ListView feed = (ListView) fragment((FragmentActivity) main, AroundNewFragment.class).getListView();
+        assertTrue("post not in the feed", Screen.waitFor(() -> row(feed, "湖边散步的人很多") != null));
+        View row = row(feed, "湖边散步的人很多");
+        Screen.click(row);
+        assertTrue("post not opened", Screen.waitFor(() -> shadowNext() != null));
+        Activity details = Screen.open(Screen.next());
+        assertNotNull(Screen.withText(details, "湖边散步的人很多"));
     }
 
-    static void frags(androidx.fragment.app.FragmentManager fm, String in) {
-        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-            System.out.println("DBG " + in + f.getClass().getSimpleName() + " visible=" + f.isVisible() + " resumed=" + f.isResumed());
-            if (f instanceof com.evrinix.ccser.found.AroundNewFragment) {
-                android.widget.ListView lv = (android.widget.ListView) ((com.evrinix.ccser.found.AroundNewFragment) f).getListView();
-                System.out.println("DBG list count=" + lv.getCount() + " children=" + lv.getChildCount());
-            }
-            if (f.isAdded()) frags(f.getChildFragmentManager(), in + "  ");
-        }
+    /** Commenting on a post from its page, then replying to that comment (an empty reply is refused). */
+    @Test
+    public void commentAndReply() {
+        Place.located();
+        MediaBean post = Post.publish("谁知道附近哪里有游泳馆");
+        Activity details = open(post);
+        Screen.type(details, R.id.comment_content, "体育中心就有");
+        Screen.click(details, R.id.send_btn);
+        assertTrue("comment not sent", Screen.waitFor(() -> comments(post.id).size() == 1));
+        MediaDetailsBean comment = comments(post.id).get(0);
+        assertEquals("体育中心就有", comment.content);
+
+        Activity replies = Screen.open(Screen.launched(a -> CommentDetailFragment.launch(a, comment, 0)));
+        Screen.click(replies, R.id.tv_reply);
+        Activity reply = Screen.open(Screen.next());
+        Screen.click(reply, R.id.right_title_bar);
+        assertEquals("评论内容不能为空", Screen.toast());
+        Screen.type(reply, R.id.et_content, "谢谢，明天去看看");
+        Screen.click(reply, R.id.right_title_bar);
+        assertTrue("reply not sent: " + Screen.toast(), Screen.waitFor(reply::isFinishing));
+        ListView list = replies.findViewById(android.R.id.list);
+        assertTrue("reply not listed", Screen.waitFor(() -> row(list, "谢谢，明天去看看") != null));
     }
 
-    static void dump(View v, String in) {
-        System.out.println("DBG " + in + v.getClass().getSimpleName() + " shown=" + v.isShown() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+    /** Liking a post counts one like; liking again takes it back. */
+    @Test
+    public void likePost() {
+        Place.located();
+        MediaBean post = Post.publish("晚霞真美");
+        Activity details = open(post);
+        TextView like = details.findViewById(R.id.iv_praise);
+        Screen.click(like);
+        assertTrue("not liked", Screen.waitFor(() -> "1".equals(like.getText().toString())));
+        assertEquals(1, Member.check(RetrofitClient.get().getService(MediaService.class).getMediaById(post.id)).praiseCount);
+        Screen.click(like);
+        assertTrue("like not taken back", Screen.waitFor(() -> "0".equals(like.getText().toString())));
+    }
+
+    /** Collecting a post through its share sheet; the second tap cancels. */
+    @Test
+    public void collectPost() {
+        Place.located();
+        Activity details = open(Post.publish("收藏这条攻略"));
+        Screen.click(details, R.id.iv_share);
+        tapOnDialog("收藏");
+        assertTrue("toast: " + Screen.toast(), Screen.waitFor(() -> "收藏成功".equals(Screen.toast())));
+        Screen.click(details, R.id.iv_share);
+        tapOnDialog("取消收藏");
+        assertTrue(Screen.waitFor(() -> "已取消收藏".equals(Screen.toast())));
+    }
+
+    /** Reporting someone else's post opens the report form, which asks for a report type first. */
+    @Test
+    public void reportPost() {
+        Place.located();
+        MediaBean post = Post.publish("可疑的广告");
+        Member.loggedIn();
+        Activity details = open(post);
+        Screen.click(details, R.id.right_title_bar);
+        tapOnDialog("举报");
+        assertTrue("report form not opened", Screen.waitFor(() -> shadowNext() != null));
+        Activity report = Screen.open(Screen.next());
+        Screen.click(report, R.id.btn_report);
+        assertEquals("请选择举报类型", Screen.toast());
+    }
+
+    /** Deleting my own post from its page. */
+    @Test
+    public void deletePost() {
+        Place.located();
+        Activity details = open(Post.publish("发错了，删掉"));
+        Screen.click(details, R.id.right_title_bar);
+        tapOnDialog("删除");
+        assertTrue(Screen.waitFor(() -> "删除成功".equals(Screen.toast())));
+        assertTrue(Post.of(me.id).isEmpty());
+    }
+
+    /** Leaving a post unfinished saves it as a draft; the draft box lists it and deletes it. */
+    @Test
+    public void saveAndDeleteDraft() {
+        Place.located();
+        Activity form = Screen.open(Screen.launched(a -> MediaReleaseFragment.launch(a, "1")));
+        Picker.pick(Child.image("draft.jpg"));
+        Screen.type(form, R.id.et_content, "还没写完的游记");
+        Screen.click(form, R.id.left_title_bar);
+        assertTrue("draft not offered", Screen.waitFor(() -> Screen.dialog() != null
+                && Screen.withText(Screen.dialog().getWindow().getDecorView(), "是否保存草稿？") != null));
+        Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
+        assertTrue("no draft saved: " + Screen.toast(), Screen.waitFor(form::isFinishing));
+        assertEquals("已保存至草稿箱", Screen.toast());
+
+        Activity drafts = Screen.open(Screen.launched(MediaDraftFragment::launch));
+        ListView list = drafts.findViewById(android.R.id.list);
+        assertTrue("draft not listed", Screen.waitFor(() -> row(list, "还没写完的游记") != null));
+        row(list, "还没写完的游记").performLongClick();
+        tapOnDialog("删除草稿");
+        assertTrue(Screen.waitFor(() -> "删除成功".equals(Screen.toast())));
+        assertTrue(Member.check(RetrofitClient.get().getService(MediaService.class).getDraftMedia(0, 20)).mediaDraftVo.isEmpty());
+    }
+
+    /** The post's page, opened as MediaUtils.toMediaTab opens it with the post the server sends. */
+    private static Activity open(MediaBean post) {
+        MediaBean bean = Member.check(RetrofitClient.get().getService(MediaService.class).getMediaById(post.id, null, null));
+        return Screen.open(Screen.launched(a -> AroundDetailsFragment.launch(a, bean, new ArrayList<>(), false, false)));
+    }
+
+    private static List<MediaDetailsBean> comments(int wmid) {
+        BaseListBean page = Member.check(RetrofitClient.get().getService(MediaService.class)
+                .getMediaCommentByWmid(0, 20, 0, wmid, null, null));
+        return page.mediaDetails;
+    }
+
+    private static Intent shadowNext() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> c) {
+        List<FragmentManager> todo = new ArrayList<>();
+        todo.add(a.getSupportFragmentManager());
+        while (!todo.isEmpty()) {
+            for (Fragment f : todo.remove(0).getFragments()) {
+                if (c.isInstance(f)) {
+                    return (T) f;
+                }
+                if (f.isAdded()) {
+                    todo.add(f.getChildFragmentManager());
+                }
             }
         }
+        throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    /** The list row (built as the list builds it) showing this text, or null. */
+    static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row != null && text(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A view under root showing exactly this text, shown on screen or not (list rows built off screen). */
+    static View text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a showing dialog with this text and taps it (or the row holding it). */
+    static void tapOnDialog(String text) {
+        View[] target = new View[1];
+        assertTrue("no dialog showing \"" + text + "\"", Screen.waitFor(() -> Screen.dialog() != null
+                && (target[0] = Screen.withText(Screen.dialog().getWindow().getDecorView(), text)) != null));
+        tap(target[0]);
     }
 
     /** Clicks the view or its nearest clickable ancestor. */

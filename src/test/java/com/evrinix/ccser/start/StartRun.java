@@ -49,8 +49,10 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartRun {
 
-    private static final int STEPS = Integer.getInteger("start.seconds", 12);
+    private static final int STEPS = Integer.getInteger("start.seconds", 25);
     private final File out = new File("target/start");
+    /** a person taps a thing once, then waits */
+    private final Set<View> tapped = new java.util.HashSet<>();
     private int shot;
 
     @Test
@@ -61,6 +63,14 @@ public class StartRun {
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+        // the device's position fix (start.location = lat,lng,province,city,district)
+        String[] fix = System.getProperty("start.location", "39.9087,116.3975,北京市,北京市,东城区").split(",");
+        com.baidu.location.BDLocation location = new com.baidu.location.BDLocation();
+        location.setLocType(com.baidu.location.BDLocation.TypeGpsLocation);
+        location.setLatitude(Double.parseDouble(fix[0]));
+        location.setLongitude(Double.parseDouble(fix[1]));
+        location.setAddress("中国", fix[2], fix[3], fix[4], "", fix[2] + fix[3] + fix[4], "");
+        com.baidu.location.LocationClient.setTestLocation(location);
         Intent intent = firstIntent();
         List<ActivityController<? extends Activity>> running = new ArrayList<>();
         running.add(launch(intent));
@@ -81,6 +91,8 @@ public class StartRun {
                 running.add(launch(next));
             } else if (tapWaitingDialog()) {
                 show(top, "tapped");
+            } else if (swipeOrTap(top)) {
+                show(top, "person");
             } else if (top.isFinishing() && running.size() == 1) {
                 System.out.println("[start] " + top.getClass().getName() + " finished");
                 break;
@@ -96,9 +108,9 @@ public class StartRun {
         if (dialog == null || !dialog.isShowing()) {
             return false;
         }
-        for (String word : System.getProperty("start.tap", "同意").split(",")) {
+        for (String word : System.getProperty("start.tap", "同意,立即体验").split(",")) {
             View target = find(dialog.getWindow().getDecorView(), word);
-            if (target != null) {
+            if (target != null && tapped.add(target)) {
                 System.out.println("[start] tapping \"" + word + "\" on " + dialog.getClass().getName());
                 target.performClick();
                 ShadowLooper.idleMainLooper();
@@ -106,6 +118,49 @@ public class StartRun {
             }
         }
         return false;
+    }
+
+    /**
+     * On the screens named by start.swipe (by default the guide), a person swipes to the next page,
+     * and taps a word of start.tap when one shows.
+     */
+    private boolean swipeOrTap(Activity activity) {
+        if (!("," + System.getProperty("start.swipe", "GuideActivity") + ",").contains("," + activity.getClass().getSimpleName() + ",")) {
+            return false;
+        }
+        View root = activity.getWindow().getDecorView();
+        for (String word : System.getProperty("start.tap", "同意,立即体验").split(",")) {
+            View target = find(root, word);
+            if (target != null && tapped.add(target)) {
+                System.out.println("[start] tapping \"" + word + "\" on " + activity.getClass().getName());
+                target.performClick();
+                ShadowLooper.idleMainLooper();
+                return true;
+            }
+        }
+        androidx.viewpager.widget.ViewPager pager = findPager(root);
+        if (pager != null && pager.getAdapter() != null && pager.getCurrentItem() + 1 < pager.getAdapter().getCount()) {
+            System.out.println("[start] swiping to page " + (pager.getCurrentItem() + 2));
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            ShadowLooper.idleMainLooper();
+            return true;
+        }
+        return false;
+    }
+
+    private static androidx.viewpager.widget.ViewPager findPager(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager && view.isShown()) {
+            return (androidx.viewpager.widget.ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.viewpager.widget.ViewPager found = findPager(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String word) {

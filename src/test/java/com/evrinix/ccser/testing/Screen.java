@@ -14,10 +14,13 @@ import com.evrinix.baselib.singclick.SingleClickAspect;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -39,7 +42,7 @@ public final class Screen {
 
     /** The intent a launch(...) call starts from a plain Activity. */
     public static Intent launched(Consumer<FragmentActivity> launch) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = track(Robolectric.buildActivity(FragmentActivity.class)).setup().get();
         launch.accept(host);
         return next();
     }
@@ -68,7 +71,7 @@ public final class Screen {
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(c, intent).setup().get();
+            Activity a = track(Robolectric.buildActivity(c, intent)).setup().get();
             idle();
             return a;
         } catch (ClassNotFoundException e) {
@@ -123,23 +126,39 @@ public final class Screen {
         if (v == null) {
             throw new AssertionError("no such view");
         }
-        forgetClicksOfEarlierTests();
+        newTest();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         v.performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    private static Object sClickingApp;
+    private static Object sTestApp;
+    private static final List<ActivityController<?>> sOpened = new ArrayList<>();
+
+    private static <C extends ActivityController<?>> C track(C controller) {
+        newTest();
+        sOpened.add(controller);
+        return controller;
+    }
 
     /**
-     * SingleClickAspect (one per run) keeps the view and time of the last click; each test starts the clock again, so
-     * a click left by an earlier test could drop this test's first click on the same view.
+     * Each test has its own Application, but statics live for the run: the screens an earlier test left open would
+     * still receive the app's events (EventBus), and SingleClickAspect would still hold that test's last click (each
+     * test starts the clock again, so it could drop this test's first click). Closes those screens, forgets the click.
      */
-    private static void forgetClicksOfEarlierTests() {
-        if (sClickingApp == RuntimeEnvironment.getApplication()) {
+    private static void newTest() {
+        if (sTestApp == RuntimeEnvironment.getApplication()) {
             return;
         }
-        sClickingApp = RuntimeEnvironment.getApplication();
+        sTestApp = RuntimeEnvironment.getApplication();
+        for (ActivityController<?> c : sOpened) {
+            try {
+                c.destroy();
+            } catch (Throwable e) {
+                // a screen of an earlier test that can no longer close cleanly
+            }
+        }
+        sOpened.clear();
         try {
             java.lang.reflect.Field last = SingleClickAspect.class.getDeclaredField("mLastClickTime");
             last.setAccessible(true);
@@ -169,19 +188,49 @@ public final class Screen {
         return withText(a.getWindow().getDecorView(), text);
     }
 
+    /** The shown view with this id in any window (popups included, newest window first), or null. */
+    @SuppressWarnings("unchecked")
+    public static View anyWindow(int id) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = roots.get(i).findViewById(id);
+                if (v != null && visible(v)) {
+                    return v;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view and all its parents are VISIBLE (isShown also asks for a window's root, which a popup may lack). */
+    private static boolean visible(View v) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            if (((View) p).getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The dialog shown last, if it is still showing. */
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
     }
 
-    /** Taps the view with this text on the showing dialog. */
+    /** Waits (as waitFor) for a showing dialog with a view of this text and taps that view. */
     public static void tapOnDialog(String text) {
-        Dialog d = dialog();
-        if (d == null) {
-            throw new AssertionError("no dialog showing");
+        View[] target = new View[1];
+        if (!waitFor(() -> dialog() != null && (target[0] = withText(dialog().getWindow().getDecorView(), text)) != null)) {
+            throw new AssertionError("no dialog showing \"" + text + "\"");
         }
-        click(withText(d.getWindow().getDecorView(), text));
+        click(target[0]);
     }
 
     public static String toast() {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +51,28 @@ public class PushJobsTest {
         }
     }
 
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Opens the screen as Screen.open does, and keeps it to close it after the test (its timers end with it). */
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) {
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            opened.add(c);
+            Screen.idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @After
-    public void tearDown() {
+    public void closeScreens() {
         subscriptions.dispose();
+        for (ActivityController<? extends Activity> c : opened) {
+            c.pause().stop().destroy();
+        }
     }
 
     /** What the XG service broadcasts for a pass-through message (the manifest's receiver gets it). */
@@ -97,7 +117,7 @@ public class PushJobsTest {
         }
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
         assertTrue(launcher.isFinishing());
-        return Screen.openNext();
+        return open(Screen.waitNext());
     }
 
     private static Class<?> shown(Activity screen) {

@@ -83,7 +83,7 @@ public class CustomNavigationInterface {
         mFragment.executeUITask(RetrofitClient
                 .get()
                 .getService(CommonService.class)
-                .getDetail(locationMap, AppConstants.REVERSE_GEOCODING), bean1 -> {
+                .getDetail(AppConstants.REVERSE_GEOCODING, locationMap), bean1 -> {
             // The reverse-geocoding reply only supplies the name; the position comes from the
             // page's own coordinates converted by marsToBaidu, passed longitude first.
             LocationBean locationBean =

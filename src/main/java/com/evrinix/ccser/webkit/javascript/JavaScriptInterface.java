@@ -999,7 +999,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
         String point = latitude + "," + longitude;
         Map<String, String> address_map = AppUtils.getMap(point);
         mFragment.executeUITask(
-                RetrofitClient.get().getService(CommonService.class).getDetail(address_map, AppConstants.REVERSE_GEOCODING)
+                RetrofitClient.get().getService(CommonService.class).getDetail(AppConstants.REVERSE_GEOCODING, address_map)
                 , result -> {
                     //高德转百度
                     LocationBean from = new LocationBean(ParseUtil.parseDouble(longitude), ParseUtil.parseDouble(latitude));

@@ -1,0 +1,107 @@
+package com.evrinix.ccser.affection;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.affection.bean.FamilyGroupBean;
+import com.evrinix.ccser.apiservice.ArchivesService;
+import com.evrinix.ccser.home.BaseHomeFragment;
+import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The child's family: inviting a relative who has the app, then setting what the relative may do. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyJobsTest {
+
+    @Test
+    public void inviteRelativeAndChangePermissions() {
+        Member uncle = Member.registered();
+        Member.loggedIn();
+        int cid = Child.add("小明", 1, "2018-05-01");
+        BaseHomeFragment.mBabyBean = Member.check(archives().getShowBaby(0));
+
+        Activity family = Screen.open(Screen.launched(a -> FamilyGroupFragment.launch(a, "小明", cid)));
+        ListView members = family.findViewById(android.R.id.list);
+        Screen.click(row(members, (FamilyGroupBean m) -> m.relation == 7).findViewById(R.id.halo_invitation));
+        Activity invite = openNext();
+        Screen.type(invite, R.id.relationship_edit, "舅舅");
+        Screen.click(invite, R.id.halobtn_invitation);
+        Dialog how = Screen.dialog();
+        assertNotNull("no invitation dialog", how);
+        Screen.click(how.findViewById(R.id.layout_on_site));
+        Activity select = openNext();
+        Screen.click(select, R.id.et_search);
+        Activity search = openNext();
+        TextView phone = search.findViewById(R.id.et_search);
+        phone.setText(uncle.phone);
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = search.findViewById(android.R.id.list);
+        View user = row(found, (Object u) -> true);
+        found.performItemClick(user, found.getPositionForView(user), 0);
+        assertTrue("not invited: " + Screen.toast(), Screen.waitFor(search::isFinishing));
+        assertEquals("邀请成功，请到家庭组查看", Screen.toast());
+
+        Screen.click(row(members, (FamilyGroupBean m) -> "舅舅".equals(m.named)));
+        Activity ta = openNext();
+        Screen.click(ta, R.id.item_permissions);
+        Activity rights = openNext();
+        Screen.click(rights, R.id.add_permissions);
+        assertTrue("not changed: " + Screen.toast(), Screen.waitFor(rights::isFinishing));
+        assertEquals("修改成功", Screen.toast());
+
+        FamilyGroupBean relative = null;
+        for (FamilyGroupBean m : Member.check(archives().getBabyFamily(cid)).dataList) {
+            relative = "舅舅".equals(m.named) ? m : relative;
+        }
+        assertNotNull(relative);
+        assertEquals(1, relative.allow);
+    }
+
+    private static ArchivesService archives() {
+        return RetrofitClient.get().getService(ArchivesService.class);
+    }
+
+    /** The row of the list whose item matches, once the list has loaded it, scrolled into view. */
+    @SuppressWarnings("unchecked")
+    private static <T> View row(ListView list, Predicate<T> which) {
+        int[] at = {-1};
+        assertTrue("no such row", Screen.waitFor(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item != null && !(item instanceof View) && which.test((T) item)) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        list.setSelection(at[0]);
+        Screen.idle();
+        return list.getChildAt(at[0] - list.getFirstVisiblePosition());
+    }
+
+    private static Activity openNext() {
+        assertTrue("nothing opened: " + Screen.toast(), Screen.waitFor(() ->
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return Screen.open(Screen.next());
+    }
+}

@@ -1,0 +1,60 @@
+package com.evrinix.ccser.map;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.ArchivesService;
+import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.warning.AddWarningFragment;
+import com.evrinix.component.utils.AppConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Picking a place on the map for a form (here the place a child was lost). */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest {
+
+    @Test
+    public void pickLocation() {
+        Member.loggedIn();
+        // as GuardianApplication sets it from the server setting (the server may have started after the Application)
+        AppConstants.REVERSE_GEOCODING = RetrofitClient.BASE_URL + "reverse_geocoding/v3/";
+        Place.here();
+        int cid = Child.withPhoto("小明", 1, "2018-05-01");
+        Activity form = Screen.open(Screen.launched(a -> AddWarningFragment.launch(a,
+                Member.check(RetrofitClient.get().getService(ArchivesService.class).getSetUpInArchives(cid)), false)));
+        TextView address = form.findViewById(R.id.tv_address);
+        assertTrue("no place from the device fix", Screen.waitFor(() -> address.getText().toString().startsWith("北京市")));
+
+        Screen.click(form, R.id.layout_address);
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull("map not opened", asked);
+        Activity map = Screen.open(asked.intent);
+        MapView mapView = map.findViewById(R.id.map_view);
+        // a long press on Tianhe, Guangzhou
+        mapView.getMap().performLongClick(new LatLng(23.125, 113.36));
+        assertTrue("nothing found there", Screen.waitFor(() -> Screen.withText(mapView, "广东省广州市天河区") != null));
+        Screen.click(mapView.findViewById(R.id.halobtn_ok));
+        assertTrue(map.isFinishing());
+
+        ShadowActivity done = shadowOf(map);
+        shadowOf(form).receiveResult(asked.intent, done.getResultCode(), done.getResultIntent());
+        assertEquals("广东省广州市天河区", address.getText().toString());
+    }
+}

@@ -1,0 +1,73 @@
+package com.evrinix.ccser.message;
+
+import android.app.Activity;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.UserService;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.user.letter.ChatRoomFragment;
+import com.evrinix.ccser.user.letter.ClientChatRoomFragment;
+import com.evrinix.ccser.user.letter.bean.ChatRoomListBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Private letters: a one-to-one conversation (send, withdraw) and the customer-service chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // room for the conversation below the chat header
+public class LetterJobsTest {
+
+    @Before
+    public void setUp() {
+        Member.loggedOut();
+    }
+
+    /** The conversation with him as the server keeps it (ChatRoomFragment's own request). */
+    private static List<ChatRoomListBean> conversationWith(Member him) {
+        return Member.check(RetrofitClient.get().getService(UserService.class).getLetterInfo((int) him.id)).chatRoomList;
+    }
+
+    @Test
+    public void sendAndWithdrawLetter() {
+        Member him = Member.registered();
+        Member me = Member.loggedIn();
+        Activity chat = Screen.open(Screen.launched(a -> ChatRoomFragment.launch(a, (int) him.id)));
+        Screen.click(chat, R.id.send_letter);
+        assertEquals("内容不可为空", Screen.toast());
+        Screen.type(chat, R.id.letter_content, "明天一起去公园吗");
+        Screen.click(chat, R.id.send_letter);
+        assertTrue(Screen.waitFor(() -> Screen.withText(chat, "明天一起去公园吗") != null));
+        List<ChatRoomListBean> sent = conversationWith(him);
+        assertEquals(1, sent.size());
+        assertEquals("明天一起去公园吗", sent.get(0).content);
+        assertEquals(me.id, sent.get(0).mid);
+
+        chat.findViewById(R.id.me_msg_layout).performLongClick();
+        assertTrue(Screen.waitFor(() -> Screen.anyWindow(R.id.letter_withdraw) != null));
+        Screen.click(Screen.anyWindow(R.id.letter_withdraw));
+        assertTrue(Screen.waitFor(() -> conversationWith(him).isEmpty()));
+        assertTrue(Screen.waitFor(() -> Screen.withText(chat, "明天一起去公园吗") == null));
+    }
+
+    @Test
+    public void customerServiceChat() {
+        Member me = Member.loggedIn();
+        Activity chat = Screen.open(Screen.launched(a -> ClientChatRoomFragment.launch(a, (int) me.id)));
+        Screen.type(chat, R.id.letter_content, "怎么修改绑定的手机号");
+        Screen.click(chat, R.id.send_letter);
+        Screen.idle();
+        System.out.println("SCR cs " + MessageJobsTest.texts(chat.getWindow().getDecorView()) + " toast " + Screen.toast());
+        System.out.println("SCR list " + new com.google.gson.Gson().toJson(RetrofitClient.get().getService(UserService.class).getClientRoomList(0, 20, (int) me.id).blockingFirst()));
+        assertTrue(Screen.waitFor(() -> Screen.withText(chat, "怎么修改绑定的手机号") != null));
+    }
+}

@@ -1,0 +1,181 @@
+package com.evrinix.ccser.othershome;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.CommonService;
+import com.evrinix.ccser.apiservice.MediaService;
+import com.evrinix.ccser.apiservice.UserService;
+import com.evrinix.ccser.group.EditGroupFragment;
+import com.evrinix.ccser.popularity.FansFragment;
+import com.evrinix.ccser.popularity.FocusFragment;
+import com.evrinix.ccser.popularity.bean.FocusOrFansBean;
+import com.evrinix.ccser.user.bean.GroupBean;
+import com.evrinix.ccser.user.myview.bean.InitMineBean;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Post;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.utills.AppUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Other members: their home page, following and unfollowing them, my follows and fans lists, follow groups. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowJobsTest {
+
+    /** A member's home page shows who they are and, under 发布, what they posted. */
+    @Test
+    public void visitUserHomePage() {
+        Member author = Member.loggedIn();
+        Place.located();
+        Post.publish("周末带孩子去了动物园");
+        Member.loggedIn();
+        Activity home = openHomeOf(author);
+        assertNotNull(Screen.withText(home, author.nickName));
+        ListView posts = home.findViewById(android.R.id.list);
+        assertTrue("post not listed", Screen.waitFor(() -> row(posts, "周末带孩子去了动物园") != null));
+    }
+
+    /** Following from someone's home page (no group chosen), then unfollowing after confirming. */
+    @Test
+    public void followAndUnfollow() {
+        Member other = Member.loggedIn();
+        Member.loggedIn();
+        Activity home = openHomeOf(other);
+        TextView focus = home.findViewById(R.id.tv_focus);
+        assertEquals("+ 关注", focus.getText().toString());
+        Screen.click(focus);
+        tapOnDialog("暂不分组");
+        assertEquals("已关注", focus.getText().toString());
+        assertEquals(other.id, myFollows().get(0).mid);
+
+        Screen.click(focus);
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null
+                && Screen.withText(Screen.dialog().getWindow().getDecorView(), "您确定不再关注此人?") != null));
+        Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
+        assertTrue("not unfollowed", Screen.waitFor(() -> "+ 关注".equals(focus.getText().toString())));
+        assertTrue(myFollows().isEmpty());
+    }
+
+    /** 我的关注 lists whom I follow; that member's 我的粉丝 lists me. */
+    @Test
+    public void followsAndFansLists() {
+        Member star = Member.loggedIn();
+        Member fan = Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(CommonService.class).addUserFollow((int) star.id, 2));
+        Activity follows = Screen.open(Screen.launched(FocusFragment::launch));
+        ListView list = follows.findViewById(android.R.id.list);
+        assertTrue("follow not listed", Screen.waitFor(() -> row(list, star.nickName) != null));
+        star.login();
+        Activity fans = Screen.open(Screen.launched(FansFragment::launch));
+        ListView fanList = fans.findViewById(android.R.id.list);
+        assertTrue("fan not listed", Screen.waitFor(() -> row(fanList, fan.nickName) != null));
+    }
+
+    /** A new follow group made from 编辑分组 is listed there and kept by the server; a reserved name is refused. */
+    @Test
+    public void makeFollowGroup() {
+        Member.loggedIn();
+        List<GroupBean> groups = AppUtils.combinedGroup(Member.check(RetrofitClient.get().getService(MediaService.class).getMediaGroup(2)));
+        Activity edit = Screen.open(Screen.launched(a -> EditGroupFragment.launch(a, new java.util.ArrayList<>(groups), 2)));
+        RecyclerView list = edit.findViewById(R.id.edit_group_recycler);
+        tap(text(list, "新建分组"));
+        typeOnDialog(R.id.et_group_name, "未分组");
+        Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
+        assertEquals("分组名已存在!", Screen.toast());
+        tap(text(list, "新建分组"));
+        typeOnDialog(R.id.et_group_name, "同学");
+        Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
+        assertTrue("group not added: " + Screen.toast(), Screen.waitFor(() -> "添加成功".equals(Screen.toast())));
+        Screen.waitFor(() -> row(list, "同学") != null);
+        com.evrinix.ccser.user.bean.MediaGroupBean g = Member.check(RetrofitClient.get().getService(MediaService.class).getMediaGroup(2));
+        System.out.println("DBG server default=" + g.defaultGroup.size() + " member=" + g.memberGroup.size() + " adapter=" + list.getAdapter().getItemCount() + " adapterObj=" + list.getAdapter());
+        for (GroupBean b : g.memberGroup) System.out.println("DBG group " + b.name + " " + b.id);
+        assertTrue("group not listed", Screen.waitFor(() -> row(list, "同学") != null));
+        assertEquals("同学", Member.check(RetrofitClient.get().getService(MediaService.class).getMediaGroup(2)).memberGroup.get(0).name);
+    }
+
+    /** The member's home page, opened as MediaUtils.goUserCenter opens it (member/init, then launch). */
+    private static Activity openHomeOf(Member m) {
+        InitMineBean bean = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(m.id));
+        return Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, bean, -1, false)));
+    }
+
+    private static List<FocusOrFansBean> myFollows() {
+        return Member.check(RetrofitClient.get().getService(UserService.class).getMeFocus(0, 20, 0)).allFocusList;
+    }
+
+    /** The recycler row (bound as the list binds it) showing this text, or null. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            if (text(h.itemView, text) != null) {
+                return h.itemView;
+            }
+        }
+        return null;
+    }
+
+    static View row(ListView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row != null && text(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A view under root showing exactly this text, shown on screen or not. */
+    static View text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void typeOnDialog(int id, String text) {
+        ((TextView) Screen.dialog().findViewById(id)).setText(text);
+    }
+
+    static void tapOnDialog(String text) {
+        View[] target = new View[1];
+        assertTrue("no dialog showing \"" + text + "\"", Screen.waitFor(() -> Screen.dialog() != null
+                && (target[0] = Screen.withText(Screen.dialog().getWindow().getDecorView(), text)) != null));
+        tap(target[0]);
+    }
+
+    static void tap(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        Screen.click(v);
+    }
+}

@@ -1,0 +1,127 @@
+package com.evrinix.ccser.user.archives;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.ArchivesService;
+import com.evrinix.ccser.apiservice.CommonService;
+import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Picker;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.user.archives.bean.SetUpInBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The anti-loss archive of a child: its basic information, the sample kit by mail, then tracking and completing it. */
+@RunWith(RobolectricTestRunner.class)
+public class ArchiveJobsTest {
+    private static final String CHILD_ID = "110101201805010014";
+    private int cid;
+
+    @Before
+    public void childWithPhoto() {
+        Member.loggedIn();
+        cid = Child.withPhoto("小明", 1, "2018-05-01");
+    }
+
+    /** The archive editor (opened for a new service), then the kit order with a recipient and region. */
+    @Test
+    public void editArchiveAndOrderKit() {
+        Activity editor = Screen.open(Screen.launched(a -> ChildrenArchivesEditorFragment.launch(a,
+                Member.check(archives().getArchivesDetail(cid)), false)));
+        Screen.tapOnDialog(editor.getString(R.string.open_unloss_service));
+        Screen.type(editor, R.id.et_tezheng, "右脸有痣");
+        Screen.click(editor, R.id.halobtn_commint);
+        assertEquals("身份证号有误，请重新输入", Screen.toast());
+        Screen.type(editor, R.id.et_idcard, CHILD_ID);
+        Screen.click(editor, R.id.halobtn_commint);
+        Activity kit = openNext();
+        assertEquals("右脸有痣", Member.check(archives().getArchivesDetail(cid)).features);
+
+        Screen.type(kit, R.id.et_name, "王芳");
+        Screen.type(kit, R.id.et_detailed_address, "景山前街4号");
+        Screen.click(kit, R.id.check_yes);
+        Screen.click(kit, R.id.halobtn_commint);
+        assertEquals("请选择地区", Screen.toast());
+        Screen.click(kit, R.id.select_address);
+        for (String place : new String[]{"北京市", "北京市", "东城区"}) {
+            assertTrue("no region list", Screen.waitFor(() -> Screen.dialog() != null
+                    && ((RecyclerView) Screen.dialog().findViewById(R.id.city_recycler)).getChildCount() > 0));
+            Dialog regions = Screen.dialog();
+            Screen.click(row(regions.findViewById(R.id.city_recycler), place));
+            Screen.waitFor(() -> !regions.isShowing());
+        }
+        Screen.click(kit, R.id.halobtn_commint);
+        assertTrue("not ordered: " + Screen.toast(), Screen.waitFor(() -> Screen.dialog() != null));
+        Screen.tapOnDialog(kit.getString(R.string.i_known));
+        assertTrue(kit.isFinishing());
+
+        SetUpInBean archive = Member.check(archives().getSetUpInArchives(cid));
+        assertEquals("王芳", archive.childrenDnaVo.name);
+        assertEquals("东城区", archive.childrenDnaVo.county);
+    }
+
+    /** The archive in progress shows where the kit goes; completing it asks for the child's ID, then the signed agreement. */
+    @Test
+    public void trackAndCompleteArchive() {
+        Member.check(RetrofitClient.get().getService(CommonService.class).addChildrenDna(cid, "王芳", "13900000000",
+                "北京市", "北京市", "东城区", "景山前街4号"));
+        // the home drawer fetches the archive, then opens the set-up page or, once sampled, the completion page
+        Activity track = Screen.open(Screen.launched(a -> SetUpInFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));
+        assertEquals("王芳", ((TextView) track.findViewById(R.id.tv_to_name)).getText().toString());
+        assertEquals("北京市北京市东城区景山前街4号", ((TextView) track.findViewById(R.id.tv_to_address)).getText().toString());
+
+        Activity complete = Screen.open(Screen.launched(a -> CompleteArchivesFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));
+        assertTrue("no ID asked", Screen.waitFor(() -> Screen.dialog() != null));
+        Dialog id = Screen.dialog();
+        Screen.click(id.findViewById(R.id.go_perfect));
+        ((TextView) id.findViewById(R.id.child_id)).setText("12345");
+        Screen.click(id.findViewById(R.id.tv_ok));
+        assertEquals("身份证号有误，请重新输入", Screen.toast());
+        ((TextView) id.findViewById(R.id.child_id)).setText(CHILD_ID);
+        Screen.click(id.findViewById(R.id.tv_ok));
+        Activity upload = openNext();
+
+        Screen.click(upload, R.id.halobtn_commint);
+        assertEquals("请上传无偿建档存储服务协议", Screen.toast());
+        Screen.click(upload, R.id.add_pic);
+        Picker.pick(Child.image("agreement.jpg"));
+        Screen.click(upload, R.id.halobtn_commint);
+        assertTrue("not uploaded: " + Screen.toast(), Screen.waitFor(upload::isFinishing));
+    }
+
+    private static ArchivesService archives() {
+        return RetrofitClient.get().getService(ArchivesService.class);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screen.withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static Activity openNext() {
+        assertTrue("nothing opened: " + Screen.toast(), Screen.waitFor(() ->
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return Screen.open(Screen.next());
+    }
+}
