@@ -343,6 +343,39 @@ final class Backend {
                     follow.add("data", shaper.conv(o, ep.data, 0));
                 }
                 return follow;
+            case "media/getMediaNewChannel":
+            case "media/getWaterfallFlowChannel":
+            case "media/getWaterfallFlowChannelFullScreen":
+                // 频道列表只有频道帖子（mediaId 1，频道主所发）；个人帖子不在其中
+                JsonObject page = read(kind, name.replaceFirst("^[a-z]+", ""), fields(p), ep.data);
+                JsonElement d = page.get("data");
+                if (d != null && d.isJsonObject()) {
+                    for (String k : new ArrayList<>(d.getAsJsonObject().keySet())) {
+                        if (d.getAsJsonObject().get(k).isJsonArray()) {
+                            JsonArray keep = new JsonArray();
+                            for (JsonElement x : d.getAsJsonObject().getAsJsonArray(k)) {
+                                if (x.isJsonObject() && id(x.getAsJsonObject().get("mediaId")) == 1) {
+                                    keep.add(x);
+                                }
+                            }
+                            d.getAsJsonObject().add(k, keep);
+                        }
+                    }
+                }
+                return page;
+            case "share/mediaInit":
+                // 分享帖子：标题取帖子内容，副标题取作者昵称
+                JsonObject shared = record(id(p.get("wmid")));
+                if (shared == null) {
+                    return fail(404, "记录不存在");
+                }
+                JsonObject info = new JsonObject();
+                info.add("shareTitle", shared.get("content"));
+                JsonObject author = record(id(shared.get("mid")));
+                info.add("shareSubtitle", author == null ? null : author.get("nickName"));
+                return ok(shaper.conv(info, ep.data, 0));
+            case "search/getIntegratedQuery":
+                return ok(shaper.conv(searchAll(p.get("content")), ep.data, 0));
             case "mediaMemberGroup/findByMidAndType":
                 return mine == null ? fail(401, "请先登录") : ok(shaper.conv(groups(p.get("type")), ep.data, 0));
             case "mediaMemberFollow/getMediaMemberFollow":
@@ -465,6 +498,29 @@ final class Backend {
         JsonObject o = new JsonObject();
         o.add("defaultGroup", fixed);
         o.add("memberGroup", own);
+        return o;
+    }
+
+    /** 综合搜索：含关键字的会员、帖子（动态）、亲情照片、预警（频道帖子这里没有）；登录时记入我的搜索历史 */
+    private JsonObject searchAll(String content) {
+        String needle = content == null ? "" : content.trim().toLowerCase(Locale.ROOT);
+        String[][] lists = {{"memberList", "member"}, {"mediaSurroundingList", "media"}, {"familyPhotoList", "familyPhoto"},
+                {"warningList", "warning"}, {"mediaChannelList", ""}};
+        JsonObject o = new JsonObject();
+        for (String[] l : lists) {
+            JsonArray found = new JsonArray();
+            for (JsonObject r : l[1].isEmpty() || needle.isEmpty() ? new ArrayList<JsonObject>() : records(l[1])) {
+                if (text(r).contains(needle)) {
+                    found.add(r);
+                }
+            }
+            o.add(l[0], found);
+        }
+        if (me != 0 && !needle.isEmpty()) {
+            JsonObject h = new JsonObject();
+            h.addProperty("content", content.trim());
+            insert("memberSearch", h);
+        }
         return o;
     }
 

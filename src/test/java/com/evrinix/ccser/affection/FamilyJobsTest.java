@@ -19,14 +19,12 @@ import com.evrinix.ccser.testing.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The child's family: inviting a relative who has the app, then setting what the relative may do. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +40,15 @@ public class FamilyJobsTest {
         Activity family = Screen.open(Screen.launched(a -> FamilyGroupFragment.launch(a, "小明", cid)));
         ListView members = family.findViewById(android.R.id.list);
         Screen.click(row(members, (FamilyGroupBean m) -> m.relation == 7).findViewById(R.id.halo_invitation));
-        Activity invite = openNext();
+        Activity invite = Screen.openNext();
         Screen.type(invite, R.id.relationship_edit, "舅舅");
         Screen.click(invite, R.id.halobtn_invitation);
         Dialog how = Screen.dialog();
         assertNotNull("no invitation dialog", how);
         Screen.click(how.findViewById(R.id.layout_on_site));
-        Activity select = openNext();
+        Activity select = Screen.openNext();
         Screen.click(select, R.id.et_search);
-        Activity search = openNext();
+        Activity search = Screen.openNext();
         TextView phone = search.findViewById(R.id.et_search);
         phone.setText(uncle.phone);
         phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -61,9 +59,9 @@ public class FamilyJobsTest {
         assertEquals("邀请成功，请到家庭组查看", Screen.toast());
 
         Screen.click(row(members, (FamilyGroupBean m) -> "舅舅".equals(m.named)));
-        Activity ta = openNext();
+        Activity ta = Screen.openNext();
         Screen.click(ta, R.id.item_permissions);
-        Activity rights = openNext();
+        Activity rights = Screen.openNext();
         Screen.click(rights, R.id.add_permissions);
         assertTrue("not changed: " + Screen.toast(), Screen.waitFor(rights::isFinishing));
         assertEquals("修改成功", Screen.toast());
@@ -97,11 +95,5 @@ public class FamilyJobsTest {
         list.setSelection(at[0]);
         Screen.idle();
         return list.getChildAt(at[0] - list.getFirstVisiblePosition());
-    }
-
-    private static Activity openNext() {
-        assertTrue("nothing opened: " + Screen.toast(), Screen.waitFor(() ->
-                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        return Screen.open(Screen.next());
     }
 }

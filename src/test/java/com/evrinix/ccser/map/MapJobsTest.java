@@ -1,7 +1,6 @@
 package com.evrinix.ccser.map;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -53,8 +52,7 @@ public class MapJobsTest {
         Screen.click(mapView.findViewById(R.id.halobtn_ok));
         assertTrue(map.isFinishing());
 
-        ShadowActivity done = shadowOf(map);
-        shadowOf(form).receiveResult(asked.intent, done.getResultCode(), done.getResultIntent());
+        Screen.returnResult(form, asked.intent, map);
         assertEquals("广东省广州市天河区", address.getText().toString());
     }
 }

@@ -63,11 +63,17 @@ public class LetterJobsTest {
     public void customerServiceChat() {
         Member me = Member.loggedIn();
         Activity chat = Screen.open(Screen.launched(a -> ClientChatRoomFragment.launch(a, (int) me.id)));
+        Screen.click(chat, R.id.send_letter);
+        assertEquals("内容不可为空", Screen.toast());
         Screen.type(chat, R.id.letter_content, "怎么修改绑定的手机号");
         Screen.click(chat, R.id.send_letter);
-        Screen.idle();
-        System.out.println("SCR cs " + MessageJobsTest.texts(chat.getWindow().getDecorView()) + " toast " + Screen.toast());
-        System.out.println("SCR list " + new com.google.gson.Gson().toJson(RetrofitClient.get().getService(UserService.class).getClientRoomList(0, 20, (int) me.id).blockingFirst()));
         assertTrue(Screen.waitFor(() -> Screen.withText(chat, "怎么修改绑定的手机号") != null));
+        List<ChatRoomListBean> kept = Member.check(RetrofitClient.get().getService(UserService.class)
+                .getClientRoomList(0, 20, (int) me.id)).dataList;
+        assertEquals(1, kept.size());
+        assertEquals(10000, kept.get(0).receviemid);
+
+        Activity again = Screen.open(Screen.launched(a -> ClientChatRoomFragment.launch(a, (int) me.id)));
+        assertTrue(Screen.waitFor(() -> Screen.withText(again, "怎么修改绑定的手机号") != null));
     }
 }

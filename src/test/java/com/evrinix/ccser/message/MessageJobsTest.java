@@ -3,7 +3,7 @@ package com.evrinix.ccser.message;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ListView;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.apiservice.MediaService;
@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The message lists: comments on my posts, likes, @mentions, system messages. */
@@ -30,36 +33,60 @@ public class MessageJobsTest {
         Place.located();
     }
 
-    static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                b.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return b.toString();
+    private static boolean shows(Activity a, String text) {
+        return Screen.waitFor(() -> Screen.withText(a, text) != null);
     }
 
+    /** Another member comments on my post (mentioning me) and likes it, as MediaCommentFragment and the feed send it. */
     @Test
     public void commentsLikesAndMentions() {
         Member me = Member.loggedIn();
         MediaBean post = Post.publish("今天天气真好");
         Member other = Member.loggedIn();
         MediaService ms = RetrofitClient.get().getService(MediaService.class);
-        Member.check(ms.addComment(0, 0, post.id, "@" + me.nickName + " 我也这么觉得", 2, String.valueOf(me.id)));
+        String comment = "@" + me.nickName + " 我也这么觉得";
+        Member.check(ms.addComment(0, 0, post.id, comment, 2, String.valueOf(me.id)));
         Member.check(ms.addMediaPraise(post.id));
+        // the author sees nothing of her own doings
+        Activity own = Screen.open(Screen.launched(CommentMsgFragment::launch));
+        assertNull(Screen.withText(own, comment));
+
         me.login();
         Activity comments = Screen.open(Screen.launched(CommentMsgFragment::launch));
-        System.out.println("SCR comments " + texts(comments.getWindow().getDecorView()));
+        assertTrue(shows(comments, comment));
+        assertNotNull(Screen.withText(comments, "今天天气真好"));
+        assertNotNull(Screen.withText(comments, other.nickName));
+
         Activity likes = Screen.open(Screen.launched(PraiseMsgFragment::launch));
-        System.out.println("SCR likes " + texts(likes.getWindow().getDecorView()));
+        assertTrue(shows(likes, other.nickName));
+        assertNotNull(Screen.withText(likes, "今天天气真好"));
+
         Activity mentions = Screen.open(Screen.launched(RemindMsgFragment::launch));
-        System.out.println("SCR mentions " + texts(mentions.getWindow().getDecorView()));
+        assertTrue(shows(mentions, comment));
+        assertNotNull(Screen.withText(mentions, other.nickName));
+    }
+
+    /** System messages come only from the operators; for a new member the list loads empty, with no error. */
+    @Test
+    public void systemMessages() {
+        Member.loggedIn();
         Activity system = Screen.open(Screen.launched(SystemMsgFragment::launch));
-        System.out.println("SCR system " + texts(system.getWindow().getDecorView()));
-        System.out.println("SCR other " + other.nickName + " me " + me.nickName);
+        ListView list = firstList(system.getWindow().getDecorView());
+        assertNotNull(list);
+        assertEquals(0, list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertNull(Screen.toast());
+    }
+
+    private static ListView firstList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = firstList(((ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return null;
     }
 }

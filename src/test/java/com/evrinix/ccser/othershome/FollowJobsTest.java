@@ -103,11 +103,7 @@ public class FollowJobsTest {
         typeOnDialog(R.id.et_group_name, "同学");
         Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
         assertTrue("group not added: " + Screen.toast(), Screen.waitFor(() -> "添加成功".equals(Screen.toast())));
-        Screen.waitFor(() -> row(list, "同学") != null);
-        com.evrinix.ccser.user.bean.MediaGroupBean g = Member.check(RetrofitClient.get().getService(MediaService.class).getMediaGroup(2));
-        System.out.println("DBG server default=" + g.defaultGroup.size() + " member=" + g.memberGroup.size() + " adapter=" + list.getAdapter().getItemCount() + " adapterObj=" + list.getAdapter());
-        for (GroupBean b : g.memberGroup) System.out.println("DBG group " + b.name + " " + b.id);
-        assertTrue("group not listed", Screen.waitFor(() -> row(list, "同学") != null));
+        assertTrue("group not listed", Screen.waitFor(() -> row(list, "同学 (0)") != null));
         assertEquals("同学", Member.check(RetrofitClient.get().getService(MediaService.class).getMediaGroup(2)).memberGroup.get(0).name);
     }
 

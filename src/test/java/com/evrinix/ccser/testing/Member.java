@@ -63,7 +63,10 @@ public final class Member {
         return String.format("139%08d", SEQ.incrementAndGet() % 100000000);
     }
 
-    /** Registers a new member (sms/sendSms, token/getToken, member/addMember); the session stays as it was. */
+    /**
+     * Registers a new member (sms/sendSms, token/getToken, member/addMember); the session on this device stays as it
+     * was (the id and token come from a password login of the new member elsewhere).
+     */
     public static Member registered() {
         server();
         String phone = newPhone();
@@ -74,7 +77,9 @@ public final class Member {
         String code = LocalServer.smsCode(phone);
         BaseConstant.SUBMIT_TOKEN = String.valueOf(check(cs.getToken(0)));
         check(cs.addMember(nick, phone, password, code, 0, 0, null, null, null, 1));
-        return new Member(0, phone, password, nick, null);
+        LoginBean bean = check(RetrofitClient.get().getService(UserService.class)
+                .pwdLogin(phone, password, 0, 0, null, null, null, null));
+        return new Member(bean.userInfo.mid, phone, password, nick, bean.token);
     }
 
     /** Registers a new member and logs them in. */

@@ -188,7 +188,7 @@ public final class Screen {
         return withText(a.getWindow().getDecorView(), text);
     }
 
-    /** The shown view with this id in any window (popups included, newest window first), or null. */
+    /** The view with this id in any window (popups included, newest window first), or null. */
     @SuppressWarnings("unchecked")
     public static View anyWindow(int id) {
         try {
@@ -197,8 +197,8 @@ public final class Screen {
             views.setAccessible(true);
             List<View> roots = new ArrayList<>((List<View>) views.get(global));
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = roots.get(i).findViewById(id);
-                if (v != null && visible(v)) {
+                View v = find(roots.get(i), id);
+                if (v != null) {
                     return v;
                 }
             }
@@ -208,14 +208,21 @@ public final class Screen {
         }
     }
 
-    /** The view and all its parents are VISIBLE (isShown also asks for a window's root, which a popup may lack). */
-    private static boolean visible(View v) {
-        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
-            if (((View) p).getVisibility() != View.VISIBLE) {
-                return false;
+    /** A VISIBLE view with this id under v, looking into nested window roots too (findViewById skips them). */
+    private static View find(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
             }
         }
-        return true;
+        return null;
     }
 
     /** The dialog shown last, if it is still showing. */

@@ -19,6 +19,7 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.user.bean.MediaShieldBean;
+import com.evrinix.ccser.user.bean.SearchUserBean;
 import com.evrinix.ccser.user.myview.usergrowth.UserGradeFragment;
 import com.evrinix.ccser.user.myview.usergrowth.bean.GradeBean;
 import com.evrinix.component.views.CommonListItemView;
@@ -139,9 +140,9 @@ public class ProfileJobsTest {
         phone.setText(other.phone);
         phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView list = firstList(search.getWindow().getDecorView());
-        assertTrue(Screen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount()));
-        int row = list.getHeaderViewsCount();
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        int[] row = {-1};
+        assertTrue(Screen.waitFor(() -> (row[0] = rowOf(list, other.id)) >= 0));
+        list.performItemClick(list.getAdapter().getView(row[0], null, list), row[0], list.getAdapter().getItemId(row[0]));
         Activity shield = Screen.openNext();
         Screen.idle();
         ((CommonListItemView) shield.findViewById(R.id.switch_button1)).getSwitch().performClick();
@@ -149,7 +150,7 @@ public class ProfileJobsTest {
         assertTrue(Screen.waitFor(shield::isFinishing));
         assertEquals("设置成功", Screen.toast());
         MediaShieldBean saved = Member.check(RetrofitClient.get().getService(UserService.class)
-                .getMediaShield((int) otherId(other)));
+                .getMediaShield((int) other.id));
         assertEquals(1, saved.isSpublish);
 
         Screen.click(settings, R.id.black_list);
@@ -157,9 +158,15 @@ public class ProfileJobsTest {
         assertTrue(Screen.waitFor(() -> Screen.withText(black, other.nickName) != null));
     }
 
-    private static long otherId(Member other) {
-        return Member.check(RetrofitClient.get().getService(UserService.class).getMemberByPhone(1, 10, other.phone))
-                .searchUser.get(0).mid;
+    /** The list position of the found member, or -1. */
+    private static int rowOf(ListView list, long mid) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof SearchUserBean && ((SearchUserBean) item).mid == mid) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static ListView firstList(View v) {

@@ -3,9 +3,7 @@ package com.evrinix.ccser.warning;
 import android.Manifest;
 import android.app.Activity;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.telephony.SmsManager;
-import android.telephony.TelephonyManager;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.BaseListBean;
@@ -95,7 +93,6 @@ public class PublishWarningJobsTest {
         ListView lv = list.findViewById(android.R.id.list);
         assertTrue("archives not listed", Screen.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0));
         lv.performItemClick(lv.getChildAt(0), 0, 0);
-        assertTrue("form not opened: " + Screen.toast(), Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        return Screen.open(Screen.next());
+        return Screen.openNext();
     }
 }

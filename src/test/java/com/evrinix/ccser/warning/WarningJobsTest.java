@@ -22,7 +22,6 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.utills.AppConstant;
 import com.evrinix.ccser.warning.bean.WarningBean;
-import com.evrinix.ccser.warning.bean.WarningClueBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,11 +75,11 @@ public class WarningJobsTest {
         ListView list = loss.findViewById(android.R.id.list);
         assertTrue(Screen.waitFor(() -> count(list) == 1));
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Activity details = openNext();
+        Activity details = Screen.openNext();
         assertEquals("小**", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
 
         Screen.click(details, R.id.rl_warn_provide);
-        Activity reply = openNext();
+        Activity reply = Screen.openNext();
         Screen.click(reply, R.id.halobtn_send);
         assertEquals("请输入回复内容", Screen.toast());
         Screen.type(reply, R.id.et_lossmsg, "下午在地铁站见过一个穿红外套的孩子");
@@ -119,7 +118,7 @@ public class WarningJobsTest {
         ListView list = mine.findViewById(android.R.id.list);
         assertTrue("my warning not listed", Screen.waitFor(() -> count(list) == 1));
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Activity details = openNext();
+        Activity details = Screen.openNext();
         assertTrue(details.findViewById(R.id.tv_name).isShown());
         assertEquals("小明", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
 
@@ -186,12 +185,6 @@ public class WarningJobsTest {
     private static Activity open(String link) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LauncherActivity.openURL(Uri.parse(link), new Bundle(), null, host);
-        return openNext();
-    }
-
-    private static Activity openNext() {
-        assertTrue("nothing opened: " + Screen.toast(), Screen.waitFor(() ->
-                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        return Screen.open(Screen.next());
+        return Screen.openNext();
     }
 }

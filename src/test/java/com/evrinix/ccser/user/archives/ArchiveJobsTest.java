@@ -21,12 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The anti-loss archive of a child: its basic information, the sample kit by mail, then tracking and completing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +49,7 @@ public class ArchiveJobsTest {
         assertEquals("身份证号有误，请重新输入", Screen.toast());
         Screen.type(editor, R.id.et_idcard, CHILD_ID);
         Screen.click(editor, R.id.halobtn_commint);
-        Activity kit = openNext();
+        Activity kit = Screen.openNext();
         assertEquals("右脸有痣", Member.check(archives().getArchivesDetail(cid)).features);
 
         Screen.type(kit, R.id.et_name, "王芳");
@@ -96,7 +94,7 @@ public class ArchiveJobsTest {
         assertEquals("身份证号有误，请重新输入", Screen.toast());
         ((TextView) id.findViewById(R.id.child_id)).setText(CHILD_ID);
         Screen.click(id.findViewById(R.id.tv_ok));
-        Activity upload = openNext();
+        Activity upload = Screen.openNext();
 
         Screen.click(upload, R.id.halobtn_commint);
         assertEquals("请上传无偿建档存储服务协议", Screen.toast());
@@ -117,11 +115,5 @@ public class ArchiveJobsTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static Activity openNext() {
-        assertTrue("nothing opened: " + Screen.toast(), Screen.waitFor(() ->
-                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        return Screen.open(Screen.next());
     }
 }

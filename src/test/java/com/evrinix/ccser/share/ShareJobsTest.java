@@ -1,0 +1,93 @@
+package com.evrinix.ccser.share;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.MediaService;
+import com.evrinix.ccser.found.AroundDetailsFragment;
+import com.evrinix.ccser.media.bean.MediaBean;
+import com.evrinix.ccser.share.fragment.InvitationFragment;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Post;
+import com.evrinix.ccser.testing.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Inviting friends and sharing a post. No sharing app (WeChat, Weibo, QQ) is on the device, so each share ends in the
+ * app's "not installed" message and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+    private final String notInstalled = RuntimeEnvironment.getApplication().getString(R.string.share_code_5);
+
+    /** 邀请好友 → 邀请方式: WeChat and Weibo invitations report that the app is not installed. */
+    @Test
+    public void inviteFriends() {
+        Member.loggedIn();
+        Activity invite = Screen.open(Screen.launched(InvitationFragment::launch));
+        RecyclerView ways = invite.findViewById(R.id.share_recycler);
+        Screen.click(row(ways, "微信好友"));
+        assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
+        org.robolectric.shadows.ShadowToast.reset();
+        Screen.click(row(ways, "新浪微博"));
+        assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
+    }
+
+    /** Sharing a post to QQ from its page fetches the share text, then reports that QQ is not installed. */
+    @Test
+    public void sharePost() {
+        Member.loggedIn();
+        Place.located();
+        MediaBean post = Member.check(RetrofitClient.get().getService(MediaService.class)
+                .getMediaById(Post.publish("分享一个好去处").id, null, null));
+        Activity details = Screen.open(Screen.launched(a -> AroundDetailsFragment.launch(a, post, new ArrayList<>(), false, false)));
+        Screen.click(details, R.id.iv_share);
+        View[] qq = new View[1];
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null
+                && (qq[0] = row(Screen.dialog().findViewById(R.id.share_recycler), "QQ好友")) != null));
+        Screen.click(qq[0]);
+        assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
+    }
+
+    /** The recycler row (bound as the list binds it) showing this text. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            if (text(h.itemView, text)) {
+                return h.itemView;
+            }
+        }
+        return null;
+    }
+
+    static boolean text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return true;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (text(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
