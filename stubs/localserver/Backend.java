@@ -374,6 +374,11 @@ final class Backend {
                 JsonObject author = record(id(shared.get("mid")));
                 info.add("shareSubtitle", author == null ? null : author.get("nickName"));
                 return ok(shaper.conv(info, ep.data, 0));
+            case "memberLive/getFindByMemberId":
+                // 会员的直播间：主播本人的资料（昵称、头像、我是否关注）
+                JsonObject anchor = byId.get(id(p.get("memberId")));
+                return anchor == null || !"member".equals(str(anchor.get("@kind"))) ? fail(404, "直播间不存在")
+                        : ok(shaper.conv(anchor, ep.data, 0));
             case "search/getIntegratedQuery":
                 return ok(shaper.conv(searchAll(p.get("content")), ep.data, 0));
             case "mediaMemberGroup/findByMidAndType":

@@ -118,18 +118,17 @@ public class PublishJobsTest {
         assertEquals(2, post.type);
     }
 
-    /** An audio post: hold to record (over a second), release, publish; the recording is uploaded first. */
+    /** An audio post: a recording under a second is refused; hold longer, release, publish (the recording is uploaded first). */
     @Test
     public void publishAudioPost() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity form = Screen.open(Screen.launched(AudioReleaseFragment::launch));
         View hold = form.findViewById(R.id.ib_luyin);
-        hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
-        long end = System.currentTimeMillis() + 1300;
-        Screen.waitFor(() -> System.currentTimeMillis() > end);
-        hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        assertTrue("no recording: " + Screen.toast(), Screen.waitFor(() -> form.findViewById(R.id.rl_audio).getVisibility() == View.VISIBLE));
-        assertEquals("1\"", ((TextView) form.findViewById(R.id.tv_audio)).getText().toString());
+        record(hold, 200);
+        assertTrue("short recording kept", Screen.waitFor(() -> "录音时间太短".equals(Screen.toast())));
+        record(hold, 1300);
+        TextView length = form.findViewById(R.id.tv_audio);
+        assertTrue("no recording: " + Screen.toast(), Screen.waitFor(() -> length.getText().toString().matches("[1-9][0-9]*\"")));
         Screen.type(form, R.id.et_content, "听听这个");
         Screen.click(form, R.id.right_title_bar);
         assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
@@ -154,6 +153,14 @@ public class PublishJobsTest {
         assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
         assertEquals("发布成功", Screen.toast());
         assertEquals("大家周末都去哪儿玩", myPosts().get(0).content);
+    }
+
+    /** Holds the record button down for about this long (real time: the recorder measures it). */
+    private static void record(View hold, long millis) {
+        hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
+        long end = System.currentTimeMillis() + millis;
+        Screen.waitFor(() -> System.currentTimeMillis() > end);
+        hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
     private List<MediaBean> myPosts() {
