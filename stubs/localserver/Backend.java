@@ -80,6 +80,8 @@ final class Backend {
     private static final int SIGN_POINTS = 10;
     /** 本次请求的会员 id，0 为未登录 */
     long me;
+    /** 后台维护的举报类型目录（应用里没有建它的请求） */
+    private static final String[] REPORT_TYPES = {"垃圾广告", "色情低俗", "违法犯罪", "虚假诈骗", "侵犯隐私", "其他"};
 
     Backend(ClassLoader loader) {
         List<String> names = new ArrayList<>();
@@ -95,6 +97,11 @@ final class Backend {
             } catch (Throwable e) {
                 System.err.println("localserver: no " + name + " (" + e + ")");
             }
+        }
+        for (String t : REPORT_TYPES) {
+            JsonObject r = new JsonObject();
+            r.addProperty("name", t);
+            insert("mediaReportType", r);
         }
     }
 
@@ -379,6 +386,29 @@ final class Backend {
                 JsonObject anchor = byId.get(id(p.get("memberId")));
                 return anchor == null || !"member".equals(str(anchor.get("@kind"))) ? fail(404, "直播间不存在")
                         : ok(shaper.conv(anchor, ep.data, 0));
+            case "member/getMemberCertificationFindByMid":
+                // 频道主主页：会员本人的资料；粉丝数与我是否关注由关注记录算出，未填的地址、行业为空串
+                JsonObject owner = byId.get(id(p.get("mid")));
+                if (owner == null || !"member".equals(str(owner.get("@kind")))) {
+                    return fail(404, "用户不存在");
+                }
+                JsonObject home = owner.deepCopy();
+                home.addProperty("mid", id(owner));
+                int fans = 0, mutual = 0;
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    if (id(r.get("followMid")) == id(owner)) {
+                        fans++;
+                        mutual |= id(r.get("mid")) == me ? 1 : 0;
+                    }
+                }
+                home.addProperty("followNum", fans);
+                home.addProperty("mutual", mutual);
+                for (String k : new String[]{"address", "labelName"}) {
+                    if (!home.has(k)) {
+                        home.addProperty(k, "");
+                    }
+                }
+                return ok(shaper.conv(home, ep.data, 0));
             case "search/getIntegratedQuery":
                 return ok(shaper.conv(searchAll(p.get("content")), ep.data, 0));
             case "mediaMemberGroup/findByMidAndType":

@@ -119,7 +119,7 @@ public class FeedJobsTest {
         assertTrue(Screen.waitFor(() -> "已取消收藏".equals(Screen.toast())));
     }
 
-    /** Reporting someone else's post opens the report form, which asks for a report type first. */
+    /** Reporting someone else's post: the form asks for a report type first, then sends the report and closes. */
     @Test
     public void reportPost() {
         Place.located();
@@ -132,6 +132,13 @@ public class FeedJobsTest {
         Activity report = Screen.open(Screen.next());
         Screen.click(report, R.id.btn_report);
         assertEquals("请选择举报类型", Screen.toast());
+        View[] type = new View[1];
+        assertTrue("no report types", Screen.waitFor(() -> (type[0] = Screen.withText(report, "虚假诈骗")) != null));
+        tap(type[0]);
+        Screen.type(report, R.id.edit_report_content, "冒充客服");
+        Screen.click(report, R.id.btn_report);
+        assertTrue("not reported: " + Screen.toast(), Screen.waitFor(report::isFinishing));
+        assertEquals("提交成功，我们将尽快处理！", Screen.toast());
     }
 
     /** Deleting my own post from its page. */

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.baselib.network.RetrofitClient;
@@ -14,6 +15,8 @@ import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.MediaService;
 import com.evrinix.ccser.apiservice.UserService;
 import com.evrinix.ccser.group.EditGroupFragment;
+import com.evrinix.ccser.media.utils.MediaUtils;
+import com.evrinix.component.base.BaseFragment;
 import com.evrinix.ccser.popularity.FansFragment;
 import com.evrinix.ccser.popularity.FocusFragment;
 import com.evrinix.ccser.popularity.bean.FocusOrFansBean;
@@ -50,6 +53,23 @@ public class FollowJobsTest {
         assertNotNull(Screen.withText(home, author.nickName));
         ListView posts = home.findViewById(android.R.id.list);
         assertTrue("post not listed", Screen.waitFor(() -> row(posts, "周末带孩子去了动物园") != null));
+    }
+
+    /** A channel owner's page, opened as MediaUtils.goMediaHome opens it: who they are; 关注 follows them and counts it. */
+    @Test
+    public void visitChannelOwnerPage() {
+        Member owner = Member.loggedIn();
+        Member.loggedIn();
+        Activity home = openHomeOf(owner);
+        MediaUtils.goMediaHome((BaseFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().get(0), (int) owner.id, false);
+        Activity page = Screen.open(Screen.waitNext());
+        assertEquals(owner.nickName, ((TextView) page.findViewById(R.id.media_name)).getText().toString());
+        TextView fans = page.findViewById(R.id.follow_num);
+        assertEquals("0", fans.getText().toString());
+        Screen.click(page, R.id.btn_follow);
+        tapOnDialog("暂不分组");
+        assertTrue("not followed: " + Screen.toast(), Screen.waitFor(() -> "1".equals(fans.getText().toString())));
+        assertEquals(owner.id, myFollows().get(0).mid);
     }
 
     /** Following from someone's home page (no group chosen), then unfollowing after confirming. */
