@@ -82,6 +82,14 @@ final class Backend {
     long me;
     /** 后台维护的举报类型目录（应用里没有建它的请求） */
     private static final String[] REPORT_TYPES = {"垃圾广告", "色情低俗", "违法犯罪", "虚假诈骗", "侵犯隐私", "其他"};
+    /**
+     * 创作平台上已实名的频道主账号（在平台网站注册，应用里没有建它的请求）：
+     * {登录名 username, 姓名, 邮箱, 身份证号, 频道名, 频道头像, 地址}；平台二维码的 json 以 username 指明账号
+     */
+    private static final String[][] PLATFORM_USERS = {
+            {"creator01", "李明", "creator01@example.com", "110101199001011234", "明明的厨房", "", "北京市东城区"}};
+    /** 后台配置的地址（profile/getProfile 按 type 取）：相对本服务自己的地址，如阿里云点播视频上传即本服务的上传接口 */
+    private static final String[][] PROFILES = {{"aliyun_demand_upload_video_url", "video/aLiYunVideoDemand/uploadVideo"}};
 
     Backend(ClassLoader loader) {
         List<String> names = new ArrayList<>();
@@ -102,6 +110,16 @@ final class Backend {
             JsonObject r = new JsonObject();
             r.addProperty("name", t);
             insert("mediaReportType", r);
+        }
+        for (String[] u : PLATFORM_USERS) {
+            JsonObject r = new JsonObject();
+            String[] keys = {"username", "realName", "email", "idCard", "name", "headPortrait", "address"};
+            for (int i = 0; i < keys.length; i++) {
+                r.addProperty(keys[i], u[i]);
+            }
+            // classify 1：个人（否则为企业，取 enterpriseName）
+            r.addProperty("classify", 1);
+            insert("channelMasterUser", r);
         }
     }
 
@@ -353,7 +371,7 @@ final class Backend {
             case "media/getMediaNewChannel":
             case "media/getWaterfallFlowChannel":
             case "media/getWaterfallFlowChannelFullScreen":
-                // 频道列表只有频道帖子（mediaId 1，频道主所发）；个人帖子不在其中
+                // 频道列表只有频道帖子（存储的记录 mediaId 1，频道主所发；答复的条目未必带 mediaId）；个人帖子不在其中
                 JsonObject page = read(kind, name.replaceFirst("^[a-z]+", ""), fields(p), ep.data);
                 JsonElement d = page.get("data");
                 if (d != null && d.isJsonObject()) {
@@ -361,7 +379,8 @@ final class Backend {
                         if (d.getAsJsonObject().get(k).isJsonArray()) {
                             JsonArray keep = new JsonArray();
                             for (JsonElement x : d.getAsJsonObject().getAsJsonArray(k)) {
-                                if (x.isJsonObject() && id(x.getAsJsonObject().get("mediaId")) == 1) {
+                                JsonObject rec = x.isJsonObject() ? record(id(x.getAsJsonObject().get("id"))) : null;
+                                if (rec != null && id(rec.get("mediaId")) == 1) {
                                     keep.add(x);
                                 }
                             }
@@ -409,6 +428,77 @@ final class Backend {
                     }
                 }
                 return ok(shaper.conv(home, ep.data, 0));
+            case "channelCode/getRealName":
+            case "channelCode/bindingAdmin":
+                // 扫创作平台的二维码：查平台账号的实名信息；绑定为该频道的管理员（第一位绑定的会员是频道的主账号 primaryMid）
+                JsonObject platform = null;
+                try {
+                    platform = find("channelMasterUser", "username", str(com.google.gson.JsonParser
+                            .parseString(p.get("json")).getAsJsonObject().get("username")));
+                } catch (RuntimeException e) {
+                    // 不是平台的二维码
+                }
+                if (platform == null) {
+                    return fail(404, "平台账号不存在");
+                }
+                if (name.equals("getRealName")) {
+                    return ok(shaper.conv(platform, ep.data, 0));
+                }
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                if (binding(id(platform)) == null) {
+                    JsonObject first = null;
+                    for (JsonObject r : records("channelMemberBind")) {
+                        first = first == null && id(r.get("channelMasterUserId")) == id(platform) ? r : first;
+                    }
+                    JsonObject bind = new JsonObject();
+                    bind.addProperty("channelMasterUserId", id(platform));
+                    bind.addProperty("primaryMid", first == null ? me : id(first.get("primaryMid")));
+                    insert("channelMemberBind", bind);
+                }
+                return ok(null);
+            case "media/addChannelCover":
+                // 号主发频道帖子（mediaId 1）：须已绑定该频道；作者为频道主账号，昵称、头像取频道的，视频封面即上传的视频与封面图
+                JsonObject bound = mine == null ? null : binding(id(p.get("channelMasterUserId")));
+                if (bound == null) {
+                    return fail(mine == null ? 401 : 403, mine == null ? "请先登录" : "未绑定该频道");
+                }
+                JsonObject channel = record(id(bound.get("channelMasterUserId")));
+                JsonObject post = obj(fields(p));
+                post.add("mid", bound.get("primaryMid"));
+                post.addProperty("mediaId", 1);
+                post.add("nickName", channel.get("name"));
+                post.add("icons", channel.get("headPortrait"));
+                post.add("content", post.get("title"));
+                // 号主页瀑布流条目：频道（isChannel 1），封面图，mediaPreview 即帖子本身（插入后填 id）
+                post.addProperty("isChannel", 1);
+                post.add("image", post.get("urlCover"));
+                for (String k : new String[]{"isNotComment", "isNotForward", "isNotPraiseState"}) {
+                    post.addProperty(k, 1);
+                }
+                JsonObject cover = new JsonObject(), clip = new JsonObject();
+                clip.add("url", post.get("urlCover"));
+                clip.add("videoId", post.get("videoId"));
+                JsonArray covers = new JsonArray();
+                covers.add(clip);
+                // type 4：视频
+                cover.addProperty("type", 4);
+                cover.add("url", post.get("urlCover"));
+                cover.add("listCover", covers);
+                post.add("mediaChannelCover", cover);
+                post.add("mediaPreview", insert("media", post).get("id"));
+                return ok(null);
+            case "profile/getProfile":
+                for (String[] pr : PROFILES) {
+                    if (pr[0].equals(p.get("type"))) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("type", pr[0]);
+                        o.addProperty("value", System.getProperty("guardian.server.url") + pr[1]);
+                        return ok(shaper.conv(o, ep.data, 0));
+                    }
+                }
+                break;
             case "search/getIntegratedQuery":
                 return ok(shaper.conv(searchAll(p.get("content")), ep.data, 0));
             case "mediaMemberGroup/findByMidAndType":
@@ -450,6 +540,16 @@ final class Backend {
             JsonObject o = new JsonObject();
             o.addProperty("exist", !f.isEmpty() && !rs.isEmpty());
             return ok(shaper.conv(o, ep.data, 0));
+        }
+        return null;
+    }
+
+    /** 我与该频道的绑定，没有则 null */
+    private JsonObject binding(long channel) {
+        for (JsonObject r : records("channelMemberBind")) {
+            if (id(r.get("mid")) == me && id(r.get("channelMasterUserId")) == channel) {
+                return r;
+            }
         }
         return null;
     }

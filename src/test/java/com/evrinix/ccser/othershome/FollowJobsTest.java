@@ -1,8 +1,6 @@
 package com.evrinix.ccser.othershome;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,7 +50,7 @@ public class FollowJobsTest {
         Activity home = openHomeOf(author);
         assertNotNull(Screen.withText(home, author.nickName));
         ListView posts = home.findViewById(android.R.id.list);
-        assertTrue("post not listed", Screen.waitFor(() -> row(posts, "周末带孩子去了动物园") != null));
+        assertTrue("post not listed", Screen.waitFor(() -> Screen.row(posts, "周末带孩子去了动物园") != null));
     }
 
     /** A channel owner's page, opened as MediaUtils.goMediaHome opens it: who they are; 关注 follows them and counts it. */
@@ -67,7 +65,7 @@ public class FollowJobsTest {
         TextView fans = page.findViewById(R.id.follow_num);
         assertEquals("0", fans.getText().toString());
         Screen.click(page, R.id.btn_follow);
-        tapOnDialog("暂不分组");
+        Screen.tapOnDialog("暂不分组");
         assertTrue("not followed: " + Screen.toast(), Screen.waitFor(() -> "1".equals(fans.getText().toString())));
         assertEquals(owner.id, myFollows().get(0).mid);
     }
@@ -81,7 +79,7 @@ public class FollowJobsTest {
         TextView focus = home.findViewById(R.id.tv_focus);
         assertEquals("+ 关注", focus.getText().toString());
         Screen.click(focus);
-        tapOnDialog("暂不分组");
+        Screen.tapOnDialog("暂不分组");
         assertEquals("已关注", focus.getText().toString());
         assertEquals(other.id, myFollows().get(0).mid);
 
@@ -101,11 +99,11 @@ public class FollowJobsTest {
         Member.check(RetrofitClient.get().getService(CommonService.class).addUserFollow((int) star.id, 2));
         Activity follows = Screen.open(Screen.launched(FocusFragment::launch));
         ListView list = follows.findViewById(android.R.id.list);
-        assertTrue("follow not listed", Screen.waitFor(() -> row(list, star.nickName) != null));
+        assertTrue("follow not listed", Screen.waitFor(() -> Screen.row(list, star.nickName) != null));
         star.login();
         Activity fans = Screen.open(Screen.launched(FansFragment::launch));
         ListView fanList = fans.findViewById(android.R.id.list);
-        assertTrue("fan not listed", Screen.waitFor(() -> row(fanList, fan.nickName) != null));
+        assertTrue("fan not listed", Screen.waitFor(() -> Screen.row(fanList, fan.nickName) != null));
     }
 
     /** A new follow group made from 编辑分组 is listed there and kept by the server; a reserved name is refused. */
@@ -115,15 +113,15 @@ public class FollowJobsTest {
         List<GroupBean> groups = AppUtils.combinedGroup(Member.check(RetrofitClient.get().getService(MediaService.class).getMediaGroup(2)));
         Activity edit = Screen.open(Screen.launched(a -> EditGroupFragment.launch(a, new java.util.ArrayList<>(groups), 2)));
         RecyclerView list = edit.findViewById(R.id.edit_group_recycler);
-        tap(text(list, "新建分组"));
+        Screen.tap(Screen.text(list, "新建分组"));
         typeOnDialog(R.id.et_group_name, "未分组");
         Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
         assertEquals("分组名已存在!", Screen.toast());
-        tap(text(list, "新建分组"));
+        Screen.tap(Screen.text(list, "新建分组"));
         typeOnDialog(R.id.et_group_name, "同学");
         Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
         assertTrue("group not added: " + Screen.toast(), Screen.waitFor(() -> "添加成功".equals(Screen.toast())));
-        assertTrue("group not listed", Screen.waitFor(() -> row(list, "同学 (0)") != null));
+        assertTrue("group not listed", Screen.waitFor(() -> Screen.row(list, "同学 (0)") != null));
         assertEquals("同学", Member.check(RetrofitClient.get().getService(MediaService.class).getMediaGroup(2)).memberGroup.get(0).name);
     }
 
@@ -137,61 +135,7 @@ public class FollowJobsTest {
         return Member.check(RetrofitClient.get().getService(UserService.class).getMeFocus(0, 20, 0)).allFocusList;
     }
 
-    /** The recycler row (bound as the list binds it) showing this text, or null. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, String text) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(h, i);
-            if (text(h.itemView, text) != null) {
-                return h.itemView;
-            }
-        }
-        return null;
-    }
-
-    static View row(ListView list, String text) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (row != null && text(row, text) != null) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** A view under root showing exactly this text, shown on screen or not. */
-    static View text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static void typeOnDialog(int id, String text) {
         ((TextView) Screen.dialog().findViewById(id)).setText(text);
-    }
-
-    static void tapOnDialog(String text) {
-        View[] target = new View[1];
-        assertTrue("no dialog showing \"" + text + "\"", Screen.waitFor(() -> Screen.dialog() != null
-                && (target[0] = Screen.withText(Screen.dialog().getWindow().getDecorView(), text)) != null));
-        tap(target[0]);
-    }
-
-    static void tap(View v) {
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        Screen.click(v);
     }
 }

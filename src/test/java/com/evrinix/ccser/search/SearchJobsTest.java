@@ -1,12 +1,9 @@
 package com.evrinix.ccser.search;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,7 +36,7 @@ public class SearchJobsTest {
         Activity search = Screen.open(Screen.launched(SearchFragment::launch));
         search(search, "小猫咪花花");
         RecyclerView results = search.findViewById(R.id.heald_search_recycler);
-        assertTrue("post not found", Screen.waitFor(() -> row(results, "寻找走失的小猫咪花花") != null));
+        assertTrue("post not found", Screen.waitFor(() -> Screen.row(results, "寻找走失的小猫咪花花") != null));
     }
 
     /** 用户 finds a member by nickname. */
@@ -50,7 +47,7 @@ public class SearchJobsTest {
         Activity search = Screen.open(Screen.launched(SearchFragment::launch));
         search(search, wanted.nickName);
         ListView users = ((SearchUserFragment) fragment((FragmentActivity) search, SearchUserFragment.class)).getListView();
-        assertTrue("member not found", Screen.waitFor(() -> row(users, wanted.nickName) != null));
+        assertTrue("member not found", Screen.waitFor(() -> Screen.row(users, wanted.nickName) != null));
     }
 
     /** Types the words into the search bar and presses the keyboard's search key. */
@@ -73,47 +70,5 @@ public class SearchJobsTest {
             }
         }
         throw new AssertionError("no " + c.getSimpleName());
-    }
-
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, String text) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(h, i);
-            if (text(h.itemView, text) != null) {
-                return h.itemView;
-            }
-        }
-        return null;
-    }
-
-    static View row(ListView list, String text) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (row != null && text(row, text) != null) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** A view under root showing this text, looking into the rows of nested lists too. */
-    static View text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof RecyclerView && ((RecyclerView) root).getChildCount() == 0) {
-            return row((RecyclerView) root, text);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,8 +2,6 @@ package com.evrinix.ccser.share;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,10 +39,10 @@ public class ShareJobsTest {
         Member.loggedIn();
         Activity invite = Screen.open(Screen.launched(InvitationFragment::launch));
         RecyclerView ways = invite.findViewById(R.id.share_recycler);
-        Screen.click(row(ways, "微信好友"));
+        Screen.click(Screen.row(ways, "微信好友"));
         assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
         org.robolectric.shadows.ShadowToast.reset();
-        Screen.click(row(ways, "新浪微博"));
+        Screen.click(Screen.row(ways, "新浪微博"));
         assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
     }
 
@@ -59,34 +57,8 @@ public class ShareJobsTest {
         Screen.click(details, R.id.iv_share);
         View[] qq = new View[1];
         assertTrue(Screen.waitFor(() -> Screen.dialog() != null
-                && (qq[0] = row(Screen.dialog().findViewById(R.id.share_recycler), "QQ好友")) != null));
+                && (qq[0] = Screen.row((RecyclerView) Screen.dialog().findViewById(R.id.share_recycler), "QQ好友")) != null));
         Screen.click(qq[0]);
         assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
-    }
-
-    /** The recycler row (bound as the list binds it) showing this text. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, String text) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(h, i);
-            if (text(h.itemView, text)) {
-                return h.itemView;
-            }
-        }
-        return null;
-    }
-
-    static boolean text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return true;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (text(((ViewGroup) root).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.baselib.network.HttpClient;
 import com.evrinix.baselib.singclick.SingleClickAspect;
@@ -188,6 +190,56 @@ public final class Screen {
         return withText(a.getWindow().getDecorView(), text);
     }
 
+    /** The row of a recycler, bound as the list binds it, that shows this text (see text), or null. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            if (text(h.itemView, text) != null) {
+                return h.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list, made as the list makes it, that shows this text (see text), or null. */
+    public static View row(ListView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row != null && text(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A view under root whose text is exactly this text, shown on screen or not, looking into the rows of nested lists too; or null. */
+    public static View text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof RecyclerView && ((RecyclerView) root).getChildCount() == 0) {
+            return row((RecyclerView) root, text);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks v or, where v only shows a text inside a clickable row, that row. */
+    public static void tap(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
     /** The view with this id in any window (popups included, newest window first), or null. */
     @SuppressWarnings("unchecked")
     public static View anyWindow(int id) {
@@ -237,7 +289,7 @@ public final class Screen {
         if (!waitFor(() -> dialog() != null && (target[0] = withText(dialog().getWindow().getDecorView(), text)) != null)) {
             throw new AssertionError("no dialog showing \"" + text + "\"");
         }
-        click(target[0]);
+        tap(target[0]);
     }
 
     public static String toast() {

@@ -1,0 +1,167 @@
+package com.evrinix.ccser.media;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.activitys.MainActivity;
+import com.evrinix.ccser.apiservice.CommonService;
+import com.evrinix.ccser.apiservice.MediaService;
+import com.evrinix.ccser.apiservice.ScanQrcodeService;
+import com.evrinix.ccser.dialog.ReleaseDialog;
+import com.evrinix.ccser.login.platform.PlatformYesFragment;
+import com.evrinix.ccser.media.bean.BindingChannelBean;
+import com.evrinix.ccser.media.utils.MediaUtils;
+import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Picker;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.user.QrCardFragment;
+import com.evrinix.ccser.videoplay.MediaVideoFragment;
+import com.evrinix.component.base.BaseFragment;
+import com.evrinix.component.views.HaloButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Channels: binding to a creation-platform channel by its QR code, publishing as its owner, the channel video feed. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+    /** The platform's binding code for its account creator01 (channel 明明的厨房, the stand-in's platform catalog). */
+    private static final String CODE = "{\"type\":\"bindingAdmin\",\"username\":\"creator01\"}";
+
+    /** Scanning the platform's binding code shows the account's real-name details; 绑定 binds me to its channel. */
+    @Test
+    public void bindAsPlatformAdmin() {
+        Member me = Member.loggedIn();
+        Activity card = Screen.open(Screen.launched(a -> QrCardFragment.launch(a, me.id, null, me.nickName)));
+        Screen.click(card, R.id.tv_scan);
+        Intent scanner = shadowOf(card).getNextStartedActivityForResult().intent;
+        Screen.next(); // the scanner itself
+        shadowOf(card).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", CODE));
+        Activity binding = Screen.openNext();
+        assertEquals("注册邮箱      creator01@example.com", text(binding, R.id.register_email));
+        Screen.click(binding, R.id.btn_binding);
+        Intent done = Screen.waitNext();
+        assertEquals(PlatformYesFragment.class, done.getSerializableExtra("extra.fragcls"));
+        List<BindingChannelBean> mine = Member.check(RetrofitClient.get().getService(MediaService.class).getChannelMember(0));
+        assertEquals(1, mine.size());
+        assertEquals("明明的厨房", mine.get(0).name);
+    }
+
+    /**
+     * The release button's owner page opens the owner's form for my channel; a video with no title is refused; with a
+     * title it is uploaded and published, and the channel feed (发现, 频道) shows it under the channel's name.
+     */
+    @Test
+    public void publishAsChannelOwnerShowsInChannelFeed() throws IOException {
+        Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(CODE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Screen.click(releaseButton(main.getWindow().getDecorView()));
+        assertTrue("no release dialog", Screen.waitFor(() -> Screen.dialog() instanceof ReleaseDialog));
+        Dialog release = Screen.dialog();
+        Screen.click(release.findViewById(R.id.layout_owner));
+        Screen.click(release.findViewById(R.id.layout_shooting));
+        Activity form = Screen.openNext();
+
+        Picker.returnTo(form, clip());
+        assertTrue("video not taken", Screen.waitFor(() -> form.findViewById(R.id.rl_video).getVisibility() == View.VISIBLE));
+        Screen.click(form, R.id.right_title_bar);
+        assertEquals("请输入标题", Screen.toast());
+        Screen.type(form, R.id.et_title, "红烧肉");
+        Screen.type(form, R.id.et_content, "慢火炖两小时");
+        Screen.click(form, R.id.right_title_bar);
+        assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
+        assertEquals("发布成功", Screen.toast());
+
+        FeedJobsTest.tap(Screen.withText(main, "发现"));
+        assertTrue("post not in the channel feed", Screen.waitFor(() -> any(main.findViewById(R.id.video_play_view), "@明明的厨房") != null));
+        assertTrue(any(main.findViewById(R.id.video_play_view), "慢火炖两小时") != null);
+    }
+
+    /** A short video file (its frames and length as the media retriever reports them). */
+    private static File clip() throws IOException {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dish.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[4096]);
+        }
+        Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+        for (long at = -1; at <= 1; at++) {
+            ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), at, frame);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
+        return video;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The channel's page (as the feed's head opens it) lists the channel video; a tap plays it full screen. */
+    @Test
+    public void playChannelVideoFullScreen() throws IOException {
+        Member me = Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(CODE));
+        MediaService media = RetrofitClient.get().getService(MediaService.class);
+        BindingChannelBean channel = Member.check(media.getChannelMember(0)).get(0);
+        String videoId = Member.check(RetrofitClient.get().getService(CommonService.class)
+                .uploadAli(Collections.singletonList(Child.part("files", clip()))));
+        Member.check(media.addChannelCover(channel.primaryMid, "红烧肉", "慢火炖两小时", videoId, null, 0,
+                channel.channelMasterUserId, null, 0, null, null, null, null, null, null, null, null));
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MediaUtils.goMediaHome((BaseFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0),
+                (int) me.id, false);
+        Activity page = Screen.openNext();
+        assertTrue("video not on the channel's page", Screen.waitFor(() -> page.findViewById(R.id.media_cover) != null));
+        FeedJobsTest.tap(page.findViewById(R.id.media_cover));
+        Intent play = Screen.waitNext();
+        assertEquals(MediaVideoFragment.class, play.getSerializableExtra("extra.fragcls"));
+        Activity full = Screen.open(play);
+        assertTrue("not playing the video", Screen.waitFor(() -> any(full.findViewById(R.id.video_play_view), "慢火炖两小时") != null));
+    }
+
+    /** The release button: the tab bar's HaloButton, showing "+" (the home page has others), or null. */
+    private static View releaseButton(View root) {
+        if (root instanceof HaloButton && Screen.withText(root, "+") != null) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = releaseButton(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A view under root showing this text (built, shown on screen or not), or null. */
+    private static View any(View root, String text) {
+        return root == null ? null : FeedJobsTest.text(root, text);
+    }
+}
