@@ -379,8 +379,8 @@ final class Backend {
                         if (d.getAsJsonObject().get(k).isJsonArray()) {
                             JsonArray keep = new JsonArray();
                             for (JsonElement x : d.getAsJsonObject().getAsJsonArray(k)) {
-                                JsonObject rec = x.isJsonObject() ? record(id(x.getAsJsonObject().get("id"))) : null;
-                                if (rec != null && id(rec.get("mediaId")) == 1) {
+                                JsonObject stored = x.isJsonObject() ? record(id(x.getAsJsonObject().get("id"))) : null;
+                                if (stored != null && id(stored.get("mediaId")) == 1) {
                                     keep.add(x);
                                 }
                             }
@@ -471,7 +471,8 @@ final class Backend {
                 post.add("nickName", channel.get("name"));
                 post.add("icons", channel.get("headPortrait"));
                 post.add("content", post.get("title"));
-                // 号主页瀑布流条目：频道（isChannel 1），封面图，mediaPreview 即帖子本身（插入后填 id）
+                // 号主页瀑布流条目：频道（isChannel 1），封面图，标题（remark），mediaPreview 即帖子本身（插入后填 id）
+                post.add("remark", post.get("title"));
                 post.addProperty("isChannel", 1);
                 post.add("image", post.get("urlCover"));
                 for (String k : new String[]{"isNotComment", "isNotForward", "isNotPraiseState"}) {

@@ -63,7 +63,8 @@ public class ChannelJobsTest {
         Screen.next(); // the scanner itself
         shadowOf(card).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", CODE));
         Activity binding = Screen.openNext();
-        assertEquals("注册邮箱      creator01@example.com", text(binding, R.id.register_email));
+        assertEquals("注册邮箱      creator01@example.com",
+                ((TextView) binding.findViewById(R.id.register_email)).getText().toString());
         Screen.click(binding, R.id.btn_binding);
         Intent done = Screen.waitNext();
         assertEquals(PlatformYesFragment.class, done.getSerializableExtra("extra.fragcls"));
@@ -100,9 +101,37 @@ public class ChannelJobsTest {
         assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
         assertEquals("发布成功", Screen.toast());
 
-        FeedJobsTest.tap(Screen.withText(main, "发现"));
-        assertTrue("post not in the channel feed", Screen.waitFor(() -> any(main.findViewById(R.id.video_play_view), "@明明的厨房") != null));
-        assertTrue(any(main.findViewById(R.id.video_play_view), "慢火炖两小时") != null);
+        Screen.tap(Screen.withText(main, "发现"));
+        assertTrue("post not in the channel feed",
+                Screen.waitFor(() -> Screen.text(main.findViewById(R.id.video_play_view), "@明明的厨房") != null));
+        assertTrue(Screen.text(main.findViewById(R.id.video_play_view), "慢火炖两小时") != null);
+    }
+
+    /**
+     * The channel's page (its primary account's page, as the feed's head opens it) lists the channel video; a tap plays
+     * it full screen.
+     */
+    @Test
+    public void playChannelVideoFullScreen() throws IOException {
+        Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(CODE));
+        MediaService media = RetrofitClient.get().getService(MediaService.class);
+        BindingChannelBean channel = Member.check(media.getChannelMember(0)).get(0);
+        String videoId = Member.check(RetrofitClient.get().getService(CommonService.class)
+                .uploadAli(Collections.singletonList(Child.part("files", clip()))));
+        Member.check(media.addChannelCover(channel.primaryMid, "红烧肉", "慢火炖两小时", videoId, null, 0,
+                channel.channelMasterUserId, null, 0, null, null, null, null, null, null, null, null));
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MediaUtils.goMediaHome((BaseFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0),
+                channel.primaryMid, false);
+        Activity page = Screen.openNext();
+        assertTrue("video not on the channel's page", Screen.waitFor(() -> page.findViewById(R.id.media_cover) != null));
+        Screen.tap(page.findViewById(R.id.media_cover));
+        Intent play = Screen.waitNext();
+        assertEquals(MediaVideoFragment.class, play.getSerializableExtra("extra.fragcls"));
+        Activity full = Screen.open(play);
+        assertTrue("not playing the video",
+                Screen.waitFor(() -> Screen.text(full.findViewById(R.id.video_play_view), "慢火炖两小时") != null));
     }
 
     /** A short video file (its frames and length as the media retriever reports them). */
@@ -119,33 +148,6 @@ public class ChannelJobsTest {
         return video;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The channel's page (as the feed's head opens it) lists the channel video; a tap plays it full screen. */
-    @Test
-    public void playChannelVideoFullScreen() throws IOException {
-        Member me = Member.loggedIn();
-        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(CODE));
-        MediaService media = RetrofitClient.get().getService(MediaService.class);
-        BindingChannelBean channel = Member.check(media.getChannelMember(0)).get(0);
-        String videoId = Member.check(RetrofitClient.get().getService(CommonService.class)
-                .uploadAli(Collections.singletonList(Child.part("files", clip()))));
-        Member.check(media.addChannelCover(channel.primaryMid, "红烧肉", "慢火炖两小时", videoId, null, 0,
-                channel.channelMasterUserId, null, 0, null, null, null, null, null, null, null, null));
-        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        MediaUtils.goMediaHome((BaseFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0),
-                (int) me.id, false);
-        Activity page = Screen.openNext();
-        assertTrue("video not on the channel's page", Screen.waitFor(() -> page.findViewById(R.id.media_cover) != null));
-        FeedJobsTest.tap(page.findViewById(R.id.media_cover));
-        Intent play = Screen.waitNext();
-        assertEquals(MediaVideoFragment.class, play.getSerializableExtra("extra.fragcls"));
-        Activity full = Screen.open(play);
-        assertTrue("not playing the video", Screen.waitFor(() -> any(full.findViewById(R.id.video_play_view), "慢火炖两小时") != null));
-    }
-
     /** The release button: the tab bar's HaloButton, showing "+" (the home page has others), or null. */
     private static View releaseButton(View root) {
         if (root instanceof HaloButton && Screen.withText(root, "+") != null) {
@@ -158,10 +160,5 @@ public class ChannelJobsTest {
             }
         }
         return null;
-    }
-
-    /** A view under root showing this text (built, shown on screen or not), or null. */
-    private static View any(View root, String text) {
-        return root == null ? null : FeedJobsTest.text(root, text);
     }
 }
