@@ -65,6 +65,7 @@ public class ChannelJobsTest {
         Activity binding = Screen.openNext();
         assertEquals("注册邮箱      creator01@example.com",
                 ((TextView) binding.findViewById(R.id.register_email)).getText().toString());
+        assertTrue(((TextView) binding.findViewById(R.id.register_ascription)).getText().toString().contains("李明"));
         Screen.click(binding, R.id.btn_binding);
         Intent done = Screen.waitNext();
         assertEquals(PlatformYesFragment.class, done.getSerializableExtra("extra.fragcls"));

@@ -3,7 +3,6 @@ package com.evrinix.ccser.media;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,11 +56,11 @@ public class FeedJobsTest {
         Place.located(30.1, 120.1, "浙江省" + town, "杭州市" + town, "西湖区");
         Post.publish("湖边散步的人很多");
         Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        tap(Screen.withText(main, "发现"));
-        tap(Screen.withText(main, "周边"));
+        Screen.tap(Screen.withText(main, "发现"));
+        Screen.tap(Screen.withText(main, "周边"));
         ListView feed = (ListView) fragment((FragmentActivity) main, AroundNewFragment.class).getListView();
-        assertTrue("post not in the feed", Screen.waitFor(() -> row(feed, "湖边散步的人很多") != null));
-        View row = row(feed, "湖边散步的人很多");
+        assertTrue("post not in the feed", Screen.waitFor(() -> Screen.row(feed, "湖边散步的人很多") != null));
+        View row = Screen.row(feed, "湖边散步的人很多");
         Screen.click(row);
         assertTrue("post not opened", Screen.waitFor(() -> shadowNext() != null));
         Activity details = Screen.open(Screen.next());
@@ -89,7 +88,7 @@ public class FeedJobsTest {
         Screen.click(reply, R.id.right_title_bar);
         assertTrue("reply not sent: " + Screen.toast(), Screen.waitFor(reply::isFinishing));
         ListView list = replies.findViewById(android.R.id.list);
-        assertTrue("reply not listed", Screen.waitFor(() -> row(list, "谢谢，明天去看看") != null));
+        assertTrue("reply not listed", Screen.waitFor(() -> Screen.row(list, "谢谢，明天去看看") != null));
     }
 
     /** Liking a post counts one like; liking again takes it back. */
@@ -112,10 +111,10 @@ public class FeedJobsTest {
         Place.located();
         Activity details = open(Post.publish("收藏这条攻略"));
         Screen.click(details, R.id.iv_share);
-        tapOnDialog("收藏");
+        Screen.tapOnDialog("收藏");
         assertTrue("toast: " + Screen.toast(), Screen.waitFor(() -> "收藏成功".equals(Screen.toast())));
         Screen.click(details, R.id.iv_share);
-        tapOnDialog("取消收藏");
+        Screen.tapOnDialog("取消收藏");
         assertTrue(Screen.waitFor(() -> "已取消收藏".equals(Screen.toast())));
     }
 
@@ -127,14 +126,14 @@ public class FeedJobsTest {
         Member.loggedIn();
         Activity details = open(post);
         Screen.click(details, R.id.right_title_bar);
-        tapOnDialog("举报");
+        Screen.tapOnDialog("举报");
         assertTrue("report form not opened", Screen.waitFor(() -> shadowNext() != null));
         Activity report = Screen.open(Screen.next());
         Screen.click(report, R.id.btn_report);
         assertEquals("请选择举报类型", Screen.toast());
         View[] type = new View[1];
         assertTrue("no report types", Screen.waitFor(() -> (type[0] = Screen.withText(report, "虚假诈骗")) != null));
-        tap(type[0]);
+        Screen.tap(type[0]);
         Screen.type(report, R.id.edit_report_content, "冒充客服");
         Screen.click(report, R.id.btn_report);
         assertTrue("not reported: " + Screen.toast(), Screen.waitFor(report::isFinishing));
@@ -147,7 +146,7 @@ public class FeedJobsTest {
         Place.located();
         Activity details = open(Post.publish("发错了，删掉"));
         Screen.click(details, R.id.right_title_bar);
-        tapOnDialog("删除");
+        Screen.tapOnDialog("删除");
         assertTrue(Screen.waitFor(() -> "删除成功".equals(Screen.toast())));
         assertTrue(Post.of(me.id).isEmpty());
     }
@@ -168,9 +167,9 @@ public class FeedJobsTest {
 
         Activity drafts = Screen.open(Screen.launched(MediaDraftFragment::launch));
         ListView list = drafts.findViewById(android.R.id.list);
-        assertTrue("draft not listed", Screen.waitFor(() -> row(list, "还没写完的游记") != null));
-        row(list, "还没写完的游记").performLongClick();
-        tapOnDialog("删除草稿");
+        assertTrue("draft not listed", Screen.waitFor(() -> Screen.row(list, "还没写完的游记") != null));
+        Screen.row(list, "还没写完的游记").performLongClick();
+        Screen.tapOnDialog("删除草稿");
         assertTrue(Screen.waitFor(() -> "删除成功".equals(Screen.toast())));
         assertTrue(Member.check(RetrofitClient.get().getService(MediaService.class).getDraftMedia(0, 20)).mediaDraftVo.isEmpty());
     }
@@ -206,53 +205,5 @@ public class FeedJobsTest {
             }
         }
         throw new AssertionError("no " + c.getSimpleName());
-    }
-
-    /** The list row (built as the list builds it) showing this text, or null. */
-    static View row(ListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (row != null && text(row, text) != null) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** A view under root showing exactly this text, shown on screen or not (list rows built off screen). */
-    static View text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits for a showing dialog with this text and taps it (or the row holding it). */
-    static void tapOnDialog(String text) {
-        View[] target = new View[1];
-        assertTrue("no dialog showing \"" + text + "\"", Screen.waitFor(() -> Screen.dialog() != null
-                && (target[0] = Screen.withText(Screen.dialog().getWindow().getDecorView(), text)) != null));
-        tap(target[0]);
-    }
-
-    /** Clicks the view or its nearest clickable ancestor. */
-    static void tap(View v) {
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        Screen.click(v);
     }
 }

@@ -204,8 +204,13 @@ public final class Screen {
         return null;
     }
 
-    /** The row of a list, made as the list makes it, that shows this text (see text), or null. */
+    /** The row of a list that shows this text (see text): a row on screen, else one made as the list makes it; or null. */
     public static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (row != null && text(row, text) != null) {
