@@ -502,6 +502,35 @@ final class Backend {
                 break;
             case "search/getIntegratedQuery":
                 return ok(shaper.conv(searchAll(p.get("content")), ep.data, 0));
+            case "mediaMemberFollow/getMediaMemberFollowRecommend":
+            case "mediaMemberFollow/getMediaMemberFollowHisRecommend":
+            case "mediaMemberFollow/getHomePageDropdownMemberMore":
+                return mine == null ? fail(401, "请先登录") : acquaint(name, p, ep.data);
+            case "memberSetUp/add":
+            case "memberSetUp/get":
+                // 我对某会员的设置（备注、免打扰），每对一条：add 改写（isEmpty 1 清除备注）；get 答他的资料连同这些设置和我与他的关系
+                JsonObject him = mine == null ? null : member(id(p.get("hisMemberId")));
+                if (him == null) {
+                    return fail(mine == null ? 401 : 404, mine == null ? "请先登录" : "用户不存在");
+                }
+                JsonObject setUp = null;
+                for (JsonObject r : records("memberSetUp")) {
+                    setUp = id(r.get("mid")) == me && id(r.get("hisMemberId")) == id(him) ? r : setUp;
+                }
+                if (name.equals("add")) {
+                    if (setUp == null) {
+                        setUp = new JsonObject();
+                        setUp.addProperty("hisMemberId", id(him));
+                        insert("memberSetUp", setUp);
+                    }
+                    setUp.addProperty("remark", "1".equals(p.get("isEmpty")) ? "" : p.getOrDefault("remark", ""));
+                    setUp.addProperty("isDisturb", "1".equals(p.get("isDisturb")));
+                    return ok(null);
+                }
+                him.addProperty("remark", setUp == null ? "" : str(setUp.get("remark")));
+                him.addProperty("isDisturb", setUp != null && setUp.get("isDisturb").getAsBoolean());
+                him.addProperty("mutual", mutual(id(him)));
+                return ok(shaper.conv(him, ep.data, 0));
             case "mediaMemberGroup/findByMidAndType":
                 return mine == null ? fail(401, "请先登录") : ok(shaper.conv(groups(p.get("type")), ep.data, 0));
             case "mediaMemberFollow/getMediaMemberFollow":
@@ -543,6 +572,80 @@ final class Backend {
             return ok(shaper.conv(o, ep.data, 0));
         }
         return null;
+    }
+
+    /**
+     * 由关注记录算出的会员名单，都不含我，按我关注的人中关注了他的人数排（同数新会员在前），mutual 为我与他的关系。
+     * Recommend：我还没关注的会员；HisRecommend：listAllConcern 为 type 1 我和他都关注的人、type 2 他的粉丝关注的人，
+     * listNotConcern 为他关注而我没关注的人；DropdownMemberMore（你可能认识的人）：我没关注、而我关注的人关注了他，
+     * 或他关注了我，或在我的通讯录（addressBook 的手机号）里
+     */
+    private JsonObject acquaint(String name, Map<String, String> p, Type data) {
+        Set<Long> mine = follows(me), his = follows(id(p.get("hisMid"))), hisFansFollow = new HashSet<>();
+        Map<Long, Integer> known = new HashMap<>();
+        for (JsonObject r : records("mediaMemberFollow")) {
+            if (mine.contains(id(r.get("mid")))) {
+                known.merge(id(r.get("followMid")), 1, Integer::sum);
+            }
+            if (follows(id(r.get("mid"))).contains(id(p.get("hisMid")))) {
+                hisFansFollow.add(id(r.get("followMid")));
+            }
+        }
+        List<JsonObject> members = new ArrayList<>(records("member"));
+        java.util.Collections.reverse(members);
+        members.sort(java.util.Comparator.comparing(m -> -known.getOrDefault(id(m), 0)));
+        List<JsonObject> all = new ArrayList<>(), rec = new ArrayList<>();
+        String book = p.getOrDefault("addressBook", "");
+        for (JsonObject m : members) {
+            long id = id(m);
+            boolean inBook = !str(m.get("phone")).isEmpty() && book.contains(str(m.get("phone")));
+            JsonObject v = m.deepCopy();
+            v.addProperty("mutual", mutual(id));
+            v.addProperty("isAddressBook", inBook);
+            if (id == me || id == id(p.get("hisMid"))) {
+                continue;
+            }
+            if (name.endsWith("HisRecommend")) {
+                if ("1".equals(p.get("type")) ? mine.contains(id) && his.contains(id) : hisFansFollow.contains(id)) {
+                    all.add(v);
+                } else if (his.contains(id) && !mine.contains(id)) {
+                    rec.add(v);
+                }
+            } else if (!mine.contains(id) && (name.endsWith("Recommend") || known.containsKey(id) || inBook
+                    || follows(id).contains(me))) {
+                rec.add(v);
+            }
+        }
+        List<String> lists = shaper.listFields(data);
+        int size = num(p, 20, "pageSize"), page = Math.max(1, num(p, 1, "pageIndex"));
+        List<JsonObject> paged = name.endsWith("HisRecommend") ? all : rec;
+        int total = paged.size(), pages = (total + size - 1) / size;
+        JsonObject o = new JsonObject();
+        o.add(lists.get(0), array(paged.subList(Math.min((page - 1) * size, total), Math.min(page * size, total))));
+        if (lists.size() > 1) {
+            o.add(lists.get(1), array(rec));
+        }
+        o.addProperty("total", total);
+        o.addProperty("totalPages", pages);
+        o.addProperty("pageTotal", pages);
+        o.addProperty("isLastPage", page >= pages);
+        return ok(shaper.conv(o, data, 0));
+    }
+
+    /** who 关注的会员 */
+    private Set<Long> follows(long who) {
+        Set<Long> out = new HashSet<>();
+        for (JsonObject r : records("mediaMemberFollow")) {
+            if (id(r.get("mid")) == who) {
+                out.add(id(r.get("followMid")));
+            }
+        }
+        return out;
+    }
+
+    /** 我与他的关系：1 已关注，2 互相关注，3 未关注 */
+    private int mutual(long his) {
+        return !follows(me).contains(his) ? 3 : follows(his).contains(me) ? 2 : 1;
     }
 
     /** 我与该频道的绑定，没有则 null */
