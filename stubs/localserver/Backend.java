@@ -500,6 +500,24 @@ final class Backend {
                     }
                 }
                 break;
+            case "mediaCollect/getFindByMidChannel":
+            case "mediaCollect/getFindByMidSurrounding":
+                return mine == null ? fail(401, "请先登录") : collects(name.endsWith("Channel"), ep.data);
+            case "mediaMemberFollow/getMediaMemberFollowAllByMid":
+                // @ 好友的候选：我关注的会员本人，fmid 即其会员 id
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray focus = new JsonArray();
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    JsonObject who = id(r.get("mid")) == me ? record(id(r.get("followMid"))) : null;
+                    if (who != null) {
+                        JsonObject x = who.deepCopy();
+                        x.add("fmid", who.get("id"));
+                        focus.add(x);
+                    }
+                }
+                return ok(shaper.conv(focus, ep.data, 0));
             case "search/getIntegratedQuery":
                 return ok(shaper.conv(searchAll(p.get("content")), ep.data, 0));
             case "mediaMemberFollow/getMediaMemberFollowRecommend":
@@ -648,6 +666,26 @@ final class Backend {
         return !follows(me).contains(his) ? 3 : follows(his).contains(me) ? 2 : 1;
     }
 
+    /** 我的收藏：频道帖子（mediaId 1）或周边动态，新收藏的在前；条目即所收藏的帖子（周边条目的 wmid 为帖子 id） */
+    private JsonObject collects(boolean channel, Type data) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> rs = records("mediaCollect");
+        for (int i = rs.size() - 1; i >= 0; i--) {
+            JsonObject post = id(rs.get(i).get("mid")) == me ? record(id(rs.get(i).get("wmid"))) : null;
+            if (post != null && (id(post.get("mediaId")) == 1) == channel) {
+                JsonObject x = post.deepCopy();
+                x.add("wmid", post.get("id"));
+                list.add(x);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add(shaper.listFields(data).get(0), list);
+        o.addProperty("total", list.size());
+        o.addProperty("pageTotal", 1);
+        o.addProperty("isLastPage", true);
+        return ok(shaper.conv(o, data, 0));
+    }
+
     /** 我与该频道的绑定，没有则 null */
     private JsonObject binding(long channel) {
         for (JsonObject r : records("channelMemberBind")) {
@@ -792,6 +830,8 @@ final class Backend {
             post.addProperty("isNotComment", 1);
             post.addProperty("isNotForward", 1);
             post.addProperty("isNotPraiseState", 1);
+            // 转发：forward 即被转发的帖子
+            post.add("forward", post.get("forwardId"));
             // rids：已上传资源的 id 数组，帖子的 mediaResources 即这些资源
             String rids = p.get("rids");
             if (rids != null && rids.trim().startsWith("[")) {
@@ -986,7 +1026,8 @@ final class Backend {
         }
         insert(kind, r);
         // 动态或评论里 @ 的会员各得一条提醒（type 1 动态，2 评论）
-        for (String at : f.getOrDefault("atMids", "").split(",")) {
+        // atMids 为 JSON 数组文本，如 [12,34]
+        for (String at : f.getOrDefault("atMids", "").replaceAll("[\\[\\]]", "").split(",")) {
             if (id(at.trim()) != 0) {
                 JsonObject remind = obj(f);
                 // 不以 id 结尾：提醒的展示字段（昵称、头像）取作者（mid）的
