@@ -88,6 +88,11 @@ final class Backend {
      */
     private static final String[][] PLATFORM_USERS = {
             {"creator01", "李明", "creator01@example.com", "110101199001011234", "明明的厨房", "", "北京市东城区"}};
+    /**
+     * 志愿者在兑换点申请的爱心值/爱心币兑换（在志愿服务平台提交，应用里没有建它的请求）：
+     * {兑换码 frontCode, 申请人, 类型 0 爱心值/1 爱心币, 兑换数值, 金额, 兑换地}；兑换点工作人员扫兑换码核对、签名
+     */
+    private static final String[][] VOLUNTEER_EXCHANGES = {{"20240001", "王芳", "0", "200", "20.0", "东城区志愿者服务站"}};
     /** 后台配置的地址（profile/getProfile 按 type 取）：相对本服务自己的地址，如阿里云点播视频上传即本服务的上传接口 */
     private static final String[][] PROFILES = {{"aliyun_demand_upload_video_url", "video/aLiYunVideoDemand/uploadVideo"}};
 
@@ -405,6 +410,87 @@ final class Backend {
                 JsonObject anchor = byId.get(id(p.get("memberId")));
                 return anchor == null || !"member".equals(str(anchor.get("@kind"))) ? fail(404, "直播间不存在")
                         : ok(shaper.conv(anchor, ep.data, 0));
+            case "channelCode/codeLogin":
+            case "channelCode/updateEmail":
+                // 扫码登录创作平台、修改平台邮箱：须是该平台账号绑定的管理员；登录确认按登录名记下，新邮箱写入平台账号
+                JsonObject code = platformJson(p.get("json"));
+                JsonObject account = code == null ? null : find("channelMasterUser", "username", str(code.get("username")));
+                if (account == null) {
+                    return fail(404, "平台账号不存在");
+                }
+                if (mine == null || binding(id(account)) == null) {
+                    return fail(mine == null ? 401 : 403, mine == null ? "请先登录" : "不是该平台账号的管理员");
+                }
+                if (name.equals("codeLogin")) {
+                    JsonObject login = new JsonObject();
+                    login.add("username", account.get("username"));
+                    insert("channelCodeLogin", login);
+                    return ok(null);
+                }
+                String email = str(code.get("email"));
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.\\w+")) {
+                    return fail(400, "新邮箱格式不正确");
+                }
+                account.addProperty("email", email);
+                return ok(new JsonPrimitive(email));
+            case "channelMessage/sendMessage":
+                // 确认平台账号的变更（改名、背景图、密码、运营者、踢下线、解绑、删除）：须是某个平台账号绑定的管理员；确认记下后平台网站继续操作
+                JsonObject change = platformJson(p.get("message"));
+                JsonObject admin = null;
+                for (JsonObject r : records("channelMemberBind")) {
+                    admin = admin == null && id(r.get("mid")) == me && me != 0 ? r : admin;
+                }
+                if (admin == null || change == null || !str(change.get("type")).matches("[1-7]")) {
+                    return fail(admin == null ? 403 : 400, admin == null ? "不是平台绑定的管理员" : "二维码无效");
+                }
+                JsonObject confirmed = new JsonObject();
+                confirmed.add("channelMasterUserId", admin.get("channelMasterUserId"));
+                confirmed.addProperty("url", p.get("url"));
+                confirmed.add("type", change.get("type"));
+                confirmed.add("username", change.get("username"));
+                insert("channelMessage", confirmed);
+                return ok(new JsonPrimitive("已确认，请在内容创作平台继续操作"));
+            case "appLeftCcmpp/appleftccmpp":
+                // 扫码登录网站：网站二维码的 id 由登录的会员确认一次，之后失效
+                String ccmpp = p.get("id");
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                if (ccmpp == null || ccmpp.isEmpty() || ccmpp.equals("null") || find("appLeftCcmpp", "ccmppId", ccmpp) != null) {
+                    return fail(400, "二维码已失效");
+                }
+                JsonObject web = new JsonObject();
+                web.addProperty("ccmppId", ccmpp);
+                insert("appLeftCcmpp", web);
+                return ok(null);
+            case "childrenDna/scanQrcode":
+            case "mdExchangeRecord/updateMdExchangeRecord":
+                // 兑换点扫志愿者的兑换码（不带 cid；带 cid 的是社区录入，走通用处理）：核对待兑换的记录；签名截图上传后兑换完成
+                if (p.containsKey("cid")) {
+                    break;
+                }
+                JsonObject exchange = name.equals("scanQrcode") ? exchange(p.get("frontCode")) : record(id(p.get("id")));
+                if (exchange == null || !"mdExchangeRecord".equals(str(exchange.get("@kind")))) {
+                    return fail(404, "兑换记录不存在");
+                }
+                if (str(exchange.get("state")).equals("1")) {
+                    return fail(400, "该兑换已完成");
+                }
+                if (name.equals("scanQrcode")) {
+                    // 两个同路径同参数的接口：答不带 cid 那个的形状（兑换记录）
+                    for (Ep e : eps.get("POST childrenDna/scanQrcode")) {
+                        ep = e.params.contains("cid") ? ep : e;
+                    }
+                    return ok(shaper.conv(exchange, ep.data, 0));
+                }
+                List<String> shot = save(parts);
+                if (mine == null || shot.isEmpty()) {
+                    return fail(mine == null ? 401 : 400, mine == null ? "请先登录" : "请上传签名确认单");
+                }
+                exchange.addProperty("img", shot.get(0));
+                exchange.addProperty("pid", me);
+                exchange.addProperty("state", "1");
+                return ok(null);
             case "member/getMemberCertificationFindByMid":
                 // 频道主主页：会员本人的资料；粉丝数与我是否关注由关注记录算出，未填的地址、行业为空串
                 JsonObject owner = byId.get(id(p.get("mid")));
@@ -684,6 +770,34 @@ final class Backend {
         o.addProperty("pageTotal", 1);
         o.addProperty("isLastPage", true);
         return ok(shaper.conv(o, data, 0));
+    }
+
+    /** 平台二维码的 json，不是 json 对象则 null */
+    private static JsonObject platformJson(String json) {
+        try {
+            return com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** 兑换码对应的兑换记录：首次扫到时从兑换申请目录取出存入 */
+    private JsonObject exchange(String frontCode) {
+        JsonObject r = find("mdExchangeRecord", "@frontCode", frontCode);
+        for (String[] x : VOLUNTEER_EXCHANGES) {
+            if (r == null && x[0].equals(frontCode)) {
+                r = new JsonObject();
+                String[] keys = {"@frontCode", "username", "type", "exchangeValue", "money", "name"};
+                for (int i = 0; i < keys.length; i++) {
+                    r.addProperty(keys[i], x[i]);
+                }
+                r.addProperty("state", "0");
+                r.addProperty("mid", 0);
+                insert("mdExchangeRecord", r);
+                r.add("addTime", r.get("createTime"));
+            }
+        }
+        return r;
     }
 
     /** 我与该频道的绑定，没有则 null */

@@ -53,11 +53,12 @@ public class RXHelper {
     }
 
     /**
-     * 后台执行，后台回调
+     * 后台执行，主线程回调（调用方在回调里关进度框、提示、关页面）
      */
     public <T> Disposable executeBkgTask(Observable<T> observable, Consumer<? super T> consumer,
                                          Consumer<Throwable> errorConsumer) {
-        return subscribe(observable.subscribeOn(Schedulers.io()), consumer, errorConsumer);
+        return subscribe(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+                consumer, errorConsumer);
     }
 
     private <T> Disposable subscribe(Observable<T> observable, Consumer<? super T> consumer,
