@@ -94,7 +94,8 @@ final class Backend {
      */
     private static final String[][] VOLUNTEER_EXCHANGES = {{"20240001", "王芳", "0", "200", "20.0", "东城区志愿者服务站"}};
     /** 后台配置的地址（profile/getProfile 按 type 取）：相对本服务自己的地址，如阿里云点播视频上传即本服务的上传接口 */
-    private static final String[][] PROFILES = {{"aliyun_demand_upload_video_url", "video/aLiYunVideoDemand/uploadVideo"}};
+    private static final String[][] PROFILES = {{"aliyun_demand_upload_video_url", "video/aLiYunVideoDemand/uploadVideo"},
+            {"extension_url", "h5/promoters/index.html"}};
 
     Backend(ClassLoader loader) {
         List<String> names = new ArrayList<>();
@@ -394,6 +395,67 @@ final class Backend {
                     }
                 }
                 return page;
+            case "member/memberInvite":
+                // 通讯录邀请：逐个联系人（[{name, phone}]）答是否会员；会员带 id、昵称、头像、我是否关注，非会员答我是否邀请过
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray book = new JsonArray();
+                for (JsonElement c : com.google.gson.JsonParser.parseString(p.getOrDefault("phones", "[]")).getAsJsonArray()) {
+                    JsonObject entry = c.getAsJsonObject().deepCopy();
+                    JsonObject who = find("member", "phone", str(entry.get("phone")));
+                    entry.addProperty("isMember", who == null ? 0 : 1);
+                    if (who != null) {
+                        entry.add("mid", who.get("id"));
+                        entry.add("nickName", who.get("nickName"));
+                        entry.add("icons", who.get("icons"));
+                        entry.addProperty("isFollow", follows(me).contains(id(who)) ? 1 : 0);
+                    } else {
+                        boolean invited = false;
+                        for (JsonObject r : records("memberInviteLog")) {
+                            invited |= id(r.get("mid")) == me && same(r.get("phone"), str(entry.get("phone")));
+                        }
+                        entry.addProperty("isInvite", invited ? 1 : 0);
+                    }
+                    book.add(entry);
+                }
+                return ok(shaper.conv(book, ep.data, 0));
+            case "memberToken/add":
+                // 分享口令：记下分享者、类型（1 频道主，2 普通用户）与所分享的会员；答口令文本，复制后在应用里打开可识别
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject made = new JsonObject();
+                made.addProperty("type", num(fields(p), 0, "type"));
+                made.addProperty("associatedId", id(p.get("associatedId")));
+                made.addProperty("code", Long.toString(random.nextLong() & Long.MAX_VALUE, 36));
+                insert("memberToken", made);
+                return ok(new JsonPrimitive("复制这条信息，打开守护宝贝查看 crotg:/$" + str(made.get("code")) + "$"));
+            case "memberToken/getContent":
+                // 识别口令：答类型、分享者昵称与所分享会员的资料（粉丝数、关注数）
+                String text = p.getOrDefault("content", "");
+                int at = text.indexOf("crotg:/$");
+                JsonObject given = at < 0 ? null : find("memberToken", "code", text.substring(at + 8).replaceFirst("(?s)\\$.*", ""));
+                JsonObject whose = given == null ? null : record(id(given.get("associatedId")));
+                if (whose == null) {
+                    return fail(404, "口令已失效");
+                }
+                JsonObject about = new JsonObject();
+                about.add("memberId", whose.get("id"));
+                about.add("nickName", whose.get("nickName"));
+                about.add("icons", whose.get("icons"));
+                int fanCount = 0;
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    fanCount += id(r.get("followMid")) == id(whose) ? 1 : 0;
+                }
+                about.addProperty("fansNum", fanCount);
+                about.addProperty("followNum", follows(id(whose)).size());
+                JsonObject sharer = record(id(given.get("mid")));
+                JsonObject tokenBean = new JsonObject();
+                tokenBean.add("type", given.get("type"));
+                tokenBean.add("shareNickName", sharer == null ? null : sharer.get("nickName"));
+                tokenBean.add("data", about);
+                return ok(shaper.conv(tokenBean, ep.data, 0));
             case "share/mediaInit":
                 // 分享帖子：标题取帖子内容，副标题取作者昵称
                 JsonObject shared = record(id(p.get("wmid")));
@@ -557,6 +619,8 @@ final class Backend {
                 post.add("nickName", channel.get("name"));
                 post.add("icons", channel.get("headPortrait"));
                 post.add("content", post.get("title"));
+                // 有正文即有详情页（如 MediaUtils.toMediaTab 所判）：信息流点简介可打开右侧抽屉
+                post.addProperty("isDetailsPage", !str(post.get("content")).isEmpty());
                 // 号主页瀑布流条目：频道（isChannel 1），封面图，标题（remark），mediaPreview 即帖子本身（插入后填 id）
                 post.add("remark", post.get("title"));
                 post.addProperty("isChannel", 1);

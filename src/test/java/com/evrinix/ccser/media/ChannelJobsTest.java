@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.activitys.MainActivity;
-import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.MediaService;
 import com.evrinix.ccser.apiservice.ScanQrcodeService;
 import com.evrinix.ccser.dialog.ReleaseDialog;
 import com.evrinix.ccser.login.platform.PlatformYesFragment;
 import com.evrinix.ccser.media.bean.BindingChannelBean;
+import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.media.utils.MediaUtils;
-import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Channel;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Picker;
 import com.evrinix.ccser.testing.Screen;
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -50,9 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Channels: binding to a creation-platform channel by its QR code, publishing as its owner, the channel video feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobsTest {
-    /** The platform's binding code for its account creator01 (channel 明明的厨房, the stand-in's platform catalog). */
-    private static final String CODE = "{\"type\":\"bindingAdmin\",\"username\":\"creator01\"}";
-
     /** Scanning the platform's binding code shows the account's real-name details; 绑定 binds me to its channel. */
     @Test
     public void bindAsPlatformAdmin() {
@@ -61,7 +57,7 @@ public class ChannelJobsTest {
         Screen.click(card, R.id.tv_scan);
         Intent scanner = shadowOf(card).getNextStartedActivityForResult().intent;
         Screen.next(); // the scanner itself
-        shadowOf(card).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", CODE));
+        shadowOf(card).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", Channel.CODE));
         Activity binding = Screen.openNext();
         assertEquals("注册邮箱      creator01@example.com",
                 ((TextView) binding.findViewById(R.id.register_email)).getText().toString());
@@ -81,7 +77,7 @@ public class ChannelJobsTest {
     @Test
     public void publishAsChannelOwnerShowsInChannelFeed() throws IOException {
         Member.loggedIn();
-        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(CODE));
+        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(Channel.CODE));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -115,16 +111,10 @@ public class ChannelJobsTest {
     @Test
     public void playChannelVideoFullScreen() throws IOException {
         Member.loggedIn();
-        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(CODE));
-        MediaService media = RetrofitClient.get().getService(MediaService.class);
-        BindingChannelBean channel = Member.check(media.getChannelMember(0)).get(0);
-        String videoId = Member.check(RetrofitClient.get().getService(CommonService.class)
-                .uploadAli(Collections.singletonList(Child.part("files", clip()))));
-        Member.check(media.addChannelCover(channel.primaryMid, "红烧肉", "慢火炖两小时", videoId, null, 0,
-                channel.channelMasterUserId, null, 0, null, null, null, null, null, null, null, null));
+        MediaBean post = Channel.publish("红烧肉", "慢火炖两小时");
         Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         MediaUtils.goMediaHome((BaseFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(0),
-                channel.primaryMid, false);
+                post.mid, false);
         Activity page = Screen.openNext();
         assertTrue("video not on the channel's page", Screen.waitFor(() -> page.findViewById(R.id.media_cover) != null));
         Screen.tap(page.findViewById(R.id.media_cover));

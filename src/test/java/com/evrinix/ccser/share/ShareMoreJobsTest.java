@@ -1,0 +1,261 @@
+package com.evrinix.ccser.share;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.activitys.LauncherActivity;
+import com.evrinix.ccser.activitys.MainActivity;
+import com.evrinix.ccser.apiservice.MediaService;
+import com.evrinix.ccser.apiservice.UserService;
+import com.evrinix.ccser.common.bean.CommonImgBean;
+import com.evrinix.ccser.othershome.OthersHomeFragment;
+import com.evrinix.ccser.share.bean.PhoneBookBean;
+import com.evrinix.ccser.share.fragment.InvitationFragment;
+import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.user.myview.bean.InitMineBean;
+import com.evrinix.ccser.webkit.agentweb.AgentWebFragment;
+import com.evrinix.ccser.webkit.agentweb.VasSonicFragment;
+import com.evrinix.component.photoselector.PreviewActivity;
+import com.evrinix.component.photoselector.entity.Image;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Inviting from the phone book, share tokens on the clipboard, the promoter space, store apps and saving previewed images. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareMoreJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** 邀请好友 → 通讯录: contacts that are members can be followed, the others invited by SMS (the invite is kept). */
+    @Test
+    public void inviteFromPhoneBook() {
+        Member friend = Member.registered();
+        Member.loggedIn();
+        String stranger = Member.newPhone();
+        Contacts.book = new String[][]{{"王小明", "+86 " + friend.phone}, {"李四", stranger}, {"物业", "0571-8888888"}};
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.SEND_SMS);
+        Activity invite = Screen.open(Screen.launched(InvitationFragment::launch));
+        Screen.tap(Screen.withText(invite, "通讯录"));
+        View[] rows = new View[2];
+        assertTrue("contacts not listed", Screen.waitFor(() -> (rows[0] = row(invite, "王小明")) != null
+                && (rows[1] = row(invite, "李四")) != null));
+        assertNotNull("member not offered to follow", Screen.text(rows[0], "+  关注"));
+        assertNull("not a mobile number", row(invite, "物业"));
+        Screen.click(rows[1].findViewById(R.id.tv_status));
+        Intent sms = Screen.waitNext();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:" + stranger, sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains("下载注册"));
+        assertEquals(1, invited(stranger).isInvite);
+    }
+
+    /** A 口令 shared from a member's page, found on the clipboard when the app starts, opens that member's page. */
+    @Test
+    public void openClipboardShareToken() {
+        Member other = Member.registered();
+        Member me = Member.loggedIn();
+        InitMineBean bean = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(other.id));
+        Activity home = Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, bean, -1, false)));
+        Screen.click(home, R.id.ib_more);
+        assertTrue("no share sheet", Screen.waitFor(() -> Screen.dialog() != null
+                && Screen.dialog().findViewById(R.id.layout_pwd) != null));
+        Screen.click(Screen.dialog().findViewById(R.id.layout_pwd));
+        assertTrue("token not copied: " + Screen.toast(), Screen.waitFor(() -> "口令已复制，快去分享给好友吧".equals(Screen.toast())));
+        Screen.open(new Intent(app, MainActivity.class));
+        View[] go = new View[1];
+        assertTrue("token not recognised", Screen.waitFor(() -> Screen.dialog() != null
+                && Screen.withText(Screen.dialog().getWindow().getDecorView(), "分享者：" + me.nickName) != null
+                && Screen.withText(Screen.dialog().getWindow().getDecorView(), "邀您关注：" + other.nickName) != null
+                && (go[0] = Screen.dialog().findViewById(R.id.go_user_info)) != null));
+        Screen.click(go[0]);
+        Activity his = Screen.openNext();
+        assertNotNull("his page not opened", Screen.withText(his, other.nickName));
+        assertTrue("not followed as ticked", Screen.waitFor(() -> Member.check(RetrofitClient.get()
+                .getService(UserService.class).getInitMine(other.id)).isFollow == 1));
+    }
+
+    /** crotg://…/find_maker opens the promoter space the server configures, for this member. */
+    @Test
+    public void openMakerSpace() {
+        Member me = Member.loggedIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LauncherActivity.openURL(Uri.parse("crotg://app.example/find_maker"), new Bundle(), host.getIntent(), host);
+        Intent space = Screen.waitNext();
+        assertEquals(VasSonicFragment.class, space.getSerializableExtra("extra.fragcls"));
+        String url = space.getStringExtra(AgentWebFragment.URL_KEY);
+        assertTrue(url, url.startsWith(RetrofitClient.BASE_URL + "h5/promoters/index.html?mid=" + me.id + "&"));
+        assertNotNull(Screen.open(space));
+    }
+
+    /** A store link in a web page opens the store app when installed; otherwise the app says it is missing. */
+    @Test
+    public void openExternalApp() {
+        Member.loggedIn();
+        shadowOf(app).checkActivities(true);
+        Activity web = Screen.open(Screen.launched(a -> AgentWebFragment.launch(a, "商城", RetrofitClient.BASE_URL + "h5/mall.html")));
+        WebView page = find(web.getWindow().getDecorView(), WebView.class);
+        String link = "taobao://item.taobao.com/item.htm?id=42";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
+        assertEquals("未安装相应的客户端", Screen.toast());
+        ComponentName taobao = new ComponentName("com.taobao.taobao", "com.taobao.tao.Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("taobao");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(taobao);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(taobao, filter);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
+        Intent opened = Screen.next();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link, opened.getDataString());
+        ShadowToast.reset();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "openapp.jdmobile://item.jd.com/42.html");
+        assertEquals("尚未安装京东！", Screen.toast());
+    }
+
+    /** The photo on show in the preview (the second of two from the server) is saved, as downloaded, to the gallery folder. */
+    @Test
+    public void previewAndSaveImage() throws Exception {
+        Member.loggedIn();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File first = Child.image("first.jpg");
+        File photo = new File(app.getCacheDir(), "second.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(16, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<CommonImgBean> up = Member.check(RetrofitClient.get().getService(MediaService.class).addMediaResources(
+                java.util.Arrays.asList(Child.part("files", first), Child.part("files", photo)), text(""), text("1")));
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(new Image(RetrofitClient.BASE_IMG_URL + up.get(0).imgUrl));
+        images.add(new Image(RetrofitClient.BASE_IMG_URL + up.get(1).imgUrl));
+        Activity preview = Screen.open(Screen.launched(a -> PreviewActivity.openActivity(a, images, 1, false)));
+        assertEquals(2, ((RecyclerView) preview.findViewById(R.id.rv_preview)).getAdapter().getItemCount());
+        Screen.click(preview, R.id.iv_download);
+        assertTrue("not saved: " + Screen.toast(), Screen.waitFor(() -> "图片已保存至系统相册".equals(Screen.toast())));
+        String name = up.get(1).imgUrl.substring(up.get(1).imgUrl.lastIndexOf('/') + 1);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "crotg/" + name);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(saved.toPath()));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The phone book on this device (name, number), as the contacts provider answers AppUtils. */
+    public static class Contacts extends ContentProvider {
+        static String[][] book = {};
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor c = new MatrixCursor(projection);
+                for (String[] contact : book) {
+                    c.addRow(new Object[]{contact[0], contact[1]});
+                }
+                return c;
+            }
+            MatrixCursor version = new MatrixCursor(projection);
+            version.addRow(new Object[]{1L, (long) book.length});
+            return version;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static View row(Activity a, String name) {
+        ListView list = find(a.getWindow().getDecorView(), ListView.class);
+        return list == null ? null : Screen.row(list, name);
+    }
+
+    /** The server's phone-book answer for one number (member/memberInvite, as PhoneBookFragment asks). */
+    private static PhoneBookBean invited(String phone) {
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("phones", RequestBody.create(MediaType.parse("application/json"),
+                "[{\"name\":\"李四\",\"phone\":\"" + phone + "\"}]"));
+        return Member.check(RetrofitClient.get().getService(UserService.class).gatMemberInvite(map)).get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) {
+            return (T) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static RequestBody text(String s) {
+        return RequestBody.create(MediaType.parse("form-data"), s);
+    }
+}
