@@ -467,6 +467,24 @@ final class Backend {
                 JsonObject author = record(id(shared.get("mid")));
                 info.add("shareSubtitle", author == null ? null : author.get("nickName"));
                 return ok(shaper.conv(info, ep.data, 0));
+            case "help/getHelp": {
+                // 后台编写的操作说明文章（应用里没有建它的请求）：{标题, 正文 HTML}，按 sort 排
+                String[][] help = {{"如何发布走失预警", "<p>在首页点击发布预警，填写孩子的资料和走失地点后提交。</p>"},
+                        {"如何添加家庭成员", "<p>在亲情页点击添加成员，输入对方手机号发出邀请。</p>"}};
+                JsonArray articles = new JsonArray();
+                for (int i = 0; i < help.length; i++) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("id", i + 1);
+                    h.addProperty("sort", i);
+                    h.addProperty("title", help[i][0]);
+                    h.addProperty("content", help[i][1]);
+                    articles.add(h);
+                }
+                return ok(shaper.conv(articles, ep.data, 0));
+            }
+            case "memberProgramRecord/getFindByMemberId":
+                // 二楼“最近使用”：我用过的频道主页（type 1）和功能（0、2），最近的在前，每项一条
+                return mine == null ? fail(401, "请先登录") : ok(shaper.conv(array(recentlyUsed()), ep.data, 0));
             case "memberLive/getFindByMemberId":
                 // 会员的直播间：主播本人的资料（昵称、头像、我是否关注）
                 JsonObject anchor = byId.get(id(p.get("memberId")));
@@ -740,6 +758,30 @@ final class Backend {
             return ok(shaper.conv(o, ep.data, 0));
         }
         return null;
+    }
+
+    /** 我的 memberProgramRecord 记录（content 为会员或功能的 id），取名称、图标、去处；已不存在的略过 */
+    private List<JsonObject> recentlyUsed() {
+        List<JsonObject> out = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        List<JsonObject> rs = records("memberProgramRecord");
+        for (int i = rs.size() - 1; i >= 0; i--) {
+            JsonObject r = rs.get(i);
+            JsonObject target = record(id(r.get("content")));
+            boolean owner = id(r.get("type")) == 1;
+            if (id(r.get("mid")) != me || target == null || owner != "member".equals(str(target.get("@kind")))
+                    || !seen.add(str(r.get("type")) + "/" + str(r.get("content")))) {
+                continue;
+            }
+            JsonObject v = new JsonObject();
+            v.add("type", r.get("type"));
+            v.add("contentOriginal", r.get("content"));
+            v.add("content", owner ? r.get("content") : target.get("url"));
+            v.add("name", target.get(owner ? "nickName" : "name"));
+            v.add("icon", target.get(owner ? "headPortrait" : "icon"));
+            out.add(v);
+        }
+        return out;
     }
 
     /**

@@ -57,6 +57,16 @@ public class WVJBWebViewClient extends WebViewClient {
         mClient.onPageFinished(view, url);
     }
 
+    @Override
+    public void onLoadResource(WebView view, String url) {
+        mClient.onLoadResource(view, url);
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        mClient.onReceivedError(view, errorCode, description, failingUrl);
+    }
+
     public static class WVJBWebViewClientBuilder {
         private final WebView mWebView;
         private final WebViewClient mClient;
@@ -72,8 +82,11 @@ public class WVJBWebViewClient extends WebViewClient {
             return this;
         }
 
+        /** 建好的桥装到网页上，页面的请求先经它分拣 */
         public WVJBWebViewClient build() {
-            return new WVJBWebViewClient(mWebView, mClient, mHandlers);
+            WVJBWebViewClient client = new WVJBWebViewClient(mWebView, mClient, mHandlers);
+            mWebView.setWebViewClient(client);
+            return client;
         }
     }
 }
