@@ -377,8 +377,18 @@ final class Backend {
             case "media/getMediaNewChannel":
             case "media/getWaterfallFlowChannel":
             case "media/getWaterfallFlowChannelFullScreen":
-                // 频道列表只有频道帖子（存储的记录 mediaId 1，频道主所发；答复的条目未必带 mediaId）；个人帖子不在其中
-                JsonObject page = read(kind, name.replaceFirst("^[a-z]+", ""), fields(p), ep.data);
+                // 频道列表只有频道帖子（存储的记录 mediaId 1，频道主所发；答复的条目未必带 mediaId）；个人帖子不在其中。
+                // 按分组（GroupPopup 的 gid）：-1 或没有为全部，0 全部关注（我关注的人），1 未分组（关注了而没分组），其它为我这个分组里的人
+                Map<String, String> q = fields(p);
+                long gid = q.containsKey("gid") ? id(q.remove("gid")) : -1;
+                Set<Long> shown = new HashSet<>();
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    long g = id(r.get("gid"));
+                    if (id(r.get("mid")) == me && (gid == 0 || g == gid || gid == 1 && g == 0)) {
+                        shown.add(id(r.get("followMid")));
+                    }
+                }
+                JsonObject page = read(kind, name.replaceFirst("^[a-z]+", ""), q, ep.data);
                 JsonElement d = page.get("data");
                 if (d != null && d.isJsonObject()) {
                     for (String k : new ArrayList<>(d.getAsJsonObject().keySet())) {
@@ -386,7 +396,7 @@ final class Backend {
                             JsonArray keep = new JsonArray();
                             for (JsonElement x : d.getAsJsonObject().getAsJsonArray(k)) {
                                 JsonObject stored = x.isJsonObject() ? record(id(x.getAsJsonObject().get("id"))) : null;
-                                if (stored != null && id(stored.get("mediaId")) == 1) {
+                                if (stored != null && id(stored.get("mediaId")) == 1 && (gid < 0 || shown.contains(id(stored.get("mid"))))) {
                                     keep.add(x);
                                 }
                             }
@@ -717,6 +727,26 @@ final class Backend {
                 him.addProperty("isDisturb", setUp != null && setUp.get("isDisturb").getAsBoolean());
                 him.addProperty("mutual", mutual(id(him)));
                 return ok(shaper.conv(him, ep.data, 0));
+            case "mediaMemberFollow/updateMediaMemberFollowToGid":
+                // 关注后选组（GroupDialog）：把我对 followMid 的关注移进分组 gid（1 未分组、2 推荐关注，或我建的分组）
+                JsonObject into = record(id(p.get("gid")));
+                if (id(p.get("gid")) > 2 && (into == null || id(into.get("mid")) != me || !"mediaMemberGroup".equals(str(into.get("@kind"))))) {
+                    return fail(mine == null ? 401 : 404, mine == null ? "请先登录" : "分组不存在");
+                }
+                for (JsonObject r : records(kind)) {
+                    if (id(r.get("mid")) == me && same(r.get("followMid"), p.get("followMid"))) {
+                        r.addProperty("gid", id(p.get("gid")));
+                        return ok(null);
+                    }
+                }
+                return fail(mine == null ? 401 : 404, mine == null ? "请先登录" : "还没有关注");
+            case "media/getWeMediaFindById":
+                // 个人所发（addMedia，没有 mediaId）即周边动态，mediaId 2（频道帖子为 1）：PushUtils.goMediaInFo 按 2 打开周边详情
+                JsonObject asked = record(id(p.get("id")));
+                if (asked != null && "media".equals(str(asked.get("@kind"))) && !asked.has("mediaId")) {
+                    asked.addProperty("mediaId", 2);
+                }
+                break;
             case "mediaMemberGroup/findByMidAndType":
                 return mine == null ? fail(401, "请先登录") : ok(shaper.conv(groups(p.get("type")), ep.data, 0));
             case "mediaMemberFollow/getMediaMemberFollow":

@@ -40,6 +40,6 @@ public final class Channel {
                 .uploadAli(Collections.singletonList(Child.part("files", clip))));
         Member.check(media.addChannelCover(channel.primaryMid, title, summary, videoId, null, 0,
                 channel.channelMasterUserId, null, 0, null, null, null, null, null, null, null, null));
-        return Member.check(media.getMediaNewChannel(1, 10, null, 0, true, null, null)).dataList.get(0);
+        return Member.check(media.getMediaNewChannel(1, 10, null, -1, true, null, null)).dataList.get(0);
     }
 }

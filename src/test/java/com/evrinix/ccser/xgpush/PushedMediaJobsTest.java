@@ -1,0 +1,40 @@
+package com.evrinix.ccser.xgpush;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.evrinix.ccser.found.AroundDetailsFragment;
+import com.evrinix.ccser.media.bean.MediaBean;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Post;
+import com.evrinix.ccser.testing.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A pushed media item: the notification (type mediaInfo) opens MainActivity with its pushid, which opens the post's page. */
+@RunWith(RobolectricTestRunner.class)
+public class PushedMediaJobsTest {
+    @Test
+    public void pushedPostOpensItsPage() {
+        Member.loggedIn();
+        Place.located();
+        MediaBean post = Post.publish("公园里的樱花开了");
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)
+                .setData(Uri.parse("xgscheme://com.evrinix.ccser/notify_detail?type=mediaInfo&id=" + post.id));
+        Robolectric.buildActivity(LauncherActivity.class, tap).setup();
+        Screen.openNext();
+        Intent page = Screen.waitNext();
+        assertEquals(AroundDetailsFragment.class, page.getSerializableExtra("extra.fragcls"));
+        Activity details = Screen.open(page);
+        assertTrue("post not shown", Screen.waitFor(() -> Screen.withText(details, "公园里的樱花开了") != null));
+    }
+}
