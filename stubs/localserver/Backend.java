@@ -96,6 +96,8 @@ final class Backend {
     /** 后台配置的地址（profile/getProfile 按 type 取）：相对本服务自己的地址，如阿里云点播视频上传即本服务的上传接口 */
     private static final String[][] PROFILES = {{"aliyun_demand_upload_video_url", "video/aLiYunVideoDemand/uploadVideo"},
             {"extension_url", "h5/promoters/index.html"}};
+    /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
+    private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
     Backend(ClassLoader loader) {
         List<String> names = new ArrayList<>();
@@ -466,6 +468,45 @@ final class Backend {
                 tokenBean.add("shareNickName", sharer == null ? null : sharer.get("nickName"));
                 tokenBean.add("data", about);
                 return ok(shaper.conv(tokenBean, ep.data, 0));
+            case "signTask/getSignTask":
+            case "signTask/addSignTask": {
+                // 推广员每日签到任务（任务目录后台维护，应用里没有建它的请求）：每个会员每天记一次签到；
+                // 查询答该任务与我已签的次数，今天已签则 isOver 3（今天没有任务了）
+                long who = p.containsKey("mid") ? id(p.get("mid")) : me;
+                if (record(who) == null) {
+                    return fail(401, "请先登录");
+                }
+                int signs = 0;
+                boolean today = false;
+                for (JsonObject r : records("signTask")) {
+                    if (id(r.get("mid")) == who) {
+                        signs++;
+                        today |= same(r.get("day"), day(0));
+                    }
+                }
+                if (name.equals("addSignTask")) {
+                    if (today) {
+                        return fail(400, "今天已经签到过了");
+                    }
+                    JsonObject signed = new JsonObject();
+                    signed.addProperty("mid", who);
+                    signed.addProperty("day", day(0));
+                    insert("signTask", signed);
+                    return ok(null);
+                }
+                JsonObject task = new JsonObject();
+                task.addProperty("id", 1);
+                task.addProperty("title", SIGN_TASK[0]);
+                task.addProperty("content", SIGN_TASK[1]);
+                task.addProperty("clickContent", SIGN_TASK[2]);
+                task.addProperty("param", "{\"directSign\":1}");
+                task.addProperty("taskCount", 1);
+                task.addProperty("ownedCount", signs);
+                task.addProperty("isOver", today ? 3 : 0);
+                JsonObject wrap = task.deepCopy();
+                wrap.add("referrerTaskVo", task);
+                return ok(shaper.conv(wrap, ep.data, 0));
+            }
             case "share/mediaInit":
                 // 分享帖子：标题取帖子内容，副标题取作者昵称
                 JsonObject shared = record(id(p.get("wmid")));

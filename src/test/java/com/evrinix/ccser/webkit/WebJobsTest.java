@@ -1,8 +1,6 @@
 package com.evrinix.ccser.webkit;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.evrinix.baselib.network.RetrofitClient;
@@ -29,7 +27,7 @@ public class WebJobsTest {
         Member.loggedIn();
         String url = RetrofitClient.BASE_URL + "h5/activity.html";
         Activity page = Screen.open(Screen.launched(a -> AgentWebFragment.launch(a, "活动", url)));
-        WebView web = webView(page.getWindow().getDecorView());
+        WebView web = Screen.find(page.getWindow().getDecorView(), WebView.class);
         assertNotNull("no web view", web);
         assertTrue("page not loaded: " + shadowOf(web).getLastLoadedUrl(),
                 Screen.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(url)));
@@ -37,18 +35,5 @@ public class WebJobsTest {
         assertNotNull("bridge not offered", jsObj);
         jsObj.close(0);
         assertTrue(page.isFinishing());
-    }
-
-    static WebView webView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
     }
 }

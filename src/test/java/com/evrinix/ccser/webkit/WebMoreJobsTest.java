@@ -49,7 +49,7 @@ public class WebMoreJobsTest {
         Screen.tap(Screen.withText(list, "如何添加家庭成员"));
         Activity page = Screen.openNext();
         assertNotNull("title not shown", Screen.withText(page, "如何添加家庭成员"));
-        WebView web = WebJobsTest.webView(page.getWindow().getDecorView());
+        WebView web = Screen.find(page.getWindow().getDecorView(), WebView.class);
         assertNotNull("no web view", web);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("输入对方手机号发出邀请"));
 
