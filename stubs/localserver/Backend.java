@@ -941,12 +941,7 @@ final class Backend {
                 list.add(x);
             }
         }
-        JsonObject o = new JsonObject();
-        o.add(shaper.listFields(data).get(0), list);
-        o.addProperty("total", list.size());
-        o.addProperty("pageTotal", 1);
-        o.addProperty("isLastPage", true);
-        return ok(shaper.conv(o, data, 0));
+        return onePage(list, data);
     }
 
     /** 平台二维码的 json，不是 json 对象则 null */
@@ -1101,10 +1096,16 @@ final class Backend {
                 list.add(m);
             }
         }
+        return onePage(list, data);
+    }
+
+    /** 整个列表作一页答复（总数、页数 1、已是最后一页） */
+    private JsonObject onePage(JsonArray list, Type data) {
         JsonObject o = new JsonObject();
         o.add(shaper.listFields(data).get(0), list);
         o.addProperty("total", list.size());
         o.addProperty("totalPages", 1);
+        o.addProperty("pageTotal", 1);
         o.addProperty("isLastPage", true);
         return ok(shaper.conv(o, data, 0));
     }

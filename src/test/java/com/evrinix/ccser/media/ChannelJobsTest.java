@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +21,7 @@ import com.evrinix.ccser.media.bean.BindingChannelBean;
 import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.media.utils.MediaUtils;
 import com.evrinix.ccser.testing.Channel;
+import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Picker;
 import com.evrinix.ccser.testing.Screen;
@@ -35,11 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -75,7 +70,7 @@ public class ChannelJobsTest {
      * title it is uploaded and published, and the channel feed (发现, 频道) shows it under the channel's name.
      */
     @Test
-    public void publishAsChannelOwnerShowsInChannelFeed() throws IOException {
+    public void publishAsChannelOwnerShowsInChannelFeed() {
         Member.loggedIn();
         Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(Channel.CODE));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -88,7 +83,7 @@ public class ChannelJobsTest {
         Screen.click(release.findViewById(R.id.layout_shooting));
         Activity form = Screen.openNext();
 
-        Picker.returnTo(form, clip());
+        Picker.returnTo(form, Child.video("dish.mp4"));
         assertTrue("video not taken", Screen.waitFor(() -> form.findViewById(R.id.rl_video).getVisibility() == View.VISIBLE));
         Screen.click(form, R.id.right_title_bar);
         assertEquals("请输入标题", Screen.toast());
@@ -109,7 +104,7 @@ public class ChannelJobsTest {
      * it full screen.
      */
     @Test
-    public void playChannelVideoFullScreen() throws IOException {
+    public void playChannelVideoFullScreen() {
         Member.loggedIn();
         MediaBean post = Channel.publish("红烧肉", "慢火炖两小时");
         Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -123,20 +118,6 @@ public class ChannelJobsTest {
         Activity full = Screen.open(play);
         assertTrue("not playing the video",
                 Screen.waitFor(() -> Screen.text(full.findViewById(R.id.video_play_view), "慢火炖两小时") != null));
-    }
-
-    /** A short video file (its frames and length as the media retriever reports them). */
-    private static File clip() throws IOException {
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dish.mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[4096]);
-        }
-        Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
-        for (long at = -1; at <= 1; at++) {
-            ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), at, frame);
-        }
-        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
-        return video;
     }
 
     /** The release button: the tab bar's HaloButton, showing "+" (the home page has others), or null. */

@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.BaseListBean;
@@ -58,7 +56,7 @@ public class FeedJobsTest {
         Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Screen.tap(Screen.withText(main, "发现"));
         Screen.tap(Screen.withText(main, "周边"));
-        ListView feed = (ListView) fragment((FragmentActivity) main, AroundNewFragment.class).getListView();
+        ListView feed = (ListView) Screen.fragment((FragmentActivity) main, AroundNewFragment.class).getListView();
         assertTrue("post not in the feed", Screen.waitFor(() -> Screen.row(feed, "湖边散步的人很多") != null));
         View row = Screen.row(feed, "湖边散步的人很多");
         Screen.click(row);
@@ -188,22 +186,5 @@ public class FeedJobsTest {
 
     private static Intent shadowNext() {
         return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> c) {
-        List<FragmentManager> todo = new ArrayList<>();
-        todo.add(a.getSupportFragmentManager());
-        while (!todo.isEmpty()) {
-            for (Fragment f : todo.remove(0).getFragments()) {
-                if (c.isInstance(f)) {
-                    return (T) f;
-                }
-                if (f.isAdded()) {
-                    todo.add(f.getChildFragmentManager());
-                }
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
     }
 }

@@ -2,8 +2,6 @@ package com.evrinix.ccser.media;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,11 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -96,17 +91,9 @@ public class PublishJobsTest {
 
     /** A video post: the camera hands over a short video, it is uploaded with its preview and published. */
     @Test
-    public void publishVideoPost() throws IOException {
+    public void publishVideoPost() {
         Activity form = Screen.open(Screen.launched(VideoReleaseFragment::launch));
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[4096]);
-        }
-        Bitmap frame = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
-        for (long at = -1; at <= 1; at++) {
-            ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), at, frame);
-        }
-        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
+        File video = Child.video("clip.mp4");
         Picker.returnTo(form, video);
         assertTrue("video not taken", Screen.waitFor(() -> form.findViewById(R.id.rl_video).getVisibility() == View.VISIBLE));
         Screen.type(form, R.id.et_content, "小视频");

@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +45,7 @@ public class SearchJobsTest {
         Member.loggedIn();
         Activity search = Screen.open(Screen.launched(SearchFragment::launch));
         search(search, wanted.nickName);
-        ListView users = ((SearchUserFragment) fragment((FragmentActivity) search, SearchUserFragment.class)).getListView();
+        ListView users = ((SearchUserFragment) Screen.fragment((FragmentActivity) search, SearchUserFragment.class)).getListView();
         assertTrue("member not found", Screen.waitFor(() -> Screen.row(users, wanted.nickName) != null));
     }
 
@@ -56,19 +55,5 @@ public class SearchJobsTest {
         box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screen.idle();
-    }
-
-    private static Fragment fragment(FragmentActivity a, Class<?> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (c.isInstance(child)) {
-                    return child;
-                }
-            }
-            if (c.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + c.getSimpleName());
     }
 }

@@ -36,6 +36,23 @@ public final class Child {
         return cid;
     }
 
+    /** A short video file in the app's cache directory (its frames and length as the media retriever reports them). */
+    public static File video(String name) {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[4096]);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(16, 9, android.graphics.Bitmap.Config.ARGB_8888);
+        for (long at = -1; at <= 1; at++) {
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(f.getAbsolutePath(), at, frame);
+        }
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(f.getAbsolutePath(),
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
+        return f;
+    }
+
     /** A small image file in the app's cache directory, as a chooser would hand it over. */
     public static File image(String name) {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

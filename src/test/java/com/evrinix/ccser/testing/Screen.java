@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.baselib.network.HttpClient;
@@ -243,6 +245,24 @@ public final class Screen {
             v = (View) v.getParent();
         }
         click(v);
+    }
+
+    /** The first fragment of this class in the Activity, looking into child fragments too. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> c) {
+        List<FragmentManager> todo = new ArrayList<>();
+        todo.add(a.getSupportFragmentManager());
+        while (!todo.isEmpty()) {
+            for (Fragment f : todo.remove(0).getFragments()) {
+                if (c.isInstance(f)) {
+                    return (T) f;
+                }
+                if (f.isAdded()) {
+                    todo.add(f.getChildFragmentManager());
+                }
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
     }
 
     /** The view with this id in any window (popups included, newest window first), or null. */

@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.ccser.R;
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +51,7 @@ public class WebMoreJobsTest {
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "wvjbscheme://login?data=");
         Activity login = Screen.openNext();
-        assertTrue(fragment((FragmentActivity) login, LoginFragment.class) != null);
+        assertTrue(Screen.fragment((FragmentActivity) login, LoginFragment.class) != null);
 
         Screen.tap(Screen.withText(page, page.getString(R.string.close)));
         assertTrue(page.isFinishing());
@@ -70,7 +66,7 @@ public class WebMoreJobsTest {
         Member owner = Member.loggedIn();
         Member.loggedIn();
         FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        MediaUtils.goMediaHome(fragment(main, HomePageFragment.class), (int) owner.id, false);
+        MediaUtils.goMediaHome(Screen.fragment(main, HomePageFragment.class), (int) owner.id, false);
         Activity visited = Screen.openNext();
         assertEquals(owner.nickName, ((TextView) visited.findViewById(R.id.media_name)).getText().toString());
         visited.finish();
@@ -82,22 +78,5 @@ public class WebMoreJobsTest {
         Screen.click(Screen.row(recent, owner.nickName));
         Activity again = Screen.openNext();
         assertEquals(owner.nickName, ((TextView) again.findViewById(R.id.media_name)).getText().toString());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> c) {
-        List<FragmentManager> todo = new ArrayList<>();
-        todo.add(a.getSupportFragmentManager());
-        while (!todo.isEmpty()) {
-            for (Fragment f : todo.remove(0).getFragments()) {
-                if (c.isInstance(f)) {
-                    return (T) f;
-                }
-                if (f.isAdded()) {
-                    todo.add(f.getChildFragmentManager());
-                }
-            }
-        }
-        return null;
     }
 }
