@@ -105,6 +105,7 @@ final class Backend {
             names.add("com.evrinix.ccser.apiservice." + s);
         }
         names.add("com.evrinix.live.apiservice.LiveService");
+        names.add(OLDER_API);
         for (String name : names) {
             try {
                 for (Method m : Class.forName(name, false, loader).getMethods()) {
@@ -157,6 +158,8 @@ final class Backend {
         } catch (Throwable e) {
             System.err.println("localserver: " + path + " data type unknown (" + e + ")");
         }
+        boolean older = m.getDeclaringClass().getName().equals(OLDER_API);
+        data = older ? olderData(data) : data;
         Ep ep = new Ep(data);
         for (Annotation[] as : m.getParameterAnnotations()) {
             for (Annotation a : as) {
@@ -169,7 +172,7 @@ final class Backend {
                 }
             }
         }
-        eps.computeIfAbsent((get ? "GET " : "POST ") + path, k -> new ArrayList<>()).add(ep);
+        (older ? olderEps : eps).computeIfAbsent((get ? "GET " : "POST ") + path, k -> new ArrayList<>()).add(ep);
         String kind = kindOf(path);
         kinds.add(kind);
         if ("create".equals(verb(path.substring(path.lastIndexOf('/') + 1))) || kind.matches(TOGGLE)) {
@@ -190,6 +193,10 @@ final class Backend {
         List<Ep> list = eps.get(method + " " + path);
         if (list == null) {
             list = eps.get(("GET".equals(method) ? "POST " : "GET ") + path);
+        }
+        if (older.get()) {
+            List<Ep> a = olderEps.get(method + " " + path);
+            list = a != null ? a : olderEps.getOrDefault(("GET".equals(method) ? "POST " : "GET ") + path, list);
         }
         if (list == null) {
             return null;
@@ -224,6 +231,10 @@ final class Backend {
         }
         String kind = kindOf(path);
         String name = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject forA = older.get() ? olderSpecial(kind, name, p, parts, ep) : null;
+        if (forA != null) {
+            return forA;
+        }
         JsonObject special = special(kind, name, p, parts, ep);
         if (special != null) {
             return special;
@@ -1271,6 +1282,50 @@ final class Backend {
 
     private String newToken() {
         return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    // ---------------------------------------------------------------- version A (ccser.api.Api)
+
+    /** A 的接口：返回的 bean 本身即信封（status、code、msg），数据是它的 data 字段 */
+    private static final String OLDER_API = "com.evrinix.ccser.api.Api";
+    /** A 的接口表：同一路径由 A 请求时按 A 的 bean 作答，记录是同一存储 */
+    private final Map<String, List<Ep>> olderEps = new HashMap<>();
+    /** 本次请求是否 A 所发（LocalServer 按请求头设置） */
+    final ThreadLocal<Boolean> older = ThreadLocal.withInitial(() -> false);
+    /** 验证码多少秒后可以重发 */
+    private static final int RESEND_SECONDS = 60;
+
+    /** A 的 bean 的 data 字段类型（没有 data 的如 CommonSucBean 只答成功） */
+    private static Type olderData(Type bean) {
+        for (Class<?> c = Shaper.raw(bean); c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField("data").getGenericType();
+            } catch (NoSuchFieldException e) {
+                // 看父类
+            }
+        }
+        return Object.class;
+    }
+
+    /** A 的 bean 另要数据的：验证码的重发间隔、注册所得会员、是否已存在 */
+    private JsonObject olderSpecial(String kind, String name, Map<String, String> p, List<Part> parts, Ep ep) {
+        if (name.matches("get\\w*IsExist")) {
+            JsonObject exist = new JsonObject();
+            exist.add("exist", read(kind, name.substring(3), fields(p), Boolean.class).get("data"));
+            return ok(shaper.conv(exist, ep.data, 0));
+        }
+        if (!(kind + "/" + name).matches("sms/sendSms|member/addMember")) {
+            return null;
+        }
+        JsonObject answer = special(kind, name, p, parts, ep);
+        if (answer.get("status").getAsBoolean()) {
+            JsonObject d = kind.equals("sms") ? new JsonObject() : find("member", "phone", p.get("phone"));
+            if (kind.equals("sms")) {
+                d.addProperty("re_time", RESEND_SECONDS);
+            }
+            answer.add("data", shaper.conv(d, ep.data, 0));
+        }
+        return answer;
     }
 
     // ---------------------------------------------------------------- generic verbs

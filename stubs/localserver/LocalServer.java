@@ -209,6 +209,8 @@ public final class LocalServer {
             } else {
                 decodeForm(new String(body, StandardCharsets.UTF_8), params);
             }
+            // A 的请求（ccser.component.AppModule 的客户端）不带 B 的公共头 source-terminal，也不带 C 总带的 mid
+            backend.older.set(!x.getRequestHeaders().containsKey("source-terminal") && !x.getRequestHeaders().containsKey("mid"));
             JsonObject answer = backend.handle("GET".equals(method) ? "GET" : "POST", path, params, parts,
                     x.getRequestHeaders().getFirst("token"), x.getRequestHeaders().getFirst("mid"));
             if (answer == null) {

@@ -132,6 +132,14 @@ public final class Screen {
         }
         newTest();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        try {
+            // version A's screens drop repeat clicks by the wall clock (ClickUtils)
+            java.lang.reflect.Field last = com.evrinix.ccser.viewutil.ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         v.performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -1,0 +1,141 @@
+package com.evrinix.ccser.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.baidu.location.BDLocation;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.bean.InitMineBean;
+import com.evrinix.ccser.bean.LoginBean;
+import com.evrinix.ccser.component.AppModule;
+import com.evrinix.ccser.manager.ShareManeger;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.contract.tab4.Tab4Contract;
+import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.presenter.tab4.Tab4Presenter;
+import com.evrinix.ccser.view.user.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import localserver.LocalServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Version A's account against the server stand-in: its login screen, registration, and a request of its own presenter. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Before
+    public void setUp() {
+        Member.loggedOut();
+    }
+
+    private static Activity openLogin() {
+        return Screen.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    }
+
+    /** Logs in through A's login screen; returns the screen. */
+    private static Activity login(String phone, String password) {
+        Activity login = openLogin();
+        Screen.type(login, R.id.et_phone, phone);
+        Screen.type(login, R.id.et_pwd, password);
+        Screen.click(login, R.id.rtv_login);
+        return login;
+    }
+
+    @Test
+    public void registerThenLogin() {
+        // the fix MainActivity keeps, which registration sends along
+        MainActivity.curlocation = new BDLocation();
+        MainActivity.curlocation.setAddress("中国", "北京市", "北京市", "东城区", "", "", "");
+        String phone = Member.newPhone();
+        Activity login = openLogin();
+        Screen.click(login, R.id.tv_reg);
+        Activity reg = Screen.openNext();
+        Screen.type(reg, R.id.et_nike, "a" + phone.substring(5));
+        Screen.type(reg, R.id.et_phone, phone);
+        Screen.click(reg, R.id.rtv_token);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(phone) != null));
+        Screen.type(reg, R.id.et_token, LocalServer.smsCode(phone));
+        Screen.type(reg, R.id.et_pwd, "pw1234");
+        Screen.type(reg, R.id.et_pwd2, "pw1234");
+        Screen.click(reg, R.id.card);
+        assertTrue(Screen.waitFor(reg::isFinishing));
+        // the new member's phone comes back to the login screen
+        assertEquals(phone, ((TextView) login.findViewById(R.id.et_phone)).getText().toString());
+        Screen.type(login, R.id.et_pwd, "pw1234");
+        Screen.click(login, R.id.rtv_login);
+        assertTrue(Screen.waitFor(login::isFinishing));
+        LoginBean saved = ShareManeger.getInstance().getLogin();
+        assertEquals(Long.parseLong(phone), saved.getData().getMember().getPhone());
+        assertFalse(saved.getData().getToken().isEmpty());
+    }
+
+    @Test
+    public void refusedLogins() {
+        Member m = Member.registered();
+        Activity login = openLogin();
+        Screen.type(login, R.id.et_phone, m.phone);
+        Screen.click(login, R.id.rtv_login);
+        assertEquals("请输入密码", Screen.toast());
+        Activity wrong = login(m.phone, "wrong-" + m.password);
+        TextView error = wrong.findViewById(R.id.tv_jing);
+        assertTrue(Screen.waitFor(error::isShown));
+        assertEquals("密码错误", error.getText().toString());
+        assertFalse(wrong.isFinishing());
+        assertNull(ShareManeger.getInstance().getLogin());
+    }
+
+    @Test
+    public void registeredPhoneIsNamed() {
+        Member m = Member.registered();
+        Screen.click(openLogin(), R.id.tv_reg);
+        Activity reg = Screen.openNext();
+        Screen.type(reg, R.id.et_phone, m.phone);
+        reg.findViewById(R.id.et_phone).requestFocus();
+        reg.findViewById(R.id.et_nike).requestFocus();
+        TextView warning = reg.findViewById(R.id.tv_jing);
+        assertTrue(Screen.waitFor(() -> "该手机号已注册，请直接登录！".equals(warning.getText().toString())));
+    }
+
+    @Test
+    public void presenterGetsItsBean() {
+        // a member registered through B's requests logs in on A's screen: one record store
+        Member m = Member.registered();
+        assertTrue(Screen.waitFor(login(m.phone, m.password)::isFinishing));
+        InitMineBean.DataBean[] mine = new InitMineBean.DataBean[1];
+        Tab4Presenter presenter = new Tab4Presenter(AppModule.get(RuntimeEnvironment.getApplication()).getApi());
+        presenter.attachView(new Tab4Contract.View() {
+            @Override
+            public void showgetMediaInfoTotal(com.evrinix.ccser.bean.GetMediaInfoTotalBean.DataBean date) {
+            }
+
+            @Override
+            public void showinitMine(InitMineBean.DataBean date) {
+                mine[0] = date;
+            }
+
+            @Override
+            public void showError(String msg) {
+                throw new AssertionError(msg);
+            }
+
+            @Override
+            public void complete() {
+            }
+        });
+        presenter.initMine();
+        assertTrue(Screen.waitFor(() -> mine[0] != null));
+        assertEquals(m.nickName, mine[0].getNickName());
+        assertEquals(String.valueOf(m.id), mine[0].getMid());
+    }
+}
