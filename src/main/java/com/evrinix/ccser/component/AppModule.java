@@ -26,6 +26,7 @@ public final class AppModule implements AppComponent {
 
     private final Context mContext;
     private final Api mApi;
+    private final String mBaseUrl = RetrofitClient.BASE_URL;
 
     private AppModule(Context context) {
         mContext = context;
@@ -55,7 +56,9 @@ public final class AppModule implements AppComponent {
     }
 
     public static synchronized AppComponent get(Context context) {
-        if (sInstance == null) {
+        // 服务器设置重读（RetrofitClient.initBaseUrl）或换了 Application 时重建，如 RetrofitClient 重建它的客户端
+        if (sInstance == null || !sInstance.mBaseUrl.equals(RetrofitClient.BASE_URL)
+                || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new AppModule(context.getApplicationContext());
         }
         return sInstance;
