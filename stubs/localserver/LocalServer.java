@@ -122,6 +122,22 @@ public final class LocalServer {
         return b == null || phone == null ? null : b.codes.get(phone);
     }
 
+    /**
+     * @return copies of the records the app's requests stored under this kind (e.g. "memberstart"), oldest first
+     */
+    public static List<JsonObject> records(String kind) {
+        Backend b = sBackend;
+        List<JsonObject> copies = new ArrayList<>();
+        if (b != null) {
+            synchronized (b) {
+                for (JsonObject r : b.records(kind)) {
+                    copies.add(r.deepCopy());
+                }
+            }
+        }
+        return copies;
+    }
+
     /** 按第一个请求的头把连接交给 WebSocket 或 HTTP 服务器 */
     private static void route(Socket client, int httpPort, int wsPort) {
         try {

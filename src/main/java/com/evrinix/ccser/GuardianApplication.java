@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.baidu.mapapi.SDKInitializer;
 import com.evrinix.baselib.BaseLibConfig;
 import com.evrinix.baselib.event.AppLifeCycleEvent;
 import com.evrinix.baselib.event.EventBus;
 import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.baselib.stats.StatsReportHelper;
+import com.evrinix.commonlibrary.CommonConfig;
 import com.evrinix.commonlibrary.AppConfig;
 import com.evrinix.commonlibrary.UserPreferences;
 import com.evrinix.component.utils.AppConstants;
@@ -36,6 +39,12 @@ public class GuardianApplication extends Application {
         RetrofitClient.initBaseUrl();
         // 逆地理编码也走同一个服务器设置
         AppConstants.REVERSE_GEOCODING = RetrofitClient.BASE_URL + "reverse_geocoding/v3/";
+        // 用户已同意隐私政策（以后的启动）：SDK 在这里设置，首次由 WelcomeActivity.initSDK 在同意时设置
+        if (UserPreferences.isAgree()) {
+            StatsReportHelper.initUmeng(this, false);
+            SDKInitializer.initialize(this);
+            CommonConfig.init(this);
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {

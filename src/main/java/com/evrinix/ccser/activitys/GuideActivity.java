@@ -134,7 +134,7 @@ public class GuideActivity extends BaseActivity {
         }
 
         sendRequest(RetrofitClient.get().getService(CommonService.class).addMemberStart(
-                mLat, mLng, mProvince, mCity, mCounty, mRegion,
+                mLng, mLat, mProvince, mCity, mCounty, mRegion,
                 SystemUtil.getSystemModel(),
                 GlobalStateMgr.getVersionName(GuideActivity.this),
                 SystemUtil.getSystemVersion(),

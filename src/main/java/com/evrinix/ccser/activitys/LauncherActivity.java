@@ -78,7 +78,7 @@ public class LauncherActivity extends BaseActivity {
         } else if (data != null) {
             if (this.isTaskRoot()) {
                 target = new Intent(this, MainActivity.class);
-                target.setData(data);
+                target.putExtra("applink", data.toString());
                 startActivity(target);
             } else {
                 Bundle bundle = new Bundle();

@@ -220,8 +220,8 @@ public class WelcomeActivity extends BaseActivity {
         sendRequest(
                 RetrofitClient.get().getService(CommonService.class)
                         .addMemberStart(
-                                mLat,
                                 mLng,
+                                mLat,
                                 mProvince,
                                 mCity,
                                 mCounty,

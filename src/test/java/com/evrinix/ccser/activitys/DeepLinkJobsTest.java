@@ -135,6 +135,16 @@ public class DeepLinkJobsTest {
         }
     }
 
+    /** A link opened from outside (the manifest's Activity for it), the app not running: the main screen opens its screen. */
+    @Test
+    public void outsideLinkReachesItsScreen() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("crotg://app.example/find_msg")).setPackage(host.getPackageName());
+        view.setClassName(host, host.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        Screen.open(view);
+        assertTrue(Screen.openNext() instanceof MainActivity);
+        assertTrue(shown(Screen.openNext()) instanceof PrivateLetterFragment);
+    }
+
     @Test
     public void otherPathsGoToTheMainScreen() {
         LauncherActivity.openURL(Uri.parse("crotg://app.example/no_such_page"), new Bundle(), host.getIntent(), host);

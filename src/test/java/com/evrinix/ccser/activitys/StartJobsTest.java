@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evrinix.baselib.utils.GlobalStateMgr;
+import com.evrinix.ccser.GuardianApplication;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.dialog.AppUpgradeDialog;
 import com.evrinix.ccser.dialog.PrivacyDialog;
@@ -18,6 +19,7 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.commonlibrary.UserPreferences;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import localserver.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,6 +113,21 @@ public class StartJobsTest {
 
         assertMainScreen(open(Screen.waitNext()));
         assertEquals(GlobalStateMgr.getVersionCode(app), AppPreferences.getGuideVersionCode(app));
+        // the start is counted with the device's position (Place.here: 39.9087, 116.3975)
+        List<JsonObject> starts = LocalServer.records("memberstart");
+        assertEquals(39.9087, starts.get(starts.size() - 1).get("latitude").getAsDouble(), 1e-6);
+        assertEquals(116.3975, starts.get(starts.size() - 1).get("longitude").getAsDouble(), 1e-6);
+    }
+
+    /**
+     * A later launch, consent given: the Application sets the SDKs up (Bugly, which 设置 → 版本更新 asks, and whose crash
+     * handler then takes the app's crashes). Bugly's upgrade check itself needs Bugly's servers.
+     */
+    @Test
+    public void laterLaunchSetsUpTheSdks() {
+        UserPreferences.setAgree(true);
+        ((GuardianApplication) app).onCreate(); // the app's next launch
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith("com.tencent.bugly."));
     }
 
     @Test

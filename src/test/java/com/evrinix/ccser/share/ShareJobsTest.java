@@ -46,19 +46,22 @@ public class ShareJobsTest {
         assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
     }
 
-    /** Sharing a post to QQ from its page fetches the share text, then reports that QQ is not installed. */
+    /** Sharing a post to QQ from its page, twice: each fetches the share text, then reports that QQ is not installed. */
     @Test
-    public void sharePost() {
+    public void sharePostTwice() {
         Member.loggedIn();
         Place.located();
         MediaBean post = Member.check(RetrofitClient.get().getService(MediaService.class)
                 .getMediaById(Post.publish("分享一个好去处").id, null, null));
         Activity details = Screen.open(Screen.launched(a -> AroundDetailsFragment.launch(a, post, new ArrayList<>(), false, false)));
-        Screen.click(details, R.id.iv_share);
-        View[] qq = new View[1];
-        assertTrue(Screen.waitFor(() -> Screen.dialog() != null
-                && (qq[0] = Screen.row((RecyclerView) Screen.dialog().findViewById(R.id.share_recycler), "QQ好友")) != null));
-        Screen.click(qq[0]);
-        assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
+        for (int i = 0; i < 2; i++) {
+            org.robolectric.shadows.ShadowToast.reset();
+            Screen.click(details, R.id.iv_share);
+            View[] qq = new View[1];
+            assertTrue(Screen.waitFor(() -> Screen.dialog() != null
+                    && (qq[0] = Screen.row((RecyclerView) Screen.dialog().findViewById(R.id.share_recycler), "QQ好友")) != null));
+            Screen.click(qq[0]);
+            assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
+        }
     }
 }

@@ -7,6 +7,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -14,7 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a person picks in PictureSelector's gallery or camera (its own screens are not run): the files are handed back
- * the way the library hands them, to its result callback or as the activity result.
+ * the way the library hands them on Android Q and later (path a content:// address, realPath the file), to its result
+ * callback or as the activity result.
  */
 public final class Picker {
     private Picker() {
@@ -37,7 +40,8 @@ public final class Picker {
         ArrayList<LocalMedia> list = new ArrayList<>();
         for (File f : files) {
             LocalMedia m = new LocalMedia();
-            m.setPath(f.getAbsolutePath());
+            m.setPath(androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(),
+                    "com.evrinix.ccser.luckProvider", f).toString());
             m.setRealPath(f.getAbsolutePath());
             list.add(m);
         }

@@ -3,6 +3,7 @@ package com.evrinix.component.imagechooser.threads;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.evrinix.component.imagechooser.api.ChosenImage;
@@ -49,10 +50,10 @@ public class ImageProcessorRunnable implements Runnable {
             for (int i = 0; i < mPaths.size(); i++) {
                 String path = mPaths.get(i);
                 String name = System.currentTimeMillis() + "_" + i;
-                String original = copy(path, new File(dir, name + "_original" + extension(path)));
-                String source = scale(path, new File(dir, name + ".jpg"), SOURCE_MAX_SIDE);
+                String original = copy(open(path), new File(dir, name + "_original" + extension(path)));
+                String source = scale(original, new File(dir, name + ".jpg"), SOURCE_MAX_SIDE);
                 String thumbnail = mShouldCreateThumbnails
-                        ? scale(path, new File(dir, name + "_thumb.jpg"), THUMBNAIL_MAX_SIDE) : source;
+                        ? scale(original, new File(dir, name + "_thumb.jpg"), THUMBNAIL_MAX_SIDE) : source;
                 if (mListener != null) {
                     mListener.onProcessedImage(new ChosenImage(original, source, thumbnail), i == mPaths.size() - 1);
                 }
@@ -79,8 +80,18 @@ public class ImageProcessorRunnable implements Runnable {
         return dot > path.lastIndexOf('/') ? path.substring(dot) : ".jpg";
     }
 
-    private static String copy(String path, File out) throws Exception {
-        try (InputStream in = new FileInputStream(path); OutputStream os = new FileOutputStream(out)) {
+    /**
+     * 选图库在 Android Q 起交回 content:// 地址（也可能是 file://），其余为文件路径
+     */
+    private InputStream open(String path) throws Exception {
+        if (path.startsWith("content://")) {
+            return mContext.getContentResolver().openInputStream(Uri.parse(path));
+        }
+        return new FileInputStream(path.startsWith("file://") ? Uri.parse(path).getPath() : path);
+    }
+
+    private static String copy(InputStream from, File out) throws Exception {
+        try (InputStream in = from; OutputStream os = new FileOutputStream(out)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) > 0) {

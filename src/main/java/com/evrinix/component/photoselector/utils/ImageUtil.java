@@ -19,7 +19,9 @@ public class ImageUtil {
             return null;
         }
         if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
+            // 自己的一份：分享用后会回收它，资源缓存里的那张还要再用
+            Bitmap cached = ((BitmapDrawable) drawable).getBitmap();
+            return cached.copy(cached.getConfig() != null ? cached.getConfig() : Bitmap.Config.ARGB_8888, true);
         }
         int w = Math.max(1, drawable.getIntrinsicWidth());
         int h = Math.max(1, drawable.getIntrinsicHeight());
