@@ -64,7 +64,7 @@ public class StartRun {
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
         // the device's position fix (start.location = lat,lng,province,city,district)
-        String[] fix = System.getProperty("start.location", "39.9087,116.3975,北京市,北京市,东城区").split(",");
+        String[] fix = setting("start.location", "39.9087,116.3975,北京市,北京市,东城区").split(",");
         com.baidu.location.BDLocation location = new com.baidu.location.BDLocation();
         location.setLocType(com.baidu.location.BDLocation.TypeGpsLocation);
         location.setLatitude(Double.parseDouble(fix[0]));
@@ -75,7 +75,7 @@ public class StartRun {
         List<ActivityController<? extends Activity>> running = new ArrayList<>();
         running.add(launch(intent));
         for (int second = 0; second < STEPS; second++) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            runOneSecond();
             Activity top = running.get(running.size() - 1).get();
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next == null) {
@@ -102,13 +102,37 @@ public class StartRun {
         show(last, "final");
     }
 
+    /** A start.* setting, or its default where it is not given (the pom hands each one on, empty when not set). */
+    private static String setting(String name, String byDefault) {
+        String value = System.getProperty(name, "");
+        return value.isEmpty() ? byDefault : value;
+    }
+
+    /**
+     * One second of the app's clock that is a real second too: the app's requests answer on OkHttp's threads in real
+     * time. While requests are still in flight, waits for them (at most 8 s more) and hands their answers on.
+     */
+    private static void runOneSecond() throws InterruptedException {
+        okhttp3.Dispatcher http = com.evrinix.baselib.network.HttpClient.getInstance().getOkHttpClient().dispatcher();
+        for (int tick = 0; tick < 10; tick++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        for (long end = System.currentTimeMillis() + 8000; http.runningCallsCount() + http.queuedCallsCount() > 0
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** What a person does when the app waits on a dialog: taps the word given by start.tap (by default 同意). */
     private boolean tapWaitingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) {
             return false;
         }
-        for (String word : System.getProperty("start.tap", "同意,立即体验").split(",")) {
+        for (String word : setting("start.tap", "同意,立即体验").split(",")) {
             View target = find(dialog.getWindow().getDecorView(), word);
             if (target != null && tapped.add(target)) {
                 System.out.println("[start] tapping \"" + word + "\" on " + dialog.getClass().getName());
@@ -125,11 +149,11 @@ public class StartRun {
      * and taps a word of start.tap when one shows.
      */
     private boolean swipeOrTap(Activity activity) {
-        if (!("," + System.getProperty("start.swipe", "GuideActivity") + ",").contains("," + activity.getClass().getSimpleName() + ",")) {
+        if (!("," + setting("start.swipe", "GuideActivity") + ",").contains("," + activity.getClass().getSimpleName() + ",")) {
             return false;
         }
         View root = activity.getWindow().getDecorView();
-        for (String word : System.getProperty("start.tap", "同意,立即体验").split(",")) {
+        for (String word : setting("start.tap", "同意,立即体验").split(",")) {
             View target = find(root, word);
             if (target != null && tapped.add(target)) {
                 System.out.println("[start] tapping \"" + word + "\" on " + activity.getClass().getName());
