@@ -1,6 +1,10 @@
 package com.evrinix.ccser.message;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
@@ -9,7 +13,11 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.user.letter.ChatRoomFragment;
 import com.evrinix.ccser.user.letter.ClientChatRoomFragment;
+import com.evrinix.ccser.user.letter.ClientListFragment;
+import com.evrinix.ccser.user.letter.PrivateLetterFragment;
 import com.evrinix.ccser.user.letter.bean.ChatRoomListBean;
+import com.evrinix.component.views.SearchBar;
+import com.evrinix.component.views.SwitchButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,5 +83,36 @@ public class LetterJobsTest {
 
         Activity again = Screen.open(Screen.launched(a -> ClientChatRoomFragment.launch(a, (int) me.id)));
         assertTrue(Screen.waitFor(() -> Screen.withText(again, "怎么修改绑定的手机号") != null));
+    }
+
+    /** 互动私信 → the chat list's search: another member found by nick name, whose row opens a conversation with him. */
+    @Test
+    public void findChatPartner() {
+        Member him = Member.registered();
+        Member.loggedIn();
+        Activity letters = Screen.open(Screen.launched(PrivateLetterFragment::launch));
+        Screen.click(letters, R.id.search_layout);
+        Activity search = Screen.openNext();
+        EditText field = ((SearchBar) search.findViewById(R.id.search_view_bar)).getEditText();
+        field.setText(him.nickName);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = search.findViewById(android.R.id.list);
+        assertTrue("not found", Screen.waitFor(() -> Screen.row(found, him.nickName) != null));
+        Screen.click(Screen.row(found, him.nickName).findViewById(R.id.tv_name));
+        Intent room = Screen.waitNext();
+        assertEquals(ChatRoomFragment.class, room.getSerializableExtra("extra.fragcls"));
+        assertEquals(him.id, room.getIntExtra("hisMid", 0));
+    }
+
+    /** The customer-service agent's list opens offline and asks to go online; agreeing puts the agent online (the switch). */
+    @Test
+    public void agentGoesOnline() {
+        Member.loggedIn();
+        Activity agent = Screen.open(Screen.launched(a -> ClientListFragment.launch(a, false)));
+        SwitchButton online = agent.findViewById(R.id.right_title_bar);
+        assertTrue(!online.isChecked() && Screen.dialog() != null);
+        Screen.click(Screen.dialog().findViewById(R.id.btn_online));
+        assertTrue("not online", Screen.waitFor(online::isChecked));
+        assertTrue(!agent.isFinishing());
     }
 }

@@ -29,6 +29,8 @@ import localserver.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Password, bound phone, account deletion and logging out: login screen, Settings and the account screens. */
@@ -144,6 +146,8 @@ public class AccountJobsTest {
         Activity confirm = Screen.openNext();
         Screen.click(confirm, R.id.btn_go_logout);
         Activity done = Screen.openNext();
+        assertNotNull("not told it is done", Screen.withText(done, "注销成功"));
+        assertNull(Screen.withText(done, "人工审核中"));
         Screen.click(done, R.id.btn_ok);
         assertFalse(UserPreferences.isLoggedIn());
         assertEquals("该手机号未注册", login(m.phone, m.password).mMessage);

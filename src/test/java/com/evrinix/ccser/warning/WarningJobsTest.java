@@ -12,9 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.baselib.utils.BaseConstant;
 import com.evrinix.ccser.BaseListBean;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.activitys.LauncherActivity;
+import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.WarningService;
 import com.evrinix.ccser.message.WarningMsgFragment;
 import com.evrinix.ccser.testing.Child;
@@ -156,6 +158,22 @@ public class WarningJobsTest {
         Screen.idle();
         assertEquals(0, count(list));
         assertNull(Screen.toast());
+    }
+
+    /** A warning's clues (the map's clue entry): each clue listed, their count in the title; 返回地图 closes the list. */
+    @Test
+    public void warningClues() {
+        Member.loggedIn();
+        int wid = warning("小明", "广东省");
+        Member.loggedIn();
+        BaseConstant.SUBMIT_TOKEN = String.valueOf(Member.check(RetrofitClient.get().getService(CommonService.class).getToken(0)));
+        Member.check(service().addWarningClue(0, wid, "下午在地铁站见过他", "0", null));
+        Activity clues = Screen.open(Screen.launched(a -> WarnCluesListFragment.launch(a, wid)));
+        ListView list = clues.findViewById(android.R.id.list);
+        assertTrue("clue not listed", Screen.waitFor(() -> Screen.row(list, "下午在地铁站见过他") != null));
+        assertNotNull(Screen.withText(clues, "线索列表  (1)"));
+        Screen.click(clues, R.id.btn_close_warn);
+        assertTrue(clues.isFinishing());
     }
 
     // ------------------------------------------------------------------

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.evrinix.baselib.network.RetrofitClient;
@@ -59,6 +60,18 @@ public class PromoterJobsTest {
         assertNull("dialog shown again", Screen.dialog());
         assertNull("signed again", Screen.toast());
         assertEquals(1, Member.check(RetrofitClient.get().getService(ExtensionService.class).getSignTask(me.id)).referrertaskvo.ownedCount);
+    }
+
+    /** The promoter page sends me to invite by video (goVideoInvitation): its picture under the title 去邀请, whose back closes it. */
+    @Test
+    public void videoInvitation() {
+        Member me = Member.loggedIn();
+        promoterSpace(me).goVideoInvitation("upload/invitation.png", 1, 0);
+        Activity invite = Screen.openNext();
+        assertNotNull(Screen.withText(invite, "去邀请"));
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.invitation_img).getVisibility());
+        Screen.click(invite, R.id.left_title_bar);
+        assertTrue(invite.isFinishing());
     }
 
     /** Opens the guide as MainFragment's promoter ad does, taps go_extension (the shipped binding's click; the Kotlin source names bottom_text) and returns the promoter page's bridge. */
