@@ -583,7 +583,8 @@ FIX = {
 }
 ROOTS = {'common_expandable_listview': 'com.evrinix.component.views.PinnedHeaderExpandableListView'}
 STRINGS = {'wx_share_name': '微信好友', 'wx_timeline_share_name': '朋友圈', 'qq_share_name': 'QQ好友',
-           'qzone_share_name': 'QQ空间', 'reply': '回复'}
+           'qzone_share_name': 'QQ空间', 'reply': '回复',
+           'confirm_online': '确认上线', 'confirm_online_down': '确认下线', 'point_wrong': '点错了'}
 # usual labels of buttons named by one word (the id's last word, prefixes off)
 WORDS = {'ok': '确定', 'sure': '确定', 'confirm': '确认', 'cancel': '取消', 'submit': '提交', 'submmint': '提交',
          'commint': '提交', 'commit': '提交', 'save': '保存', 'next': '下一步', 'send': '发送', 'search': '搜索',
