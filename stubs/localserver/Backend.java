@@ -281,6 +281,10 @@ final class Backend {
             phone = str(mine.get("phone"));
         }
         JsonObject m = phone == null || phone.isEmpty() ? null : find("member", "phone", phone);
+        JsonObject served = serveB(kind + "/" + name, p, parts, ep, mine);
+        if (served != null) {
+            return served;
+        }
         switch (kind + "/" + name) {
             case "sms/sendSms":
                 if (phone == null || phone.isEmpty()) {
@@ -831,6 +835,79 @@ final class Backend {
         return null;
     }
 
+    /** B 的服务里另有规则的接口；不归这里的答 null，交回 special 的规则 */
+    private JsonObject serveB(String path, Map<String, String> p, List<Part> parts, Ep ep, JsonObject mine) {
+        switch (path) {
+            case "mediaInfo/getMediaInfo": {
+                // 未读数：别人给我的评论、点赞、@ 提醒里我上次打开该列表之后的，和我还没读的私信
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject counts = new JsonObject();
+                for (String k : new String[]{"mediaCommentInfo", "mediaPraiseInfo", "mediaRemindInfo"}) {
+                    long seen = id(mine.get("@seen" + cap(k)));
+                    int n = 0;
+                    for (String stored : new String[]{k, k.replaceFirst("Info$", "")}) {
+                        for (JsonObject r : records(stored)) {
+                            n += id(r) > seen && id(r.get("mid")) != me && concernsMe(r) ? 1 : 0;
+                        }
+                    }
+                    counts.addProperty(k, n);
+                }
+                int letters = 0;
+                for (JsonObject r : records("letter")) {
+                    letters += id(r.get("receviemid")) == me && !r.has("isRead") ? 1 : 0;
+                }
+                counts.addProperty("privateLetterInfo", letters);
+                return ok(shaper.conv(counts, ep.data, 0));
+            }
+            case "letter/updateLetter": {
+                // 读一封收到的私信
+                JsonObject letter = record(id(p.get("id")));
+                if (letter == null || id(letter.get("receviemid")) != me || me == 0) {
+                    return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "私信不存在");
+                }
+                letter.addProperty("isRead", true);
+                return ok(null);
+            }
+            case "letter/getMyPrivateLetter": {
+                // 私信列表：每个与我通信的会员一行（对方 id、昵称、我给的备注、头像、最后一封的时间、我未读的封数），最近的在前
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                Map<Long, JsonObject> rows = new java.util.LinkedHashMap<>();
+                List<JsonObject> letters = records("letter");
+                for (int i = letters.size() - 1; i >= 0; i--) {
+                    JsonObject r = letters.get(i);
+                    long from = id(r.get("mid")), to = id(r.get("receviemid"));
+                    JsonObject him = from == me ? member(to) : to == me ? member(from) : null;
+                    if (him == null || from == to) {
+                        continue;
+                    }
+                    JsonObject row = rows.get(id(him));
+                    if (row == null) {
+                        row = him.deepCopy();
+                        row.addProperty("mid", id(him));
+                        row.addProperty("createtime", r.get("createTime").getAsString());
+                        row.addProperty("unreadCount", 0);
+                        for (JsonObject s : records("memberSetUp")) {
+                            if (id(s.get("mid")) == me && id(s.get("hisMemberId")) == id(him)) {
+                                row.add("named", s.get("remark"));
+                            }
+                        }
+                        rows.put(id(him), row);
+                    }
+                    if (to == me && !r.has("isRead")) {
+                        row.addProperty("unreadCount", row.get("unreadCount").getAsInt() + 1);
+                    }
+                }
+                return onePage(array(new ArrayList<>(rows.values())), ep.data);
+            }
+            default:
+                return null;
+        }
+    }
+
     /** 我的 memberProgramRecord 记录（content 为会员或功能的 id），取名称、图标、去处；已不存在的略过 */
     private List<JsonObject> recentlyUsed() {
         List<JsonObject> out = new ArrayList<>();
@@ -1355,6 +1432,10 @@ final class Backend {
         List<JsonObject> rs = filter(kind, noun, f, applied);
         if (notice) {
             rs.removeIf(r -> me == 0 || id(r.get("mid")) == me || !concernsMe(r));
+            if (me != 0) {
+                // 打开了这个消息列表：此前的都算已读（mediaInfo/getMediaInfo）
+                byId.get(me).addProperty("@seen" + noun, seq);
+            }
         }
         Class<?> c = Shaper.raw(data);
         if (Shaper.isScalar(c)) {

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.apiservice.MediaService;
 import com.evrinix.ccser.media.bean.MediaBean;
+import com.evrinix.ccser.user.MsgFragment;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
@@ -64,6 +65,26 @@ public class MessageJobsTest {
         Activity mentions = Screen.open(Screen.launched(RemindMsgFragment::launch));
         assertTrue(shows(mentions, comment));
         assertNotNull(Screen.withText(mentions, other.nickName));
+    }
+
+    /** He writes to me and comments on my post: the message centre counts both, the letter list has his row, unread. */
+    @Test
+    public void unreadCountsAndLetterList() {
+        Member me = Member.loggedIn();
+        MediaBean post = Post.publish("周末去爬山");
+        Member him = Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(com.evrinix.ccser.apiservice.UserService.class)
+                .addLetter("在吗", 1, (int) me.id, him.nickName, null, null, 0));
+        Member.check(RetrofitClient.get().getService(MediaService.class).addComment(0, 0, post.id, "好地方", 2, null));
+        me.login();
+        Activity centre = Screen.open(Screen.launched(a -> MsgFragment.launch(a, null)));
+        assertTrue(Screen.waitFor(() -> Screen.text(centre.findViewById(com.evrinix.ccser.R.id.direct_messages), "1") != null));
+        assertNotNull(Screen.text(centre.findViewById(com.evrinix.ccser.R.id.comments_item), "1"));
+
+        Screen.click(centre, com.evrinix.ccser.R.id.direct_messages);
+        Activity letters = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> Screen.text(letters.getWindow().getDecorView(), him.nickName) != null));
+        assertNotNull(Screen.text(letters.getWindow().getDecorView(), "1"));
     }
 
     /** System messages come only from the operators; for a new member the list loads empty, with no error. */
