@@ -861,6 +861,11 @@ final class Backend {
                 counts.addProperty("privateLetterInfo", letters);
                 return ok(shaper.conv(counts, ep.data, 0));
             }
+            case "fileUtil/fileUpload": {
+                // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔
+                List<String> saved = save(parts);
+                return saved.isEmpty() ? fail(400, "没有文件") : ok(new JsonPrimitive(String.join(",", saved)));
+            }
             case "letter/updateLetter": {
                 // 读一封收到的私信
                 JsonObject letter = record(id(p.get("id")));

@@ -59,6 +59,32 @@ public class LetterJobsTest {
         assertTrue(Screen.waitFor(() -> Screen.withText(chat, "明天一起去公园吗") == null));
     }
 
+    /** A voice letter: the recording is uploaded first, and the letter holds the address the server serves it at. */
+    @Test
+    public void voiceLetter() throws java.io.IOException {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Member him = Member.registered();
+        Member.loggedIn();
+        Activity chat = Screen.open(Screen.launched(a -> ChatRoomFragment.launch(a, (int) him.id)));
+        android.widget.CompoundButton voiceMode = chat.findViewById(R.id.letter_audio);
+        voiceMode.setChecked(true);
+        voiceMode.setChecked(false);
+        android.view.View hold = chat.findViewById(R.id.button_audio);
+        assertTrue(Screen.waitFor(hold::isShown));
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        long end = System.currentTimeMillis() + 1300;
+        Screen.waitFor(() -> System.currentTimeMillis() > end);
+        hold.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue("not sent: " + Screen.toast(), Screen.waitFor(() -> conversationWith(him).size() == 1));
+        ChatRoomListBean voice = conversationWith(him).get(0);
+        assertEquals(3, voice.type);
+        try (java.io.InputStream in = new java.net.URL(RetrofitClient.BASE_IMG_URL + voice.content).openStream()) {
+            assertTrue(in.read() >= 0);
+        }
+    }
+
     @Test
     public void customerServiceChat() {
         Member me = Member.loggedIn();
