@@ -96,6 +96,28 @@ final class Backend {
     /** 后台配置的地址（profile/getProfile 按 type 取）：相对本服务自己的地址，如阿里云点播视频上传即本服务的上传接口 */
     private static final String[][] PROFILES = {{"aliyun_demand_upload_video_url", "video/aLiYunVideoDemand/uploadVideo"},
             {"extension_url", "h5/promoters/index.html"}};
+    /**
+     * 后台设置的文字（profile/getProfile 按 type 取）：{type, 值}；发起预警、建档、添加宝贝时以会员名义发给客服的运营私信即这些文字
+     */
+    private static final String[][] SETTINGS = {{"warn_operate", "您好，我正在发布走失预警，请协助核实孩子的信息。"},
+            {"archives_operate", "您好，我已提交孩子的防走失档案，请安排核实。"},
+            {"affection_operate", "您好，我想添加宝贝、建立亲情档案，请问怎么操作？"},
+            {"customerServicePhone", "4000000000"}};
+    /**
+     * 后台编写的页面（h5/ 下，本服务自己提供；profile/getProfile 按 type 答其地址）：{type, 文件名, 标题, 正文}
+     */
+    private static final String[][] PAGES = {{"setAboutApp", "about", "关于我们", "守护宝贝：帮助家庭寻找走失儿童的平台。"},
+            {"setLegalNotice", "legal", "法律声明", "本平台所载内容仅用于寻找走失儿童。"},
+            {"memberXy", "agreement", "用户服务协议", "注册即表示同意遵守本平台的服务规则。"},
+            {"sharing_registration", "privacy", "隐私政策", "我们只为寻找走失儿童使用您提供的信息。"},
+            {"xxaq", "security", "儿童信息安全保障", "孩子的档案加密保存，只有家庭成员可以查看。"},
+            {"xy", "warning", "预警发布协议", "发布预警须保证信息真实，虚假预警将被删除。"},
+            {"dnaDetailedRules", "dna", "DNA建档操作指引", "预约采样，采样后档案进入审核，审核通过后存档。"},
+            {"private_letter_instructions", "letter", "安全加密聊天", "私信内容加密传输，只有双方可见。"},
+            {"childrenLostService", "lost", "儿童防丢服务说明", "孩子走失时，平台向附近的志愿者推送预警。"},
+            {"sign_integral_instructions", "integral", "积分说明", "每日签到可得积分，积分可在积分商城兑换。"},
+            {"app_url", "download", "下载守护宝贝", "扫码或点击下载，注册后加入守护。"}};
+
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -432,6 +454,8 @@ final class Backend {
                             invited |= id(r.get("mid")) == me && same(r.get("phone"), str(entry.get("phone")));
                         }
                         entry.addProperty("isInvite", invited ? 1 : 0);
+                        // 邀请短信里的链接：下载页，带上邀请人
+                        entry.addProperty("inviteUrl", System.getProperty("guardian.server.url") + "h5/download.html?mid=" + me);
                     }
                     book.add(entry);
                 }
@@ -835,6 +859,18 @@ final class Backend {
         return null;
     }
 
+    /** 后台页面 h5/NAME.html 的 HTML（无此页为 null） */
+    static byte[] page(String path) {
+        for (String[] pg : PAGES) {
+            if (path.equals("h5/" + pg[1] + ".html")) {
+                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + pg[2] + "</title></head><body><h1>"
+                        + pg[2] + "</h1><p>" + pg[3] + "</p></body></html>";
+                return html.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
     /** B 的服务里另有规则的接口；不归这里的答 null，交回 special 的规则 */
     private JsonObject serveB(String path, Map<String, String> p, List<Part> parts, Ep ep, JsonObject mine) {
         switch (path) {
@@ -861,6 +897,25 @@ final class Backend {
                 counts.addProperty("privateLetterInfo", letters);
                 return ok(shaper.conv(counts, ep.data, 0));
             }
+            case "profile/getProfile":
+                // 后台设置的文字，或后台页面在本服务上的地址；其余 type 交给 special 的规则
+                for (String[] st : SETTINGS) {
+                    if (st[0].equals(p.get("type"))) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("type", st[0]);
+                        o.addProperty("value", st[1]);
+                        return ok(shaper.conv(o, ep.data, 0));
+                    }
+                }
+                for (String[] pg : PAGES) {
+                    if (pg[0].equals(p.get("type"))) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("type", pg[0]);
+                        o.addProperty("value", System.getProperty("guardian.server.url") + "h5/" + pg[1] + ".html");
+                        return ok(shaper.conv(o, ep.data, 0));
+                    }
+                }
+                return null;
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔
                 List<String> saved = save(parts);

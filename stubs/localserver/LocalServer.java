@@ -190,6 +190,12 @@ public final class LocalServer {
                 }
                 return;
             }
+            if (path.startsWith("h5/")) {
+                byte[] page = Backend.page(path);
+                send(x, page == null ? 404 : 200, page == null ? "text/plain" : "text/html; charset=utf-8",
+                        page == null ? ("no such page: " + path).getBytes(StandardCharsets.UTF_8) : page);
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             List<Backend.Part> parts = new ArrayList<>();
             decodeForm(x.getRequestURI().getRawQuery(), params);

@@ -73,7 +73,7 @@ public class ShareMoreJobsTest {
     @Test
     public void inviteFromPhoneBook() {
         Member friend = Member.registered();
-        Member.loggedIn();
+        Member me = Member.loggedIn();
         String stranger = Member.newPhone();
         Contacts.book = new String[][]{{"王小明", "+86 " + friend.phone}, {"李四", stranger}, {"物业", "0571-8888888"}};
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
@@ -91,6 +91,7 @@ public class ShareMoreJobsTest {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:" + stranger, sms.getDataString());
         assertTrue(sms.getStringExtra("sms_body").contains("下载注册"));
+        assertTrue(sms.getStringExtra("sms_body").endsWith("h5/download.html?mid=" + me.id));
         assertEquals(1, invited(stranger).isInvite);
     }
 

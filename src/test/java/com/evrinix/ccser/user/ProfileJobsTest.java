@@ -218,4 +218,17 @@ public class ProfileJobsTest {
         assertEquals(after.integral, Member.check(us.getGradeInfo(0)).integral);
         assertEquals(after.integral + "", ((TextView) grade.findViewById(R.id.tv_integral_num)).getText().toString());
     }
+
+    /** 关于我们: the page the server's setting names is served by the server. */
+    @Test
+    public void aboutPage() throws java.io.IOException {
+        Activity about = Screen.open(Screen.launched(com.evrinix.ccser.user.AboutFragment::launch));
+        Screen.click(about, R.id.about_app);
+        Activity page = Screen.openNext();
+        android.webkit.WebView web = Screen.find(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue(Screen.waitFor(() -> org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl() != null));
+        try (java.io.InputStream in = new java.net.URL(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("关于我们"));
+        }
+    }
 }

@@ -88,6 +88,14 @@ public class PublishWarningJobsTest {
         assertNull(Screen.next());
     }
 
+    /** Opening the form writes the back office's operate letter to customer service in my name. */
+    @Test
+    public void formWritesToCustomerService() {
+        openForm();
+        assertTrue(Screen.waitFor(() -> Member.check(RetrofitClient.get().getService(com.evrinix.ccser.apiservice.UserService.class)
+                .getClientRoomList(0, 20, (int) me.id)).dataList.stream().anyMatch(l -> l.content.startsWith("您好，我正在发布走失预警"))));
+    }
+
     private Activity openForm() {
         Activity list = Screen.open(Screen.launched(ArchivesListFragment::launch));
         ListView lv = list.findViewById(android.R.id.list);
