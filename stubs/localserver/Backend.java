@@ -118,6 +118,8 @@ final class Backend {
             {"sign_integral_instructions", "integral", "积分说明", "每日签到可得积分，积分可在积分商城兑换。"},
             {"app_url", "download", "下载守护宝贝", "扫码或点击下载，注册后加入守护。"}};
 
+    /** 后台开设的直播间：{主播的会员 id（LauncherActivity 的 /find_live 按此 id 打开）, 昵称} */
+    private static final String[] LIVE_ANCHOR = {"10045", "守护宝贝直播间"};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -141,6 +143,14 @@ final class Backend {
             r.addProperty("name", t);
             insert("mediaReportType", r);
         }
+        JsonObject anchor = new JsonObject();
+        anchor.addProperty("id", Long.parseLong(LIVE_ANCHOR[0]));
+        anchor.addProperty("mid", Long.parseLong(LIVE_ANCHOR[0]));
+        anchor.addProperty("nickName", LIVE_ANCHOR[1]);
+        anchor.addProperty("createTime", now());
+        anchor.addProperty("@kind", "member");
+        records("member").add(anchor);
+        byId.put(id(anchor), anchor);
         for (String[] u : PLATFORM_USERS) {
             JsonObject r = new JsonObject();
             String[] keys = {"username", "realName", "email", "idCard", "name", "headPortrait", "address"};
@@ -1645,6 +1655,10 @@ final class Backend {
 
     private JsonObject insert(String kind, JsonObject r) {
         long id = ++seq;
+        while (byId.containsKey(id)) {
+            // 后台定下编号的记录（直播间主播）已占用
+            id = ++seq;
+        }
         r.addProperty("id", id);
         if (kind.equals("member") || !r.has("mid") && me != 0) {
             r.addProperty("mid", kind.equals("member") ? id : me);

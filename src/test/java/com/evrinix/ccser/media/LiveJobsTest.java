@@ -62,6 +62,22 @@ public class LiveJobsTest {
         service.destroy();
     }
 
+    /** 直播 in the app's router (crotg://app.example/find_live) opens the room the back office holds. */
+    @Test
+    public void liveRoomFromTheRouter() {
+        Member.loggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<JWebSocketClientService> service = Robolectric.buildService(JWebSocketClientService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, JWebSocketClientService.class),
+                service.get().onBind(null));
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.evrinix.ccser.activitys.LauncherActivity.openURL(android.net.Uri.parse("crotg://app.example/find_live"),
+                new android.os.Bundle(), host.getIntent(), host);
+        Activity live = Screen.openNext();
+        assertEquals("守护宝贝直播间", ((TextView) live.findViewById(R.id.anchor_name)).getText().toString());
+        service.destroy();
+    }
+
     @SuppressWarnings("unchecked")
     private static View bound(RecyclerView list, int i) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
