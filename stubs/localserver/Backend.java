@@ -745,6 +745,11 @@ final class Backend {
                 cover.add("url", post.get("urlCover"));
                 cover.add("listCover", covers);
                 post.add("mediaChannelCover", cover);
+                // 帖子的资源即这段视频（type 2：视频，按 videoId 取播放地址）
+                JsonObject res = clip.deepCopy();
+                res.addProperty("type", 2);
+                res.add("videoImage", post.get("urlCover"));
+                post.add("mediaResources", array(Arrays.asList(res)));
                 post.add("mediaPreview", insert("media", post).get("id"));
                 return ok(null);
             case "profile/getProfile":
@@ -917,6 +922,13 @@ final class Backend {
                         return ok(shaper.conv(o, ep.data, 0));
                     }
                 }
+                if ("aliyun_demand_get_play_info_url".equals(p.get("type"))) {
+                    // 取点播视频播放地址的接口：本服务的（调用方截取 "video" 之前的部分作服务地址）
+                    JsonObject o = new JsonObject();
+                    o.addProperty("type", p.get("type"));
+                    o.addProperty("value", System.getProperty("guardian.server.url") + "video/aLiYunVideoDemand/getPlayInfo");
+                    return ok(shaper.conv(o, ep.data, 0));
+                }
                 for (String[] pg : PAGES) {
                     if (pg[0].equals(p.get("type"))) {
                         JsonObject o = new JsonObject();
@@ -926,6 +938,16 @@ final class Backend {
                     }
                 }
                 return null;
+            case "video/aLiYunVideoDemand/getPlayInfo": {
+                // 点播视频的播放地址：videoIds 即上传（uploadVideo）时答的文件名，本服务在 img/ 下提供
+                String video = p.getOrDefault("videoIds", "");
+                if (!files.containsKey(video)) {
+                    return fail(404, "视频不存在");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("playURL", System.getProperty("guardian.server.url") + "img/" + video);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔
                 List<String> saved = save(parts);

@@ -64,6 +64,39 @@ public class ChannelItemJobsTest {
         assertEquals(1, Member.check(RetrofitClient.get().getService(MediaService.class).getMediaById(post.id)).praiseCount);
     }
 
+    /** The drawer's player gets the address the server serves the uploaded video at. */
+    @Test
+    public void channelVideoPlaysFromServer() throws Exception {
+        Activity main = feed();
+        Screen.click(item(main).findViewById(R.id.media_remark));
+        View drawer = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("ChannelDetailsFragment").getView();
+        String[] address = new String[1];
+        assertTrue("no play address", Screen.waitFor(() -> (address[0] = playing(drawer)) != null));
+        try (java.io.InputStream in = new java.net.URL(address[0]).openStream()) {
+            assertEquals(4096, in.readAllBytes().length);
+        }
+    }
+
+    /** The address a player under v was set up with, or null. */
+    private static String playing(View v) {
+        try {
+            java.lang.reflect.Field url = com.shuyu.gsyvideoplayer.video.base.GSYVideoView.class.getDeclaredField("mUrl");
+            url.setAccessible(true);
+            if (v instanceof com.shuyu.gsyvideoplayer.video.base.GSYVideoView && url.get(v) != null) {
+                return (String) url.get(v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String found = playing(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** MediaUtils.toMediaTab opens a channel post on its preview page; a comment sent there is counted and listed. */
     @Test
     public void openChannelItemPage() {
