@@ -245,6 +245,9 @@ final class Backend {
             }
         }
         String token = headerToken != null && !headerToken.isEmpty() ? headerToken : p.get("token");
+        if (path.equals("memberLogin/getMemberLoginFindByMid")) {
+            return kickedOut(token);
+        }
         me = 0;
         if (token != null && !token.isEmpty()) {
             JsonObject m = find("member", "@token", token);
@@ -886,6 +889,15 @@ final class Backend {
         return null;
     }
 
+    /** 这台设备的会话（token）是否被之后的一次登录顶掉：是则成功，消息为提示 */
+    private JsonObject kickedOut(String token) {
+        JsonObject m = token == null || token.isEmpty() ? null : find("member", "@replacedToken", token);
+        if (m == null || token.equals(str(m.get("@token")))) {
+            return fail(400, "没有被踢下线");
+        }
+        return envelope(true, 200, "您的账号已于" + str(m.get("lastLoginDate")) + "在其它设备登录");
+    }
+
     /** B 的服务里另有规则的接口；不归这里的答 null，交回 special 的规则 */
     private JsonObject serveB(String path, Map<String, String> p, List<Part> parts, Ep ep, JsonObject mine) {
         switch (path) {
@@ -1425,6 +1437,10 @@ final class Backend {
     }
 
     private JsonObject login(JsonObject m, Type data) {
+        if (m.has("@token")) {
+            // 这次登录顶掉的会话（memberLogin/getMemberLoginFindByMid 据此答被踢下线）
+            m.add("@replacedToken", m.get("@token"));
+        }
         m.addProperty("@token", newToken());
         JsonElement answer = shaper.conv(view(m), data, 0);
         m.addProperty("lastLoginDate", now());

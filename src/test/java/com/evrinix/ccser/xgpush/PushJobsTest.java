@@ -7,6 +7,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.baselib.event.EventBus;
 import com.evrinix.ccser.activitys.MainActivity;
 import com.evrinix.ccser.event.WarnPromptEvent;
@@ -161,5 +162,20 @@ public class PushJobsTest {
 
         Activity plain = tap(null);
         assertTrue(plain instanceof MainActivity);
+    }
+
+    /** A RemoteLogin notification logs this device out only once a later login elsewhere has replaced its session. */
+    @Test
+    public void remoteLoginLogsOutOnlyWhenReplaced() {
+        Member me = Member.loggedIn();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        tap("type=RemoteLogin");
+        assertTrue(com.evrinix.ccser.login.SessionHelper.isLoggedIn(app));
+
+        Member.check(RetrofitClient.get().getService(com.evrinix.ccser.apiservice.UserService.class)
+                .pwdLogin(me.phone, me.password, 0, 0, null, null, null, null));
+        tap("type=RemoteLogin");
+        assertTrue(Screen.waitFor(() -> !com.evrinix.ccser.login.SessionHelper.isLoggedIn(app)));
+        assertTrue(Screen.toast().endsWith("在其它设备登录"));
     }
 }
