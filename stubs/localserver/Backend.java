@@ -120,6 +120,8 @@ final class Backend {
 
     /** 后台开设的直播间：{主播的会员 id（LauncherActivity 的 /find_live 按此 id 打开）, 昵称} */
     private static final String[] LIVE_ANCHOR = {"10045", "守护宝贝直播间"};
+    /** 后台维护的热门搜索词（搜索框的提示取第一个） */
+    private static final String[] HOT_SEARCHES = {"走失儿童", "防走失手环", "亲子活动", "安全教育"};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -959,6 +961,42 @@ final class Backend {
                 JsonObject o = new JsonObject();
                 o.addProperty("playURL", System.getProperty("guardian.server.url") + "img/" + video);
                 return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberSearch/getMemberSearch": {
+                // 热门搜索词与我的搜索历史（综合搜索时记下的，新的在前，同词一条）
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray hot = new JsonArray(), history = new JsonArray();
+                for (int i = 0; i < HOT_SEARCHES.length; i++) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("id", i + 1);
+                    h.addProperty("searchTerm", HOT_SEARCHES[i]);
+                    hot.add(h);
+                }
+                Set<String> terms = new HashSet<>();
+                List<JsonObject> searches = records("memberSearch");
+                for (int i = searches.size() - 1; i >= 0; i--) {
+                    JsonObject r = searches.get(i);
+                    if (id(r.get("mid")) == me && terms.add(str(r.get("content")))) {
+                        JsonObject h = new JsonObject();
+                        h.add("id", r.get("id"));
+                        h.add("searchTerm", r.get("content"));
+                        history.add(h);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("hotSearch", hot);
+                o.add("memberSearch", history);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberSearch/deleteMemberSearch": {
+                // 删一条搜索记录（连同同一个词的），或 isAll 1 时删光我的
+                JsonObject one = record(id(p.get("id")));
+                records("memberSearch").removeIf(r -> id(r.get("mid")) == me && me != 0 && ("1".equals(p.get("isAll"))
+                        || one != null && same(r.get("content"), str(one.get("content")))));
+                reindex();
+                return ok(null);
             }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔

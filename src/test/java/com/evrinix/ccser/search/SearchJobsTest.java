@@ -49,6 +49,18 @@ public class SearchJobsTest {
         assertTrue("member not found", Screen.waitFor(() -> Screen.row(users, wanted.nickName) != null));
     }
 
+    /** With the keyboard up, the bar hints the first hot search, and my earlier searches are listed. */
+    @Test
+    public void hotAndRecentSearches() {
+        Member.loggedIn();
+        Activity search = Screen.open(Screen.launched(SearchFragment::launch));
+        search(search, "防走失");
+        Screen.fragment((FragmentActivity) search, SearchFragment.class).keyBoardShow(600);
+        EditText box = ((SearchBar) search.findViewById(R.id.search_view_bar)).getEditText();
+        assertTrue(Screen.waitFor(() -> "走失儿童".equals(String.valueOf(box.getHint()))));
+        assertTrue(Screen.row((RecyclerView) search.findViewById(R.id.history_recycler), "防走失") != null);
+    }
+
     /** Types the words into the search bar and presses the keyboard's search key. */
     private static void search(Activity a, String words) {
         EditText box = ((SearchBar) a.findViewById(R.id.search_view_bar)).getEditText();
