@@ -96,6 +96,32 @@ final class Backend {
     /** 后台配置的地址（profile/getProfile 按 type 取）：相对本服务自己的地址，如阿里云点播视频上传即本服务的上传接口 */
     private static final String[][] PROFILES = {{"aliyun_demand_upload_video_url", "video/aLiYunVideoDemand/uploadVideo"},
             {"extension_url", "h5/promoters/index.html"}};
+    /**
+     * 后台设置的文字（profile/getProfile 按 type 取）：{type, 值}；发起预警、建档、添加宝贝时以会员名义发给客服的运营私信即这些文字
+     */
+    private static final String[][] SETTINGS = {{"warn_operate", "您好，我正在发布走失预警，请协助核实孩子的信息。"},
+            {"archives_operate", "您好，我已提交孩子的防走失档案，请安排核实。"},
+            {"affection_operate", "您好，我想添加宝贝、建立亲情档案，请问怎么操作？"},
+            {"customerServicePhone", "4000000000"}};
+    /**
+     * 后台编写的页面（h5/ 下，本服务自己提供；profile/getProfile 按 type 答其地址）：{type, 文件名, 标题, 正文}
+     */
+    private static final String[][] PAGES = {{"setAboutApp", "about", "关于我们", "守护宝贝：帮助家庭寻找走失儿童的平台。"},
+            {"setLegalNotice", "legal", "法律声明", "本平台所载内容仅用于寻找走失儿童。"},
+            {"memberXy", "agreement", "用户服务协议", "注册即表示同意遵守本平台的服务规则。"},
+            {"sharing_registration", "privacy", "隐私政策", "我们只为寻找走失儿童使用您提供的信息。"},
+            {"xxaq", "security", "儿童信息安全保障", "孩子的档案加密保存，只有家庭成员可以查看。"},
+            {"xy", "warning", "预警发布协议", "发布预警须保证信息真实，虚假预警将被删除。"},
+            {"dnaDetailedRules", "dna", "DNA建档操作指引", "预约采样，采样后档案进入审核，审核通过后存档。"},
+            {"private_letter_instructions", "letter", "安全加密聊天", "私信内容加密传输，只有双方可见。"},
+            {"childrenLostService", "lost", "儿童防丢服务说明", "孩子走失时，平台向附近的志愿者推送预警。"},
+            {"sign_integral_instructions", "integral", "积分说明", "每日签到可得积分，积分可在积分商城兑换。"},
+            {"app_url", "download", "下载守护宝贝", "扫码或点击下载，注册后加入守护。"}};
+
+    /** 后台开设的直播间：{主播的会员 id（LauncherActivity 的 /find_live 按此 id 打开）, 昵称} */
+    private static final String[] LIVE_ANCHOR = {"10045", "守护宝贝直播间"};
+    /** 后台维护的热门搜索词（搜索框的提示取第一个） */
+    private static final String[] HOT_SEARCHES = {"走失儿童", "防走失手环", "亲子活动", "安全教育"};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -120,6 +146,14 @@ final class Backend {
             r.addProperty("name", t);
             insert("mediaReportType", r);
         }
+        JsonObject anchor = new JsonObject();
+        anchor.addProperty("id", Long.parseLong(LIVE_ANCHOR[0]));
+        anchor.addProperty("mid", Long.parseLong(LIVE_ANCHOR[0]));
+        anchor.addProperty("nickName", LIVE_ANCHOR[1]);
+        anchor.addProperty("createTime", now());
+        anchor.addProperty("@kind", "member");
+        records("member").add(anchor);
+        byId.put(id(anchor), anchor);
         for (String[] u : PLATFORM_USERS) {
             JsonObject r = new JsonObject();
             String[] keys = {"username", "realName", "email", "idCard", "name", "headPortrait", "address"};
@@ -220,6 +254,9 @@ final class Backend {
             }
         }
         String token = headerToken != null && !headerToken.isEmpty() ? headerToken : p.get("token");
+        if (path.equals("memberLogin/getMemberLoginFindByMid")) {
+            return kickedOut(token);
+        }
         me = 0;
         if (token != null && !token.isEmpty()) {
             JsonObject m = find("member", "@token", token);
@@ -292,6 +329,10 @@ final class Backend {
             phone = str(mine.get("phone"));
         }
         JsonObject m = phone == null || phone.isEmpty() ? null : find("member", "phone", phone);
+        JsonObject served = serveB(kind + "/" + name, p, parts, ep, mine);
+        if (served != null) {
+            return served;
+        }
         switch (kind + "/" + name) {
             case "sms/sendSms":
                 if (phone == null || phone.isEmpty()) {
@@ -439,6 +480,8 @@ final class Backend {
                             invited |= id(r.get("mid")) == me && same(r.get("phone"), str(entry.get("phone")));
                         }
                         entry.addProperty("isInvite", invited ? 1 : 0);
+                        // 邀请短信里的链接：下载页，带上邀请人
+                        entry.addProperty("inviteUrl", System.getProperty("guardian.server.url") + "h5/download.html?mid=" + me);
                     }
                     book.add(entry);
                 }
@@ -718,6 +761,11 @@ final class Backend {
                 cover.add("url", post.get("urlCover"));
                 cover.add("listCover", covers);
                 post.add("mediaChannelCover", cover);
+                // 帖子的资源即这段视频（type 2：视频，按 videoId 取播放地址）
+                JsonObject res = clip.deepCopy();
+                res.addProperty("type", 2);
+                res.add("videoImage", post.get("urlCover"));
+                post.add("mediaResources", array(Arrays.asList(res)));
                 post.add("mediaPreview", insert("media", post).get("id"));
                 return ok(null);
             case "profile/getProfile":
@@ -840,6 +888,177 @@ final class Backend {
             return ok(shaper.conv(o, ep.data, 0));
         }
         return null;
+    }
+
+    /** 后台页面 h5/NAME.html 的 HTML（无此页为 null） */
+    static byte[] page(String path) {
+        for (String[] pg : PAGES) {
+            if (path.equals("h5/" + pg[1] + ".html")) {
+                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + pg[2] + "</title></head><body><h1>"
+                        + pg[2] + "</h1><p>" + pg[3] + "</p></body></html>";
+                return html.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    /** 这台设备的会话（token）是否被之后的一次登录顶掉：是则成功，消息为提示 */
+    private JsonObject kickedOut(String token) {
+        JsonObject m = token == null || token.isEmpty() ? null : find("member", "@replacedToken", token);
+        if (m == null || token.equals(str(m.get("@token")))) {
+            return fail(400, "没有被踢下线");
+        }
+        return envelope(true, 200, "您的账号已于" + str(m.get("lastLoginDate")) + "在其它设备登录");
+    }
+
+    /** B 的服务里另有规则的接口；不归这里的答 null，交回 special 的规则 */
+    private JsonObject serveB(String path, Map<String, String> p, List<Part> parts, Ep ep, JsonObject mine) {
+        switch (path) {
+            case "mediaInfo/getMediaInfo": {
+                // 未读数：别人给我的评论、点赞、@ 提醒里我上次打开该列表之后的，和我还没读的私信
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject counts = new JsonObject();
+                for (String k : new String[]{"mediaCommentInfo", "mediaPraiseInfo", "mediaRemindInfo"}) {
+                    long seen = id(mine.get("@seen" + cap(k)));
+                    int n = 0;
+                    for (String stored : new String[]{k, k.replaceFirst("Info$", "")}) {
+                        for (JsonObject r : records(stored)) {
+                            n += id(r) > seen && id(r.get("mid")) != me && concernsMe(r) ? 1 : 0;
+                        }
+                    }
+                    counts.addProperty(k, n);
+                }
+                int letters = 0;
+                for (JsonObject r : records("letter")) {
+                    letters += id(r.get("receviemid")) == me && !r.has("isRead") ? 1 : 0;
+                }
+                counts.addProperty("privateLetterInfo", letters);
+                return ok(shaper.conv(counts, ep.data, 0));
+            }
+            case "profile/getProfile":
+                // 后台设置的文字，或后台页面在本服务上的地址；其余 type 交给 special 的规则
+                for (String[] st : SETTINGS) {
+                    if (st[0].equals(p.get("type"))) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("type", st[0]);
+                        o.addProperty("value", st[1]);
+                        return ok(shaper.conv(o, ep.data, 0));
+                    }
+                }
+                if ("aliyun_demand_get_play_info_url".equals(p.get("type"))) {
+                    // 取点播视频播放地址的接口：本服务的（调用方截取 "video" 之前的部分作服务地址）
+                    JsonObject o = new JsonObject();
+                    o.addProperty("type", p.get("type"));
+                    o.addProperty("value", System.getProperty("guardian.server.url") + "video/aLiYunVideoDemand/getPlayInfo");
+                    return ok(shaper.conv(o, ep.data, 0));
+                }
+                for (String[] pg : PAGES) {
+                    if (pg[0].equals(p.get("type"))) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("type", pg[0]);
+                        o.addProperty("value", System.getProperty("guardian.server.url") + "h5/" + pg[1] + ".html");
+                        return ok(shaper.conv(o, ep.data, 0));
+                    }
+                }
+                return null;
+            case "video/aLiYunVideoDemand/getPlayInfo": {
+                // 点播视频的播放地址：videoIds 即上传（uploadVideo）时答的文件名，本服务在 img/ 下提供
+                String video = p.getOrDefault("videoIds", "");
+                if (!files.containsKey(video)) {
+                    return fail(404, "视频不存在");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("playURL", System.getProperty("guardian.server.url") + "img/" + video);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberSearch/getMemberSearch": {
+                // 热门搜索词与我的搜索历史（综合搜索时记下的，新的在前，同词一条）
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray hot = new JsonArray(), history = new JsonArray();
+                for (int i = 0; i < HOT_SEARCHES.length; i++) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("id", i + 1);
+                    h.addProperty("searchTerm", HOT_SEARCHES[i]);
+                    hot.add(h);
+                }
+                Set<String> terms = new HashSet<>();
+                List<JsonObject> searches = records("memberSearch");
+                for (int i = searches.size() - 1; i >= 0; i--) {
+                    JsonObject r = searches.get(i);
+                    if (id(r.get("mid")) == me && terms.add(str(r.get("content")))) {
+                        JsonObject h = new JsonObject();
+                        h.add("id", r.get("id"));
+                        h.add("searchTerm", r.get("content"));
+                        history.add(h);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("hotSearch", hot);
+                o.add("memberSearch", history);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberSearch/deleteMemberSearch": {
+                // 删一条搜索记录（连同同一个词的），或 isAll 1 时删光我的
+                JsonObject one = record(id(p.get("id")));
+                records("memberSearch").removeIf(r -> id(r.get("mid")) == me && me != 0 && ("1".equals(p.get("isAll"))
+                        || one != null && same(r.get("content"), str(one.get("content")))));
+                reindex();
+                return ok(null);
+            }
+            case "fileUtil/fileUpload": {
+                // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔
+                List<String> saved = save(parts);
+                return saved.isEmpty() ? fail(400, "没有文件") : ok(new JsonPrimitive(String.join(",", saved)));
+            }
+            case "letter/updateLetter": {
+                // 读一封收到的私信
+                JsonObject letter = record(id(p.get("id")));
+                if (letter == null || id(letter.get("receviemid")) != me || me == 0) {
+                    return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "私信不存在");
+                }
+                letter.addProperty("isRead", true);
+                return ok(null);
+            }
+            case "letter/getMyPrivateLetter": {
+                // 私信列表：每个与我通信的会员一行（对方 id、昵称、我给的备注、头像、最后一封的时间、我未读的封数），最近的在前
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                Map<Long, JsonObject> rows = new java.util.LinkedHashMap<>();
+                List<JsonObject> letters = records("letter");
+                for (int i = letters.size() - 1; i >= 0; i--) {
+                    JsonObject r = letters.get(i);
+                    long from = id(r.get("mid")), to = id(r.get("receviemid"));
+                    JsonObject him = from == me ? member(to) : to == me ? member(from) : null;
+                    if (him == null || from == to) {
+                        continue;
+                    }
+                    JsonObject row = rows.get(id(him));
+                    if (row == null) {
+                        row = him.deepCopy();
+                        row.addProperty("mid", id(him));
+                        row.addProperty("createtime", r.get("createTime").getAsString());
+                        row.addProperty("unreadCount", 0);
+                        for (JsonObject s : records("memberSetUp")) {
+                            if (id(s.get("mid")) == me && id(s.get("hisMemberId")) == id(him)) {
+                                row.add("named", s.get("remark"));
+                            }
+                        }
+                        rows.put(id(him), row);
+                    }
+                    if (to == me && !r.has("isRead")) {
+                        row.addProperty("unreadCount", row.get("unreadCount").getAsInt() + 1);
+                    }
+                }
+                return onePage(array(new ArrayList<>(rows.values())), ep.data);
+            }
+            default:
+                return null;
+        }
     }
 
     /** 我的 memberProgramRecord 记录（content 为会员或功能的 id），取名称、图标、去处；已不存在的略过 */
@@ -1267,6 +1486,10 @@ final class Backend {
     }
 
     private JsonObject login(JsonObject m, Type data) {
+        if (m.has("@token")) {
+            // 这次登录顶掉的会话（memberLogin/getMemberLoginFindByMid 据此答被踢下线）
+            m.add("@replacedToken", m.get("@token"));
+        }
         m.addProperty("@token", newToken());
         JsonElement answer = shaper.conv(view(m), data, 0);
         m.addProperty("lastLoginDate", now());
@@ -1410,6 +1633,10 @@ final class Backend {
         List<JsonObject> rs = filter(kind, noun, f, applied);
         if (notice) {
             rs.removeIf(r -> me == 0 || id(r.get("mid")) == me || !concernsMe(r));
+            if (me != 0) {
+                // 打开了这个消息列表：此前的都算已读（mediaInfo/getMediaInfo）
+                byId.get(me).addProperty("@seen" + noun, seq);
+            }
         }
         Class<?> c = Shaper.raw(data);
         if (Shaper.isScalar(c)) {
@@ -1559,6 +1786,10 @@ final class Backend {
 
     private JsonObject insert(String kind, JsonObject r) {
         long id = ++seq;
+        while (byId.containsKey(id)) {
+            // 后台定下编号的记录（直播间主播）已占用
+            id = ++seq;
+        }
         r.addProperty("id", id);
         if (kind.equals("member") || !r.has("mid") && me != 0) {
             r.addProperty("mid", kind.equals("member") ? id : me);
