@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
@@ -46,8 +47,12 @@ public class ShareJobsTest {
         assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
     }
 
-    /** Sharing a post to QQ from its page, twice: each fetches the share text, then reports that QQ is not installed. */
+    /**
+     * Sharing a post to QQ from its page, twice: each fetches the share text, then reports that QQ is not installed.
+     * (Native graphics, as on a device: there a recycled bitmap can't be compressed.)
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sharePostTwice() {
         Member.loggedIn();
         Place.located();
