@@ -75,7 +75,7 @@ public class WarningJobsTest {
         Member.loggedIn();
         Activity loss = open("crotg:///find_loss");
         ListView list = loss.findViewById(android.R.id.list);
-        assertTrue(Screen.waitFor(() -> count(list) == 1));
+        assertTrue(Screen.waitFor(() -> count(list) >= 1 && item(list, 0).id == wid)); // newest first
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity details = Screen.openNext();
         assertEquals("小**", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
