@@ -1,0 +1,35 @@
+package com.evrinix.ccser.view.media;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrinix.ccser.R;
+
+public class MediaCommentFragment_ViewBinding implements Unbinder {
+  private MediaCommentFragment target;
+
+  @UiThread
+  public MediaCommentFragment_ViewBinding(MediaCommentFragment target, View source) {
+    this.target = target;
+
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.rv_recycler = Utils.findRequiredViewAsType(source, R.id.rv_recycler, "field 'rv_recycler'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MediaCommentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeLayout = null;
+    target.rv_recycler = null;
+  }
+}
