@@ -17,7 +17,8 @@ public class BaiduMap {
     private final List<OnMarkerClickListener> mMarkerClickListeners = new ArrayList<>();
     private final UiSettings mUiSettings = new UiSettings();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private MapStatus mStatus = new MapStatus(null, 12f, 0f);
+    /** Like the map itself, it opens on the centre of Beijing before anything moves it. */
+    private MapStatus mStatus = new MapStatus(new LatLng(39.915, 116.404), 12f, 0f);
     private OnMapStatusChangeListener mStatusListener;
     private OnMapLongClickListener mLongClickListener;
     private OnPolylineClickListener mPolylineClickListener;
@@ -110,7 +111,7 @@ public class BaiduMap {
     }
 
     public MapStatus getMapStatus() {
-        return mStatus;
+        return mStatus.bound != null ? mStatus : new MapStatus(mStatus.target, mStatus.zoom, mStatus.overlook, bounds(mStatus));
     }
 
     public void setMapStatus(MapStatusUpdate update) {

@@ -175,6 +175,10 @@ public final class Screen {
             java.lang.reflect.Field last = SingleClickAspect.class.getDeclaredField("mLastClickTime");
             last.setAccessible(true);
             last.setLong(SingleClickAspect.aspectOf(), -1);
+            // the picture library drops a second gallery opened within 800 ms of the (per test restarted) clock
+            java.lang.reflect.Field picked = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            picked.setAccessible(true);
+            picked.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

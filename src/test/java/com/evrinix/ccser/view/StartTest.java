@@ -10,7 +10,6 @@ import com.evrinix.ccser.R;
 import com.evrinix.ccser.bean.LoginBean;
 import com.evrinix.ccser.manager.ShareManeger;
 import com.evrinix.ccser.testing.Member;
-import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.fabu.FaBuActivity;
 import com.evrinix.ccser.view.main.MainActivity;
@@ -36,7 +35,6 @@ public class StartTest {
 
     private static Activity main() {
         Member.server();
-        Place.here();
         Screen.open(new Intent(RuntimeEnvironment.getApplication(), WelActivity.class));
         Intent next = Screen.waitNext();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
