@@ -900,6 +900,22 @@ final class Backend {
         return envelope(true, 200, "您的账号已于" + str(m.get("lastLoginDate")) + "在其它设备登录");
     }
 
+    /** 有照片（imgUrl）的记录指向 target */
+    private boolean hasPhoto(long target) {
+        for (String k : kinds) {
+            for (JsonObject x : records(k)) {
+                if (x.has("imgUrl") && !str(x.get("imgUrl")).isEmpty()) {
+                    for (Map.Entry<String, JsonElement> e : x.entrySet()) {
+                        if (isRef(e.getKey()) && !e.getKey().equals("id") && !e.getKey().equals("mid") && id(e.getValue()) == target) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     /** B 的服务里另有规则的接口；不归这里的答 null，交回 special 的规则 */
     private JsonObject serveB(String path, Map<String, String> p, List<Part> parts, Ep ep, JsonObject mine) {
         switch (path) {
@@ -997,6 +1013,41 @@ final class Backend {
                         || one != null && same(r.get("content"), str(one.get("content")))));
                 reindex();
                 return ok(null);
+            }
+            case "warning/addWarning": {
+                // 发布预警后工作人员审核：孩子的档案在、有照片、特征和详情都填了即通过（status 2），否则仍在审核中（1）
+                List<JsonObject> warnings = records("warning");
+                int before = warnings.size();
+                JsonObject answer = create("warning", fields(p), parts, ep.data);
+                JsonObject w = warnings.size() > before ? warnings.get(warnings.size() - 1) : null;
+                JsonObject child = w == null ? null : record(id(w.get("cid")));
+                if (child != null && !str(w.get("features")).isEmpty() && !str(w.get("information")).isEmpty()
+                        && (hasPhoto(id(w)) || hasPhoto(id(child)))) {
+                    w.addProperty("status", 2);
+                }
+                return answer;
+            }
+            case "warning/getWarningChildrens": {
+                // 地图上的预警：我有通过审核的预警时是我的（isMyWarning），否则约 50 公里内别人已通过审核的，近的在前
+                List<JsonObject> mineOnes = new ArrayList<>(), near = new ArrayList<>();
+                double lat = Double.parseDouble(p.getOrDefault("latitude", "0")), lon = Double.parseDouble(p.getOrDefault("longitude", "0"));
+                for (JsonObject w : records("warning")) {
+                    double d = Math.hypot(Double.parseDouble(str(w.get("latitude")).isEmpty() ? "999" : str(w.get("latitude"))) - lat,
+                            Double.parseDouble(str(w.get("longitude")).isEmpty() ? "999" : str(w.get("longitude"))) - lon);
+                    if (id(w.get("status")) == 2) {
+                        if (me != 0 && id(w.get("mid")) == me) {
+                            mineOnes.add(w);
+                        } else if (d < 0.5) {
+                            w.addProperty("@distance", d);
+                            near.add(w);
+                        }
+                    }
+                }
+                near.sort(java.util.Comparator.comparingDouble(w -> w.get("@distance").getAsDouble()));
+                JsonObject o = new JsonObject();
+                o.addProperty("isMyWarning", !mineOnes.isEmpty());
+                o.add("list", array(mineOnes.isEmpty() ? near : mineOnes));
+                return ok(shaper.conv(o, ep.data, 0));
             }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔

@@ -55,4 +55,19 @@ public class MapJobsTest {
         Screen.returnResult(form, asked.intent, map);
         assertEquals("广东省广州市天河区", address.getText().toString());
     }
+
+    /** Another member's warning, approved on review (child, photo, details), is a card on my warning map nearby. */
+    @Test
+    public void approvedWarningOnTheMap() {
+        Member.loggedIn();
+        int cid = Child.withPhoto("小红", 2, "2018-05-01");
+        Member.check(RetrofitClient.get().getService(com.evrinix.ccser.apiservice.WarningService.class).addWarning(cid, "小红",
+                2, 6, "扎两个小辫", "在商场走失", "2024-05-01 10:00", 116.40, 39.91, "北京市东城区", "北京市", "北京市",
+                "东城区", "王芳", "13900000000", "0", 1));
+        Member.loggedIn();
+        Place.located();
+        Activity main = Screen.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.evrinix.ccser.activitys.MainActivity.class).putExtra("tab", 1));
+        assertTrue("no card", Screen.waitFor(() -> Screen.text(main.findViewById(R.id.lost_pager), "小红") != null));
+    }
 }

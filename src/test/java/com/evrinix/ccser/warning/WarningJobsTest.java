@@ -65,7 +65,7 @@ public class WarningJobsTest {
         assertEquals("浙江省", ((TextView) loss.findViewById(R.id.tv_byaddress)).getText().toString());
     }
 
-    /** Someone else's warning from the list: its details (name hidden under review), then a clue for its owner. */
+    /** Someone else's warning from the list: its details (full name, as it passed review), then a clue for its owner. */
     @Test
     public void readWarningAndGiveClue() {
         Member.loggedIn();
@@ -76,7 +76,7 @@ public class WarningJobsTest {
         assertTrue(Screen.waitFor(() -> count(list) == 1));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity details = Screen.openNext();
-        assertEquals("小**", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("小明", ((TextView) details.findViewById(R.id.tv_name)).getText().toString());
 
         Screen.click(details, R.id.rl_warn_provide);
         Activity reply = Screen.openNext();
