@@ -122,6 +122,10 @@ final class Backend {
     private static final String[] LIVE_ANCHOR = {"10045", "守护宝贝直播间"};
     /** 后台维护的热门搜索词（搜索框的提示取第一个） */
     private static final String[] HOT_SEARCHES = {"走失儿童", "防走失手环", "亲子活动", "安全教育"};
+    /** 商家的门店（在商家后台登记，应用里没有建它的请求）：{名称, 省, 市, 区, 地址, 纬度, 经度, 电话} */
+    private static final String[][] STORES = {
+            {"守护宝贝亲子馆东城店", "北京市", "北京市", "东城区", "北京市东城区王府井大街1号", "39.9139", "116.4109", "01000000001"},
+            {"守护宝贝亲子馆朝阳店", "北京市", "北京市", "朝阳区", "北京市朝阳区建国路2号", "39.9087", "116.4605", "01000000002"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -1048,6 +1052,31 @@ final class Backend {
                 o.addProperty("isMyWarning", !mineOnes.isEmpty());
                 o.add("list", array(mineOnes.isEmpty() ? near : mineOnes));
                 return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberCardBag/addReceiveMore": {
+                // 领券：记下，发一个卡号（门店扫它的二维码核销）
+                List<JsonObject> cards = records("memberCardBag");
+                int before = cards.size();
+                JsonObject answer = create("memberCardBag", fields(p), parts, ep.data);
+                if (cards.size() > before) {
+                    cards.get(cards.size() - 1).addProperty("cardNumber",
+                            String.format(Locale.ROOT, "%016d", (random.nextLong() & Long.MAX_VALUE) % 10000000000000000L));
+                }
+                return answer;
+            }
+            case "memberCardBag/getMemberCardBagMerchants": {
+                // 券可用的门店：商家登记的门店（名称、地址、坐标、电话）
+                JsonArray stores = new JsonArray();
+                for (int i = 0; i < STORES.length; i++) {
+                    JsonObject st = new JsonObject();
+                    String[] keys = {"name", "province", "city", "county", "address", "latitude", "longitude", "phone"};
+                    for (int k = 0; k < keys.length; k++) {
+                        st.addProperty(keys[k], STORES[i][k]);
+                    }
+                    st.addProperty("id", i + 1);
+                    stores.add(st);
+                }
+                return onePage(stores, ep.data);
             }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔

@@ -65,4 +65,22 @@ public class CardBagJobsTest {
         TResponse<MemberCardBean> gone = us.getCardDetails(card.id).blockingFirst();
         assertFalse(gone.isSuccess());
     }
+
+    /** A received coupon's code page shows its card number and the QR code of it; its stores have an address. */
+    @Test
+    public void couponCodeAndStores() {
+        Member.loggedIn();
+        UserService us = RetrofitClient.get().getService(UserService.class);
+        Member.check(us.addReceiveMore(7));
+        MemberCardBean card = Member.check(us.getMemberCard(2, 1, 10)).getDataList().get(0);
+        Activity code = Screen.open(Screen.launched(a -> com.evrinix.ccser.user.cardbag.CardVoucherQRFragment.launch(a, card, "券码")));
+        assertTrue(Screen.waitFor(() -> ((android.widget.TextView) code.findViewById(R.id.card_voucherqr_id)).getText().toString().matches("\\d{16}")));
+        assertTrue(Screen.waitFor(() -> ((android.widget.ImageView) code.findViewById(R.id.qrcode_img)).getDrawable() != null));
+
+        com.evrinix.ccser.testing.Place.located();
+        Activity stores = Screen.open(Screen.launched(a -> com.evrinix.ccser.user.cardbag.CardVoucherStoreFragment.launch(a, card.id)));
+        android.view.View row = Screen.text(stores.getWindow().getDecorView(), "守护宝贝亲子馆东城店");
+        assertTrue(((android.widget.TextView) ((android.view.View) row.getParent()).findViewById(R.id.store_address)).getText()
+                .toString().matches("[0-9.]+k?m丨北京市东城区王府井大街1号"));
+    }
 }
