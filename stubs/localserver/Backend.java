@@ -1078,6 +1078,66 @@ final class Backend {
                 }
                 return onePage(stores, ep.data);
             }
+            case "member/getMemberBindByPhoneOrThirdCode": {
+                // 微信登录（bindType 4，thirdCode 为微信授权码，同一授权码即同一微信用户）：已绑手机的答登录信息；
+                // 没绑的记作待绑手机的会员（memberStatus 2），答 openId。绑手机（bindType 1）：手机号没有会员则绑上并登录；
+                // 手机号已有自己的账号则 loginType 3，答两个账号供合并；已绑别的微信则 isBind 与提示
+                JsonObject o = new JsonObject();
+                if ("4".equals(p.get("bindType"))) {
+                    String openId = "wx" + Integer.toHexString(p.getOrDefault("thirdCode", "").hashCode());
+                    JsonObject wx = find("member", "@openId", openId);
+                    if (wx == null) {
+                        wx = new JsonObject();
+                        wx.addProperty("@openId", openId);
+                        wx.addProperty("nickName", "微信用户" + openId.substring(2));
+                        wx.addProperty("memberStatus", 2);
+                        // 登录时所在的位置，如注册时
+                        for (String k : new String[]{"latitude", "longitude", "province", "city", "county"}) {
+                            wx.addProperty(k, p.getOrDefault(k, ""));
+                        }
+                        insert("member", wx);
+                    }
+                    boolean bound = !str(wx.get("phone")).isEmpty();
+                    o.addProperty("isBind", bound);
+                    o.addProperty("loginStatus", bound);
+                    o.addProperty("openId", openId);
+                    o.addProperty("accessToken", newToken());
+                    if (bound) {
+                        login(wx, Object.class);
+                        o.add("loginDetils", view(wx));
+                    }
+                    return ok(shaper.conv(o, ep.data, 0));
+                }
+                String phone = p.get("phone");
+                JsonObject wx = find("member", "@openId", p.get("openId"));
+                if (!codeOk(phone, p)) {
+                    return fail(400, "验证码错误");
+                }
+                if (wx == null) {
+                    return fail(404, "微信授权已失效，请重新登录");
+                }
+                JsonObject owner = find("member", "phone", phone);
+                if (owner != null && owner.has("@openId")) {
+                    o.addProperty("isBind", true);
+                    o.addProperty("content", "该手机号已绑定其他微信");
+                } else if (owner != null) {
+                    JsonObject both = new JsonObject();
+                    both.add("phoneMember", owner);
+                    both.add("wechatMember", wx);
+                    o.addProperty("loginType", 3);
+                    o.add("mergeMembers", both);
+                } else {
+                    wx.addProperty("phone", phone);
+                    // 3：未设密码
+                    wx.addProperty("memberStatus", 3);
+                    login(wx, Object.class);
+                    o.addProperty("loginType", 1);
+                    o.addProperty("loginStatus", true);
+                    o.add("loginDetils", view(wx));
+                }
+                codes.remove(phone);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔
                 List<String> saved = save(parts);

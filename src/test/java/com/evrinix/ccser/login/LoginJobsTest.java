@@ -126,4 +126,24 @@ public class LoginJobsTest {
         assertEquals("注册成功！", Screen.toast());
         assertTrue(Member.check(RetrofitClient.get().getService(CommonService.class).getPhoneIsExist(phone)).exist);
     }
+
+    /** A new WeChat user is sent to bind a phone; binding a phone no one has logs in, and the WeChat logs in directly after. */
+    @Test
+    public void bindPhoneAfterWeChat() {
+        com.evrinix.ccser.apiservice.UserService us = RetrofitClient.get().getService(com.evrinix.ccser.apiservice.UserService.class);
+        String code = "wxcode" + Member.newPhone();
+        com.evrinix.ccser.login.bean.BindPhoneBean wx = Member.check(us.isBind(null, code, null, null, 4, null, 39.9, 116.4,
+                "北京市", "北京市", "东城区", null));
+        assertFalse(wx.isBind);
+        Activity bind = Screen.open(Screen.launched(a -> BindingPhoneFragment.launch(a, wx.openId, wx.accessToken)));
+        String phone = Member.newPhone();
+        Screen.type(bind, R.id.et_user_phone, phone);
+        Screen.click(bind, R.id.btn_get_code);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(phone) != null));
+        Screen.type(bind, R.id.edit_code, LocalServer.smsCode(phone));
+        Screen.click(bind, R.id.halobtn_login);
+        assertTrue("not bound: " + Screen.toast(), Screen.waitFor(bind::isFinishing));
+        assertEquals(Long.parseLong(phone), SessionHelper.getLoginUser(RuntimeEnvironment.getApplication()).getPhone());
+        assertTrue(Member.check(us.isBind(null, code, null, null, 4, null, 39.9, 116.4, "北京市", "北京市", "东城区", null)).isBind);
+    }
 }
