@@ -920,6 +920,26 @@ final class Backend {
         return false;
     }
 
+    /** 18 位居民身份证号：出生日期是日期，末位校验码对（GB 11643） */
+    static boolean idCardValid(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
+        f.setLenient(false);
+        try {
+            f.parse(id.substring(6, 14));
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * w[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
     /** B 的服务里另有规则的接口；不归这里的答 null，交回 special 的规则 */
     private JsonObject serveB(String path, Map<String, String> p, List<Part> parts, Ep ep, JsonObject mine) {
         switch (path) {
@@ -1136,6 +1156,42 @@ final class Backend {
                     o.add("loginDetils", view(wx));
                 }
                 codes.remove(phone);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberRealName/updateMemberRealName": {
+                // 上传姓名、身份证号和身份证正反面照片：实名认证进入审核（会员 status 4 审核中）
+                List<String> photos = save(parts);
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject apply = obj(fields(p));
+                apply.addProperty("imgUrl", String.join(",", photos));
+                insert("memberRealName", apply);
+                mine.addProperty("status", 4);
+                return ok(null);
+            }
+            case "memberRealName/getMemberRealNameStatusByMid": {
+                // 审核中的实名申请由工作人员审核：有姓名、身份证号有效、正反面两张照片即通过（status 1），否则不通过（5）；
+                // 答是否已认证，type 1 为审核中
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject apply = null;
+                for (JsonObject r : records("memberRealName")) {
+                    apply = id(r.get("mid")) == me ? r : apply;
+                }
+                if (id(mine.get("status")) == 4 && apply != null) {
+                    boolean good = !str(apply.get("realName")).trim().isEmpty() && idCardValid(str(apply.get("idcard")))
+                            && str(apply.get("imgUrl")).split(",").length == 2;
+                    mine.addProperty("status", good ? 1 : 5);
+                    if (good) {
+                        mine.add("realName", apply.get("realName"));
+                        mine.add("idCard", apply.get("idcard"));
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("status", id(mine.get("status")) == 1);
+                o.addProperty("type", id(mine.get("status")) == 4 ? 1 : 0);
                 return ok(shaper.conv(o, ep.data, 0));
             }
             case "fileUtil/fileUpload": {

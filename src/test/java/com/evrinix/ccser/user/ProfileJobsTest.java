@@ -231,4 +231,22 @@ public class ProfileJobsTest {
             assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("关于我们"));
         }
     }
+
+    /** Real name with both ID photos: under review on upload, approved by staff for a valid ID number; the QR card opens then. */
+    @Test
+    public void realNameThenQrCard() {
+        Member.loggedIn();
+        Activity up = Screen.open(Screen.launched(a -> AddCardPhotoFragment.launch(a, "张三", "110101199003074514")));
+        AddCardPhotoFragment form = Screen.fragment((FragmentActivity) up, AddCardPhotoFragment.class);
+        for (int side = 1; side <= 2; side++) {
+            // the ID card camera's result for the front (1) and back (2)
+            form.onActivityResult(side, com.evrinix.component.camera.IDCardCamera.RESULT_CODE, new Intent().putExtra(
+                    com.evrinix.component.camera.IDCardCamera.IMAGE_PATH, com.evrinix.ccser.testing.Child.image("id" + side + ".jpg").getPath()));
+        }
+        Screen.click(up, R.id.btn_ok);
+        assertTrue("not uploaded: " + Screen.toast(), Screen.waitFor(up::isFinishing));
+        Activity info = Screen.open(Screen.launched(UserInfoFragment::launch));
+        Screen.click(info, R.id.qrcode_card);
+        assertEquals(QrCardFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
+    }
 }
