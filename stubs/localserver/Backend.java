@@ -122,6 +122,10 @@ final class Backend {
     private static final String[] LIVE_ANCHOR = {"10045", "守护宝贝直播间"};
     /** 后台维护的热门搜索词（搜索框的提示取第一个） */
     private static final String[] HOT_SEARCHES = {"走失儿童", "防走失手环", "亲子活动", "安全教育"};
+    /** 商家的门店（在商家后台登记，应用里没有建它的请求）：{名称, 省, 市, 区, 地址, 纬度, 经度, 电话} */
+    private static final String[][] STORES = {
+            {"守护宝贝亲子馆东城店", "北京市", "北京市", "东城区", "北京市东城区王府井大街1号", "39.9139", "116.4109", "01000000001"},
+            {"守护宝贝亲子馆朝阳店", "北京市", "北京市", "朝阳区", "北京市朝阳区建国路2号", "39.9087", "116.4605", "01000000002"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -911,6 +915,42 @@ final class Backend {
         return envelope(true, 200, "您的账号已于" + str(m.get("lastLoginDate")) + "在其它设备登录");
     }
 
+    /** 有照片（imgUrl）的记录指向 target */
+    private boolean hasPhoto(long target) {
+        for (String k : kinds) {
+            for (JsonObject x : records(k)) {
+                if (x.has("imgUrl") && !str(x.get("imgUrl")).isEmpty()) {
+                    for (Map.Entry<String, JsonElement> e : x.entrySet()) {
+                        if (isRef(e.getKey()) && !e.getKey().equals("id") && !e.getKey().equals("mid") && id(e.getValue()) == target) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** 18 位居民身份证号：出生日期是日期，末位校验码对（GB 11643） */
+    static boolean idCardValid(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd", Locale.ROOT);
+        f.setLenient(false);
+        try {
+            f.parse(id.substring(6, 14));
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * w[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
     /** B 的服务里另有规则的接口；不归这里的答 null，交回 special 的规则 */
     private JsonObject serveB(String path, Map<String, String> p, List<Part> parts, Ep ep, JsonObject mine) {
         switch (path) {
@@ -1008,6 +1048,162 @@ final class Backend {
                         || one != null && same(r.get("content"), str(one.get("content")))));
                 reindex();
                 return ok(null);
+            }
+            case "warning/addWarning": {
+                // 发布预警后工作人员审核：孩子的档案在、有照片、特征和详情都填了即通过（status 2），否则仍在审核中（1）
+                List<JsonObject> warnings = records("warning");
+                int before = warnings.size();
+                JsonObject answer = create("warning", fields(p), parts, ep.data);
+                JsonObject w = warnings.size() > before ? warnings.get(warnings.size() - 1) : null;
+                JsonObject child = w == null ? null : record(id(w.get("cid")));
+                if (child != null && !str(w.get("features")).isEmpty() && !str(w.get("information")).isEmpty()
+                        && (hasPhoto(id(w)) || hasPhoto(id(child)))) {
+                    w.addProperty("status", 2);
+                }
+                return answer;
+            }
+            case "warning/getWarningChildrens": {
+                // 地图上的预警：我有通过审核的预警时是我的（isMyWarning），否则约 50 公里内别人已通过审核的，近的在前
+                List<JsonObject> mineOnes = new ArrayList<>(), near = new ArrayList<>();
+                double lat = Double.parseDouble(p.getOrDefault("latitude", "0")), lon = Double.parseDouble(p.getOrDefault("longitude", "0"));
+                for (JsonObject w : records("warning")) {
+                    double d = Math.hypot(Double.parseDouble(str(w.get("latitude")).isEmpty() ? "999" : str(w.get("latitude"))) - lat,
+                            Double.parseDouble(str(w.get("longitude")).isEmpty() ? "999" : str(w.get("longitude"))) - lon);
+                    if (id(w.get("status")) == 2) {
+                        if (me != 0 && id(w.get("mid")) == me) {
+                            mineOnes.add(w);
+                        } else if (d < 0.5) {
+                            w.addProperty("@distance", d);
+                            near.add(w);
+                        }
+                    }
+                }
+                near.sort(java.util.Comparator.comparingDouble(w -> w.get("@distance").getAsDouble()));
+                JsonObject o = new JsonObject();
+                o.addProperty("isMyWarning", !mineOnes.isEmpty());
+                o.add("list", array(mineOnes.isEmpty() ? near : mineOnes));
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberCardBag/addReceiveMore": {
+                // 领券：记下，发一个卡号（门店扫它的二维码核销）
+                List<JsonObject> cards = records("memberCardBag");
+                int before = cards.size();
+                JsonObject answer = create("memberCardBag", fields(p), parts, ep.data);
+                if (cards.size() > before) {
+                    cards.get(cards.size() - 1).addProperty("cardNumber",
+                            String.format(Locale.ROOT, "%016d", (random.nextLong() & Long.MAX_VALUE) % 10000000000000000L));
+                }
+                return answer;
+            }
+            case "memberCardBag/getMemberCardBagMerchants": {
+                // 券可用的门店：商家登记的门店（名称、地址、坐标、电话）
+                JsonArray stores = new JsonArray();
+                for (int i = 0; i < STORES.length; i++) {
+                    JsonObject st = new JsonObject();
+                    String[] keys = {"name", "province", "city", "county", "address", "latitude", "longitude", "phone"};
+                    for (int k = 0; k < keys.length; k++) {
+                        st.addProperty(keys[k], STORES[i][k]);
+                    }
+                    st.addProperty("id", i + 1);
+                    stores.add(st);
+                }
+                return onePage(stores, ep.data);
+            }
+            case "member/getMemberBindByPhoneOrThirdCode": {
+                // 微信登录（bindType 4，thirdCode 为微信授权码，同一授权码即同一微信用户）：已绑手机的答登录信息；
+                // 没绑的记作待绑手机的会员（memberStatus 2），答 openId。绑手机（bindType 1）：手机号没有会员则绑上并登录；
+                // 手机号已有自己的账号则 loginType 3，答两个账号供合并；已绑别的微信则 isBind 与提示
+                JsonObject o = new JsonObject();
+                if ("4".equals(p.get("bindType"))) {
+                    String openId = "wx" + Integer.toHexString(p.getOrDefault("thirdCode", "").hashCode());
+                    JsonObject wx = find("member", "@openId", openId);
+                    if (wx == null) {
+                        wx = new JsonObject();
+                        wx.addProperty("@openId", openId);
+                        wx.addProperty("nickName", "微信用户" + openId.substring(2));
+                        wx.addProperty("memberStatus", 2);
+                        // 登录时所在的位置，如注册时
+                        for (String k : new String[]{"latitude", "longitude", "province", "city", "county"}) {
+                            wx.addProperty(k, p.getOrDefault(k, ""));
+                        }
+                        insert("member", wx);
+                    }
+                    boolean bound = !str(wx.get("phone")).isEmpty();
+                    o.addProperty("isBind", bound);
+                    o.addProperty("loginStatus", bound);
+                    o.addProperty("openId", openId);
+                    o.addProperty("accessToken", newToken());
+                    if (bound) {
+                        login(wx, Object.class);
+                        o.add("loginDetils", view(wx));
+                    }
+                    return ok(shaper.conv(o, ep.data, 0));
+                }
+                String phone = p.get("phone");
+                JsonObject wx = find("member", "@openId", p.get("openId"));
+                if (!codeOk(phone, p)) {
+                    return fail(400, "验证码错误");
+                }
+                if (wx == null) {
+                    return fail(404, "微信授权已失效，请重新登录");
+                }
+                JsonObject owner = find("member", "phone", phone);
+                if (owner != null && owner.has("@openId")) {
+                    o.addProperty("isBind", true);
+                    o.addProperty("content", "该手机号已绑定其他微信");
+                } else if (owner != null) {
+                    JsonObject both = new JsonObject();
+                    both.add("phoneMember", owner);
+                    both.add("wechatMember", wx);
+                    o.addProperty("loginType", 3);
+                    o.add("mergeMembers", both);
+                } else {
+                    wx.addProperty("phone", phone);
+                    // 3：未设密码
+                    wx.addProperty("memberStatus", 3);
+                    login(wx, Object.class);
+                    o.addProperty("loginType", 1);
+                    o.addProperty("loginStatus", true);
+                    o.add("loginDetils", view(wx));
+                }
+                codes.remove(phone);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberRealName/updateMemberRealName": {
+                // 上传姓名、身份证号和身份证正反面照片：实名认证进入审核（会员 status 4 审核中）
+                List<String> photos = save(parts);
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject apply = obj(fields(p));
+                apply.addProperty("imgUrl", String.join(",", photos));
+                insert("memberRealName", apply);
+                mine.addProperty("status", 4);
+                return ok(null);
+            }
+            case "memberRealName/getMemberRealNameStatusByMid": {
+                // 审核中的实名申请由工作人员审核：有姓名、身份证号有效、正反面两张照片即通过（status 1），否则不通过（5）；
+                // 答是否已认证，type 1 为审核中
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject apply = null;
+                for (JsonObject r : records("memberRealName")) {
+                    apply = id(r.get("mid")) == me ? r : apply;
+                }
+                if (id(mine.get("status")) == 4 && apply != null) {
+                    boolean good = !str(apply.get("realName")).trim().isEmpty() && idCardValid(str(apply.get("idcard")))
+                            && str(apply.get("imgUrl")).split(",").length == 2;
+                    mine.addProperty("status", good ? 1 : 5);
+                    if (good) {
+                        mine.add("realName", apply.get("realName"));
+                        mine.add("idCard", apply.get("idcard"));
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("status", id(mine.get("status")) == 1);
+                o.addProperty("type", id(mine.get("status")) == 4 ? 1 : 0);
+                return ok(shaper.conv(o, ep.data, 0));
             }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔
