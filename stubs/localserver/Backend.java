@@ -114,6 +114,7 @@ final class Backend {
                 System.err.println("localserver: no " + name + " (" + e + ")");
             }
         }
+        addVersionC(loader);
         for (String t : REPORT_TYPES) {
             JsonObject r = new JsonObject();
             r.addProperty("name", t);
@@ -184,6 +185,10 @@ final class Backend {
      */
     synchronized JsonObject handle(String method, String path, Map<String, String> p, List<Part> parts,
                                    String headerToken, String headerMid) {
+        String[] sameAsB = C_RULES.get(path);
+        if (sameAsB != null) {
+            path = asB(sameAsB, p);
+        }
         if (path.startsWith("reverse_geocoding/")) {
             return reverseGeocode(p.get("location"));
         }
@@ -1498,6 +1503,80 @@ final class Backend {
             return ok(shaper.conv(array(first == null ? new ArrayList<>() : siblings(kind, first)), data, 0));
         }
         return ok(null);
+    }
+
+    // ---------------------------------------------------------------- version C
+
+    /** 版本 C（app.*、com.hjq.demo.*）的 Retrofit 接口 */
+    private static final String[] C_SERVICES = {"app.http.api.AccountService", "app.http.api.MemberService",
+            "app.http.api.WarningService"};
+    /** 版本 C 经 c.g.e 发出的请求类（com.hjq.demo.http.api.*）：路径是其 f()，参数是其字段 */
+    private static final String[] C_APIS = {"CopyApi", "DelMemberApi", "GetCodeApi", "LoginApi", "LogoutApi", "LossApi",
+            "LossCityApi", "LossClueApi", "LossInfoApi", "MyWarningInfoApi", "NickNameIsExistApi", "PasswordApi",
+            "PhoneApi", "PhoneIsExistApi", "ProfileApi", "RegisterApi", "SubmitTokenApi", "SubmitTokenCheckApi",
+            "SystemMsgApi", "UpdateImageApi", "UserInfoApi", "ValidateYzmApi", "VerifyCodeApi", "WarnShareApi",
+            "WarningInfoApi"};
+    /** C 的路径 → 同一件事在 B 的路径，及 C 的字段名=B 的字段名：按 B 的规则答 */
+    private static final Map<String, String[]> C_RULES = new HashMap<>();
+
+    static {
+        C_RULES.put("user/login", new String[]{"member/login", "password=pswd"});
+        C_RULES.put("user/logout", new String[]{"member/logout"});
+        C_RULES.put("user/password", new String[]{"member/repswd", "code=yzm", "password=pswd"});
+        C_RULES.put("spellGroupMember/addMember", new String[]{"member/addMember"});
+    }
+
+    /** C 的接口和请求类进表；B 已有的路径仍由 B 的接口答（同一套规则、同一份记录） */
+    private void addVersionC(ClassLoader loader) {
+        Map<String, Integer> ofB = new HashMap<>();
+        eps.forEach((k, v) -> ofB.put(k, v.size()));
+        for (String name : C_SERVICES) {
+            try {
+                for (Method m : Class.forName(name, false, loader).getMethods()) {
+                    add(m);
+                }
+            } catch (Throwable e) {
+                System.err.println("localserver: no " + name + " (" + e + ")");
+            }
+        }
+        ofB.forEach((k, n) -> eps.get(k).subList(n, eps.get(k).size()).clear());
+        for (String name : C_APIS) {
+            try {
+                Class<?> c = Class.forName("com.hjq.demo.http.api." + name, true, loader);
+                java.lang.reflect.Constructor<?> made = c.getDeclaredConstructors()[0];
+                Object[] args = new Object[made.getParameterCount()];
+                for (int i = 0; i < args.length; i++) {
+                    // 各参数类型的默认值（0、false、null）：f() 只答路径
+                    args[i] = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(made.getParameterTypes()[i], 1), 0);
+                }
+                made.setAccessible(true);
+                String path = (String) c.getMethod("f").invoke(made.newInstance(args));
+                if (path.isEmpty() || eps.containsKey("POST " + path) || C_RULES.containsKey(path)) {
+                    continue;
+                }
+                Ep ep = new Ep(Object.class);
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !f.isSynthetic()) {
+                        ep.params.add(f.getName());
+                    }
+                }
+                eps.computeIfAbsent("POST " + path, k -> new ArrayList<>()).add(ep);
+                kinds.add(kindOf(path));
+            } catch (Throwable e) {
+                System.err.println("localserver: no C request " + name + " (" + e + ")");
+            }
+        }
+    }
+
+    /** C 的请求改写成 B 的：字段改名，答 B 的路径 */
+    private static String asB(String[] rule, Map<String, String> p) {
+        for (int i = 1; i < rule.length; i++) {
+            String[] rename = rule[i].split("=");
+            if (p.containsKey(rename[0])) {
+                p.put(rename[1], p.remove(rename[0]));
+            }
+        }
+        return rule[0];
     }
 
     // ---------------------------------------------------------------- store

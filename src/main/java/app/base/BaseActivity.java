@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -56,6 +57,23 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
         initView();
         initData();
+    }
+
+    /**
+     * 与主程序共用的布局（如 fragment_warn_clues_head、item_help）写的是主程序的控件 com.evrinix.component.views.X，
+     * 本程序读的是同名的自有控件 com.hjq.demo.widget.X：本程序的界面里换成自有的。
+     */
+    @Override
+    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        if (name.startsWith("com.evrinix.component.views.")) {
+            try {
+                return (View) Class.forName("com.hjq.demo.widget." + name.substring(28))
+                        .getConstructor(Context.class, AttributeSet.class).newInstance(context, attrs);
+            } catch (ReflectiveOperationException e) {
+                // 没有同名的自有控件：用布局写的
+            }
+        }
+        return super.onCreateView(parent, name, context, attrs);
     }
 
     public abstract int getLayoutId();

@@ -41,7 +41,20 @@ import okhttp3.ResponseBody;
 public final class l_2 {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final Gson GSON = new Gson();
+    /** Void (HttpData<Void>) reads as null: the JVM lets no one make a Void */
+    private static final Gson GSON = new com.google.gson.GsonBuilder().registerTypeAdapter(Void.class,
+            new com.google.gson.TypeAdapter<Void>() {
+                @Override
+                public void write(com.google.gson.stream.JsonWriter out, Void value) throws IOException {
+                    out.nullValue();
+                }
+
+                @Override
+                public Void read(com.google.gson.stream.JsonReader in) throws IOException {
+                    in.skipValue();
+                    return null;
+                }
+            }).create();
 
     private final LifecycleOwner mOwner;
     private a_2 mApi;

@@ -16,6 +16,6 @@ public class DelMemberApi implements a_2 {
 
     @Override
     public String f() {
-        return "sms/sendSms";
+        return "member/deleteCancelMember";
     }
 }

@@ -1,0 +1,106 @@
+package com.hjq.demo.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.WarningService;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.hjq.demo.Version;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.fragment.LossFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** C's lost children: the list and its filters, a child's detail with clues and share, my warnings. */
+@RunWith(RobolectricTestRunner.class)
+public class LossJobsTest {
+    private Member me;
+    private int red;
+
+    @Before
+    public void twoLostChildren() {
+        me = Member.loggedIn();
+        red = Version.warning("小红", "广东省", 2);
+        Version.warning("小刚", "浙江省", 4);
+    }
+
+    /** City from the provinces the server holds, then the state under 更多. */
+    @Test
+    public void filterByCityAndState() {
+        RecyclerView list = list();
+        assertTrue(Screen.waitFor(() -> Screen.text(list, "小红") != null && Screen.text(list, "小**") != null));
+
+        Screen.click(list.getRootView().findViewById(R.id.tv_byaddress));
+        pick(R.id.city_recyclerview, "浙江省");
+        assertTrue(Screen.waitFor(() -> Screen.text(list, "小红") == null && Screen.text(list, "小**") != null));
+
+        Screen.click(list.getRootView().findViewById(R.id.tv_byaddress));
+        pick(R.id.city_recyclerview, "全国");
+        Screen.click(list.getRootView().findViewById(R.id.tv_more));
+        pick(R.id.morse_recyclerview, "预警中");
+        assertTrue(Screen.waitFor(() -> Screen.text(list, "小红") != null && Screen.text(list, "小**") == null));
+    }
+
+    /** A tapped child opens its detail with the clues given on it; share asks the server for the share text. */
+    @Test
+    public void detailWithCluesAndShare() {
+        Member.check(RetrofitClient.get().getService(WarningService.class).addWarningClue(0, red, "在车站见过", "0", ""));
+        RecyclerView list = list();
+        assertTrue(Screen.waitFor(() -> Screen.text(list, "小红") != null));
+        Screen.tap(Screen.text(list, "小红"));
+        Activity detail = Screen.openNext();
+        assertEquals("小红", detail.getTitle().toString());
+        assertTrue(Screen.waitFor(() -> Screen.text(detail.findViewById(R.id.rv_recycle_list), "在车站见过") != null));
+
+        // share needs C's session: without it the login screen opens
+        Screen.click(detail, R.id.rl_warn_share);
+        assertEquals(LoginActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        Version.login(me);
+        Screen.click(detail, R.id.rl_warn_share);
+        assertTrue("no share sheet: " + Screen.toast(), Screen.waitFor(() -> Screen.dialog() != null));
+    }
+
+    /** My warnings: only the logged-in member's own; a tap opens the detail. */
+    @Test
+    public void myWarnings() {
+        Member.loggedIn();
+        Version.warning("小明", "广东省", 2);
+        Version.login(me);
+        Activity mine = Version.open(MyWarningActivity.class);
+        RecyclerView list = mine.findViewById(R.id.rv_recycle_list);
+        assertTrue("no rows: " + Screen.toast(), Screen.waitFor(() -> Screen.text(list, "小红") != null));
+        assertNull(Screen.text(list, "小明"));
+        Screen.tap(Screen.text(list, "小红"));
+        Intent detail = Screen.waitNext();
+        assertEquals(LossDetailsActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    private static RecyclerView list() {
+        FragmentActivity home = (FragmentActivity) Version.open(HomeActivity.class);
+        return Screen.fragment(home, LossFragment.class).getView().findViewById(R.id.rv_recycle_list);
+    }
+
+    /** Taps a row of the filter popup. */
+    private static void pick(int listId, String text) {
+        View[] row = new View[1];
+        assertTrue("no " + text, Screen.waitFor(() -> Screen.anyWindow(listId) != null
+                && (row[0] = Screen.text(Screen.anyWindow(listId), text)) != null));
+        Screen.tap(row[0]);
+        assertNotNull(row[0]);
+    }
+}

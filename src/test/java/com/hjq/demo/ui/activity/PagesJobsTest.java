@@ -1,0 +1,83 @@
+package com.hjq.demo.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
+import android.webkit.WebView;
+
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.hjq.demo.Version;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C's pages: about with its FAQ, explanation and contact pages; the browser, video and camera screens with their extras. */
+@RunWith(RobolectricTestRunner.class)
+public class PagesJobsTest {
+
+    /** About opens the explanation (the server's help articles), FAQ and contact pages; a text the server lacks is reported. */
+    @Test
+    public void aboutPages() {
+        Member.loggedOut();
+        Activity about = Version.open(AboutActivity.class);
+        Screen.click(about, R.id.instructions);
+        Activity explain = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> Screen.text(explain.findViewById(R.id.rv_recycle_list), "如何发布走失预警") != null));
+        Screen.click(about, R.id.common_problems);
+        assertEquals(FaqActivity.class.getName(), Screen.openNext().getClass().getName());
+        Screen.click(about, R.id.contact_us);
+        assertEquals(ContacUsActivity.class.getName(), Screen.openNext().getClass().getName());
+
+        Screen.click(about, R.id.legal_notices);
+        Version.answered(about);
+        assertEquals("记录不存在", Screen.toast());
+        assertNull(Screen.next());
+    }
+
+    /** The browser shows a text as a page; the video screen plays the path it is given. */
+    @Test
+    public void browserAndVideo() {
+        Activity browser = Screen.open(Screen.launched(a -> BrowserActivity.start(a, "关于App", "<p>守护者</p>")));
+        WebView web = Screen.find(browser.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>守护者</p>"));
+
+        String path = Child.video("clip.mp4").getAbsolutePath();
+        Activity video = Screen.open(Screen.launched(a -> new VideoPlayActivity.PlayParameters().setPath(path).setName("走失视频").start(a)));
+        assertNotNull(Screen.withText(video, "走失视频"));
+    }
+
+    /** The camera screen hands a camera app its output file through the app's provider; with no camera app it fails with its word. */
+    @Test
+    public void camera() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, CameraActivity.class).putExtra(CameraActivity.FILE_KEY, Child.image("shot.jpg"));
+        Activity none = Screen.open(start);
+        assertTrue(none.isFinishing());
+        assertEquals(app.getString(R.string.camera_launch_fail), shadowOf(none).getResultIntent().getStringExtra(CameraActivity.ERROR_KEY));
+
+        ResolveInfo cam = new ResolveInfo();
+        cam.activityInfo = new android.content.pm.ActivityInfo();
+        cam.activityInfo.packageName = "com.example.camera";
+        cam.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cam);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity camera = Screen.open(start);
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertEquals("com.evrinix.ccser.provider", ((android.net.Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
+    }
+}
