@@ -189,6 +189,9 @@ final class Backend {
         if (sameAsB != null) {
             path = asB(sameAsB, p);
         }
+        if (path.equals("share/init") && eps.containsKey("POST share/init")) {
+            return shareWarning(p.get("wid"), eps.get("POST share/init").get(0).data);
+        }
         if (path.startsWith("reverse_geocoding/")) {
             return reverseGeocode(p.get("location"));
         }
@@ -1566,6 +1569,18 @@ final class Backend {
                 System.err.println("localserver: no C request " + name + " (" + e + ")");
             }
         }
+    }
+
+    /** 分享预警（share/init）：标题取孩子的名字，副标题取走失经过 */
+    private JsonObject shareWarning(String wid, Type data) {
+        JsonObject w = record(id(wid));
+        if (w == null || !"warning".equals(str(w.get("@kind")))) {
+            return fail(404, "预警不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.add("shareTitle", w.get("name"));
+        info.add("shareSubtitle", w.get("information"));
+        return ok(shaper.conv(info, data, 0));
     }
 
     /** C 的请求改写成 B 的：字段改名，答 B 的路径 */

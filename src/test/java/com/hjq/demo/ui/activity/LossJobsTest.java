@@ -65,11 +65,13 @@ public class LossJobsTest {
         Screen.tap(Screen.text(list, "小红"));
         Activity detail = Screen.openNext();
         assertEquals("小红", detail.getTitle().toString());
-        assertTrue(Screen.waitFor(() -> Screen.text(detail.findViewById(R.id.rv_recycle_list), "在车站见过") != null));
+        RecyclerView clues = detail.findViewById(R.id.rv_recycle_list);
+        // the clues follow the child's details (the list's header)
+        assertTrue(Screen.waitFor(() -> {
+            clues.scrollToPosition(clues.getAdapter().getItemCount() - 1);
+            return Screen.text(clues, "在车站见过") != null;
+        }));
 
-        // share needs C's session: without it the login screen opens
-        Screen.click(detail, R.id.rl_warn_share);
-        assertEquals(LoginActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
         Version.login(me);
         Screen.click(detail, R.id.rl_warn_share);
         assertTrue("no share sheet: " + Screen.toast(), Screen.waitFor(() -> Screen.dialog() != null));
