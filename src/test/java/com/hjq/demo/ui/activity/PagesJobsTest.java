@@ -47,6 +47,14 @@ public class PagesJobsTest {
         assertNull(Screen.next());
     }
 
+    /** System messages: the server holds none yet (the app sends none), so the page says so. */
+    @Test
+    public void systemMessages() {
+        Version.login(Member.registered());
+        Activity msgs = Version.open(SystemMsgActivity.class);
+        assertTrue(Screen.waitFor(() -> Screen.withText(msgs, "暂无数据") != null));
+    }
+
     /** The browser shows a text as a page; the video screen plays the path it is given. */
     @Test
     public void browserAndVideo() {
