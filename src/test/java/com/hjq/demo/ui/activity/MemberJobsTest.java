@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** C's account: log in, the Me page, register, forgotten password, settings' log out, deleting the account. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class MemberJobsTest {
     private Member me;
 
     @Before
@@ -57,7 +57,7 @@ public class AccountJobsTest {
         assertNotNull(Screen.text(info.findViewById(R.id.user_nick), me.nickName));
     }
 
-    /** A taken phone gets no code; a wrong code is refused; with the code sent, the new member can log in. */
+    /** A taken phone gets no code, a taken nickname is reported, a wrong code is refused; with the code sent, the new member can log in. */
     @Test
     public void register() {
         Activity reg = Version.open(RegisterActivity.class);
@@ -69,7 +69,13 @@ public class AccountJobsTest {
         String phone = Member.newPhone();
         Screen.type(reg, R.id.et_register_phone, phone);
         Screen.click(reg, R.id.cv_register_countdown);
-        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(phone) != null));
+        String sent = RuntimeEnvironment.getApplication().getString(R.string.common_code_send_hint);
+        assertTrue(Screen.waitFor(() -> sent.equals(Screen.toast())));
+        // a taken nickname is reported when the field is left
+        Screen.type(reg, R.id.et_user_nick, me.nickName);
+        android.view.View nick = reg.findViewById(R.id.et_user_nick);
+        nick.getOnFocusChangeListener().onFocusChange(nick, false);
+        assertTrue(Screen.waitFor(() -> "该用户昵称已存在".equals(Screen.toast())));
         Screen.type(reg, R.id.et_user_nick, "c" + phone.substring(5));
         Screen.type(reg, R.id.et_register_password1, "pw1234");
         Screen.type(reg, R.id.et_register_password2, "pw1234");
@@ -90,6 +96,7 @@ public class AccountJobsTest {
         Activity reset = resetScreen("000000");
         assertFalse(reset.isFinishing());
         assertEquals("验证码错误", Screen.toast());
+        assertNotNull(LocalServer.smsCode(me.phone));
         Activity again = resetScreen(LocalServer.smsCode(me.phone));
         assertTrue(again.isFinishing());
         assertTrue(Version.login(me.phone, "new5678").isFinishing());
@@ -126,7 +133,8 @@ public class AccountJobsTest {
         Screen.type(forget, R.id.et_password_forget_phone, me.phone);
         if (LocalServer.smsCode(me.phone) == null) {
             Screen.click(forget, R.id.cv_password_forget_countdown);
-            assertTrue(Screen.waitFor(() -> LocalServer.smsCode(me.phone) != null));
+            String sent = RuntimeEnvironment.getApplication().getString(R.string.common_code_send_hint);
+            assertTrue(Screen.waitFor(() -> sent.equals(Screen.toast())));
         }
         Screen.type(forget, R.id.et_password_forget_code, code);
         Screen.click(forget, R.id.btn_password_forget_commit);
