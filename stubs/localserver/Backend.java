@@ -120,6 +120,7 @@ final class Backend {
             r.addProperty("name", t);
             insert("mediaReportType", r);
         }
+        olderCatalogs();
         for (String[] u : PLATFORM_USERS) {
             JsonObject r = new JsonObject();
             String[] keys = {"username", "realName", "email", "idCard", "name", "headPortrait", "address"};
@@ -1309,6 +1310,10 @@ final class Backend {
 
     /** A 的 bean 另要数据的：验证码的重发间隔、注册所得会员、是否已存在 */
     private JsonObject olderSpecial(String kind, String name, Map<String, String> p, List<Part> parts, Ep ep) {
+        JsonObject jobs = olderJobs(kind, name, p, parts, ep);
+        if (jobs != null) {
+            return jobs;
+        }
         if (name.matches("get\\w*IsExist")) {
             JsonObject exist = new JsonObject();
             exist.add("exist", read(kind, name.substring(3), fields(p), Boolean.class).get("data"));
@@ -1326,6 +1331,73 @@ final class Backend {
             answer.add("data", shaper.conv(d, ep.data, 0));
         }
         return answer;
+    }
+
+    // ---------------------------------------------------------------- version A's jobs: account, feeds, publishing, search, groups, messages
+
+    /** 后台维护的兴趣标签目录（LabelsActivity 所选；应用里只有话题标签的请求 addMediaLabel，兴趣标签没有建它的请求） */
+    private static final String[] INTEREST_LABELS = {"亲子", "教育", "安全", "健康", "公益", "旅行"};
+
+    private void olderCatalogs() {
+        for (String t : INTEREST_LABELS) {
+            JsonObject r = new JsonObject();
+            r.addProperty("name", t);
+            insert("mediaLabel", r);
+        }
+    }
+
+    /** A 的各项功能另要的答复：登录带上所选兴趣标签的名字，城市按省份带下级 */
+    private JsonObject olderJobs(String kind, String name, Map<String, String> p, List<Part> parts, Ep ep) {
+        // A 提交的正文是 \\uXXXX 形式（StringOrUnicode.string2Unicode），存文字
+        if (p.containsKey("content")) {
+            p.put("content", unescape(p.get("content")));
+        }
+        switch (kind + "/" + name) {
+            case "member/login": {
+                JsonObject answer = special(kind, name, p, parts, ep);
+                JsonElement d = answer.get("data");
+                if (d != null && d.isJsonObject() && d.getAsJsonObject().has("member")) {
+                    JsonObject m = d.getAsJsonObject().getAsJsonObject("member");
+                    m.add("labels", labelNames(id(m.get("mid"))));
+                }
+                return answer;
+            }
+            case "city/getParentCitys": {
+                JsonArray provinces = regions("0");
+                for (JsonElement x : provinces) {
+                    x.getAsJsonObject().add("next", regions(str(x.getAsJsonObject().get("cityId"))));
+                }
+                return ok(shaper.conv(provinces, ep.data, 0));
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static String unescape(String s) {
+        StringBuilder b = new StringBuilder();
+        java.util.regex.Matcher m = Pattern.compile("\\\\u([0-9a-fA-F]{4})").matcher(s);
+        while (m.find()) {
+            m.appendReplacement(b, java.util.regex.Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(m.group(1), 16))));
+        }
+        return m.appendTail(b).toString();
+    }
+
+    /** 会员所选兴趣标签的名字（mediaMemberLabel 的 lids 为标签 id 的 JSON 数组，如 [12]） */
+    private JsonArray labelNames(long who) {
+        JsonArray names = new JsonArray();
+        for (JsonObject r : records("mediaMemberLabel")) {
+            if (id(r.get("mid")) != who) {
+                continue;
+            }
+            for (String lid : str(r.get("lids")).replaceAll("[\\[\\]\"]", "").split(",")) {
+                JsonObject label = record(id(lid.trim()));
+                if (label != null && !names.contains(label.get("name"))) {
+                    names.add(label.get("name"));
+                }
+            }
+        }
+        return names;
     }
 
     // ---------------------------------------------------------------- generic verbs

@@ -1,14 +1,19 @@
 package com.evrinix.ccser.testing;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.baselib.network.TResponse;
 import com.evrinix.baselib.utils.BaseConstant;
+import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.UserService;
 import com.evrinix.ccser.login.bean.LoginBean;
+import com.evrinix.ccser.manager.ShareManeger;
 import com.evrinix.ccser.preferences.AppPreferences;
+import com.evrinix.ccser.view.user.LoginActivity;
 import com.evrinix.commonlibrary.UserPreferences;
 import com.evrinix.commonlibrary.database.dbhelper.DBOperator;
 import com.evrinix.commonlibrary.database.dbhelper.UserDaoHoper;
@@ -52,10 +57,11 @@ public final class Member {
         return url;
     }
 
-    /** Starts the server stand-in and ends any session an earlier test left (UserPreferences lives for the run). */
+    /** Starts the server stand-in and ends any session an earlier test left (UserPreferences lives for the run), version A's too. */
     public static void loggedOut() {
         server();
         UserPreferences.clearUserData();
+        ShareManeger.getInstance().delLogin();
     }
 
     /** A fresh phone number no member has yet. */
@@ -98,6 +104,18 @@ public final class Member {
         UserPreferences.setUserId(bean.userInfo.mid);
         AppPreferences.setLoginphone(context, phone);
         return new Member(bean.userInfo.mid, phone, password, nickName, bean.token);
+    }
+
+    /** Logs this member in on version A's login screen, which keeps the login where A's screens read it (ShareManeger). */
+    public Member loginOnA() {
+        Activity login = Screen.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Screen.type(login, R.id.et_phone, phone);
+        Screen.type(login, R.id.et_pwd, password);
+        Screen.click(login, R.id.rtv_login);
+        if (!Screen.waitFor(login::isFinishing)) {
+            throw new AssertionError("A's login failed");
+        }
+        return this;
     }
 
     /** The data of a request that must succeed; fails with the server's message otherwise. */

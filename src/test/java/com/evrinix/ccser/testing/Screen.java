@@ -214,6 +214,20 @@ public final class Screen {
         return null;
     }
 
+    /** The row of a version A list (support RecyclerView), bound as the list binds it, that shows this text, or null. */
+    @SuppressWarnings("unchecked")
+    public static View row(android.support.v7.widget.RecyclerView list, String text) {
+        android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            android.support.v7.widget.RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            if (text(h.itemView, text) != null) {
+                return h.itemView;
+            }
+        }
+        return null;
+    }
+
     /** The row of a list that shows this text (see text): a row on screen, else one made as the list makes it; or null. */
     public static View row(ListView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -237,6 +251,9 @@ public final class Screen {
         }
         if (root instanceof RecyclerView && ((RecyclerView) root).getChildCount() == 0) {
             return row((RecyclerView) root, text);
+        }
+        if (root instanceof android.support.v7.widget.RecyclerView && ((ViewGroup) root).getChildCount() == 0) {
+            return row((android.support.v7.widget.RecyclerView) root, text);
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = text(((ViewGroup) root).getChildAt(i), text);
@@ -262,6 +279,24 @@ public final class Screen {
         todo.add(a.getSupportFragmentManager());
         while (!todo.isEmpty()) {
             for (Fragment f : todo.remove(0).getFragments()) {
+                if (c.isInstance(f)) {
+                    return (T) f;
+                }
+                if (f.isAdded()) {
+                    todo.add(f.getChildFragmentManager());
+                }
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    /** The first fragment of this class in a version A screen (support FragmentActivity), looking into child fragments too. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.support.v4.app.Fragment> T fragment(android.support.v4.app.FragmentActivity a, Class<T> c) {
+        List<android.support.v4.app.FragmentManager> todo = new ArrayList<>();
+        todo.add(a.getSupportFragmentManager());
+        while (!todo.isEmpty()) {
+            for (android.support.v4.app.Fragment f : todo.remove(0).getFragments()) {
                 if (c.isInstance(f)) {
                     return (T) f;
                 }

@@ -2,7 +2,11 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 
 import com.baidu.location.BDLocation;
 import com.evrinix.ccser.R;
@@ -13,8 +17,11 @@ import com.evrinix.ccser.manager.ShareManeger;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.contract.tab4.Tab4Contract;
+import com.evrinix.ccser.view.main.CityActivity;
+import com.evrinix.ccser.view.main.LabelsActivity;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.presenter.tab4.Tab4Presenter;
+import com.evrinix.ccser.view.tab1.Tab1Fragment;
 import com.evrinix.ccser.view.user.LoginActivity;
 
 import org.junit.Before;
@@ -22,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import localserver.LocalServer;
 
@@ -137,5 +146,77 @@ public class AccountJobsTest {
         assertTrue(Screen.waitFor(() -> mine[0] != null));
         assertEquals(m.nickName, mine[0].getNickName());
         assertEquals(String.valueOf(m.id), mine[0].getMid());
+    }
+
+    @Test
+    public void forgottenPasswordIsReset() {
+        Member m = Member.registered();
+        Screen.click(openLogin(), R.id.tv_repwd);
+        Activity forget = Screen.openNext();
+        Screen.type(forget, R.id.et_phone, m.phone);
+        Screen.click(forget, R.id.tv_yzm);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(m.phone) != null));
+        // a wrong code opens no reset screen
+        Screen.type(forget, R.id.et_yzm, "x" + LocalServer.smsCode(m.phone));
+        Screen.click(forget, R.id.card);
+        Screen.idle();
+        assertNull(Screen.next());
+        Screen.type(forget, R.id.et_yzm, LocalServer.smsCode(m.phone));
+        Screen.click(forget, R.id.card);
+        Activity reset = Screen.openNext();
+        Screen.type(reset, R.id.et_pwd, "new123");
+        Screen.type(reset, R.id.et_pwd2, "new124");
+        Screen.click(reset, R.id.card);
+        assertEquals("俩次输入不一致，请重新输入", Screen.toast());
+        Screen.type(reset, R.id.et_pwd2, "new123");
+        Screen.click(reset, R.id.card);
+        assertTrue(Screen.waitFor(forget::isFinishing));
+        assertTrue(Screen.waitFor(login(m.phone, "new123")::isFinishing));
+    }
+
+    @Test
+    public void chosenLabelsComeBackWithTheLogin() {
+        Member m = Member.registered().loginOnA();
+        Activity labels = Screen.open(new Intent(RuntimeEnvironment.getApplication(), LabelsActivity.class));
+        RecyclerView list = labels.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(list, "教育") != null));
+        Screen.tap(Screen.text(Screen.row(list, "教育"), "教育"));
+        Screen.idle();
+        Screen.click(labels, R.id.tv_ok);
+        assertTrue(labels.isFinishing());
+        assertEquals(Collections.singletonList("教育"), ShareManeger.getInstance().getLogin().getData().getMember().getLabels());
+        // the next login on this or another device brings them along
+        ShareManeger.getInstance().delLogin();
+        m.loginOnA();
+        assertEquals(Collections.singletonList("教育"), ShareManeger.getInstance().getLogin().getData().getMember().getLabels());
+    }
+
+    @Test
+    public void cityChosenByHandGoesToTheHistory() {
+        Activity city = Screen.open(new Intent(RuntimeEnvironment.getApplication(), CityActivity.class)
+                .putExtra(CityActivity.INTENT_CITY, "北京市").putExtra(CityActivity.INTENT_ADDRESS, "东城区"));
+        View hangzhou = Screen.text(city.findViewById(R.id.rv_zimu), "杭州市");
+        Screen.tap(hangzhou);
+        assertTrue(city.isFinishing());
+        Activity again = Screen.open(new Intent(RuntimeEnvironment.getApplication(), CityActivity.class));
+        RecyclerView history = again.findViewById(R.id.rv_history);
+        assertEquals(Collections.singletonList("杭州市"), ShareManeger.getInstance().getAddressHistory());
+        assertTrue(Screen.row(history, "杭州市") != null);
+    }
+
+    @Test
+    public void districtChosenOnTheHomeTab() {
+        FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View tab1 = Screen.fragment(main, Tab1Fragment.class).getView();
+        Screen.click(tab1.findViewById(R.id.tv_location));
+        Activity picker = Screen.openNext();
+        RecyclerView list = picker.findViewById(R.id.rv_recycler);
+        for (String name : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            assertTrue(Screen.waitFor(() -> Screen.row(list, name) != null));
+            Screen.tap(Screen.text(Screen.row(list, name), name));
+        }
+        assertTrue(picker.isFinishing());
+        assertEquals("西湖区", ((TextView) tab1.findViewById(R.id.tv_location)).getText().toString());
+        assertEquals("杭州市", MainActivity.mSelectAddressBean.getCity());
     }
 }
