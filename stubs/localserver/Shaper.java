@@ -208,6 +208,21 @@ final class Shaper {
         if (TIMES.contains(lower)) {
             return r.get("createTime");
         }
+        if (b.older.get() && lower.equals("praisestatus")) {
+            // A 的帖子、评论：1 我未赞，2 我已赞（赞的记录指向它）
+            for (String k : b.kinds) {
+                for (JsonObject x : k.endsWith("Praise") ? b.records(k) : new ArrayList<JsonObject>()) {
+                    if (b.me != 0 && Backend.id(x.get("mid")) == b.me && points(x, id)) {
+                        return new JsonPrimitive(2);
+                    }
+                }
+            }
+            return new JsonPrimitive(1);
+        }
+        if (b.older.get() && (lower.equals("commentstatus") || lower.equals("forwardstatus"))) {
+            // A 发帖不设评论、转发的许可：1 可以
+            return new JsonPrimitive(1);
+        }
         if (NO_JOIN.contains(lower)) {
             return null;
         }
@@ -226,7 +241,20 @@ final class Shaper {
             }
             return on == null ? null : new JsonPrimitive(on ? 1 : 0);
         }
+        if (b.older.get() && c == String.class && name.matches("comment|praise|forwardCount")) {
+            // A 的帖子、评论里以文字给出的数目：评论、赞、转发（转发是同种类的记录，forwardId 指向它）
+            String k = name.equals("forwardCount") ? kind : kindNamed(name, kind, name);
+            int n = 0;
+            for (JsonObject x : k == null ? new ArrayList<JsonObject>() : b.records(k)) {
+                n += x != r && points(x, id) ? 1 : 0;
+            }
+            return new JsonPrimitive(String.valueOf(n));
+        }
         boolean list = isList(c);
+        if (list && name.endsWith("Vos") && r.has(name.substring(0, name.length() - 3))) {
+            // 如帖子的 mediaResourcesVos：记录的 mediaResources 所列 id 的记录
+            return r.get(name.substring(0, name.length() - 3));
+        }
         if (list || c.isPrimitive() || Number.class.isAssignableFrom(c)) {
             String base = list ? name.replaceFirst("(List|s)$", "")
                     : name.replaceFirst("(Count|Num|Number|Total|Amount|s)$", "");

@@ -195,8 +195,9 @@ public class AccountJobsTest {
     public void cityChosenByHandGoesToTheHistory() {
         Activity city = Screen.open(new Intent(RuntimeEnvironment.getApplication(), CityActivity.class)
                 .putExtra(CityActivity.INTENT_CITY, "北京市").putExtra(CityActivity.INTENT_ADDRESS, "东城区"));
-        View hangzhou = Screen.text(city.findViewById(R.id.rv_zimu), "杭州市");
-        Screen.tap(hangzhou);
+        RecyclerView letters = city.findViewById(R.id.rv_zimu);
+        assertTrue(Screen.waitFor(() -> Screen.row(letters, "杭州市") != null));
+        Screen.tap(Screen.text(Screen.row(letters, "杭州市"), "杭州市"));
         assertTrue(city.isFinishing());
         Activity again = Screen.open(new Intent(RuntimeEnvironment.getApplication(), CityActivity.class));
         RecyclerView history = again.findViewById(R.id.rv_history);

@@ -1,0 +1,75 @@
+package com.evrinix.ccser.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.bean.GetMediaByMidBean;
+import com.evrinix.ccser.component.AppModule;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.media.MediaDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Version A's feeds against the server stand-in: a post's detail with its comments, praise and forwards. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest {
+    private Member author;
+    private String post;
+
+    @Before
+    public void setUp() {
+        Member.loggedOut();
+        author = Member.registered().loginOnA();
+        PublishJobsTest.locatedInA();
+        assertTrue(Screen.waitFor(PublishJobsTest.textPost("周末一起去爬山")::isFinishing));
+        GetMediaByMidBean mine = AppModule.get(RuntimeEnvironment.getApplication()).getApi()
+                .getMediaByMid(1, 10, String.valueOf(author.id)).toBlocking().first();
+        post = mine.getData().getMedia().get(0).getId();
+        Member.loggedOut();
+        Member.registered().loginOnA();
+    }
+
+    private static Activity detail(String id) {
+        return Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaDetailActivity.class)
+                .putExtra(MediaDetailActivity.INTENT_MEDIA_ID, id));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailCommentPraiseForward() {
+        Activity detail = detail(post);
+        assertTrue(Screen.waitFor(() -> "周末一起去爬山".equals(text(detail, R.id.tv_content))));
+        Screen.click(detail, R.id.tv_zan);
+        assertTrue(Screen.waitFor(() -> Screen.withText(detail, "赞1") != null));
+        // comment
+        Screen.click(detail, R.id.tv_ping);
+        Activity comment = Screen.openNext();
+        Screen.click(comment, R.id.rtv_send);
+        assertEquals("请输入发布内容", Screen.toast());
+        Screen.type(comment, R.id.et_content, "算我一个");
+        Screen.click(comment, R.id.rtv_send);
+        assertTrue(Screen.waitFor(comment::isFinishing));
+        assertTrue(Screen.waitFor(() -> Screen.withText(detail, "评论1") != null));
+        assertTrue(Screen.waitFor(() -> Screen.text(detail.getWindow().getDecorView(), "算我一个") != null));
+        // forward
+        Screen.click(detail, R.id.tv_zhuan);
+        Activity forward = Screen.openNext();
+        Screen.type(forward, R.id.et_content, "转给大家");
+        Screen.click(forward, R.id.rtv_send);
+        assertTrue(Screen.waitFor(forward::isFinishing));
+        assertTrue(Screen.waitFor(() -> Screen.withText(detail, "转发1") != null));
+    }
+}

@@ -1,0 +1,96 @@
+package com.evrinix.ccser.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.baidu.location.BDLocation;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.fabu.FaBuTextActivity;
+import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.media.ZhuYeActivity;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Version A's publishing against the server stand-in: its post screens, as the centre button's menu opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobsTest {
+    private Member me;
+
+    @Before
+    public void setUp() {
+        Member.loggedOut();
+        me = Member.registered().loginOnA();
+        locatedInA();
+    }
+
+    /** The fix A's MainActivity keeps (its location listener's), which the post screens send along. */
+    static void locatedInA() {
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.9288);
+        here.setLongitude(116.4164);
+        here.setAddress("中国", "北京市", "北京市", "东城区", "", "中国北京市东城区", "");
+        MainActivity.curlocation = here;
+    }
+
+    /** Publishes a text post through A's post screen; returns the screen. */
+    static Activity textPost(String text) {
+        Activity fabu = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuTextActivity.class)
+                .putExtra(FaBuTextActivity.INTENT_FABUTYPE, 0));
+        Screen.type(fabu, R.id.et_content, text);
+        Screen.click(fabu, R.id.rtv_send);
+        return fabu;
+    }
+
+    private RecyclerView myPosts() {
+        Activity home = Screen.open(new Intent(RuntimeEnvironment.getApplication(), ZhuYeActivity.class)
+                .putExtra(ZhuYeActivity.INTENT_MID, String.valueOf(me.id)));
+        return home.findViewById(R.id.rv_recycler1);
+    }
+
+    @Test
+    public void textPost() {
+        Activity empty = textPost("");
+        assertEquals("请添加发布内容", Screen.toast());
+        Screen.type(empty, R.id.et_content, "今天带孩子去了公园");
+        Screen.click(empty, R.id.rtv_send);
+        assertTrue(Screen.waitFor(empty::isFinishing));
+        assertEquals("发布成功", Screen.toast());
+        RecyclerView posts = myPosts();
+        assertTrue(Screen.waitFor(() -> Screen.row(posts, "今天带孩子去了公园") != null));
+    }
+
+    @Test
+    public void photoPost() {
+        Activity fabu = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuTextActivity.class)
+                .putExtra(FaBuTextActivity.INTENT_FABUTYPE, 1));
+        // the screen opens the gallery at once; the member picks a photo
+        ImageItem photo = new ImageItem();
+        photo.path = Child.image("park.jpg").getAbsolutePath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(fabu).receiveResult(shadowOf(fabu).getNextStartedActivityForResult().intent, 1004,
+                new Intent().putExtra("extra_result_items", picked));
+        RecyclerView photos = fabu.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 1));
+        Screen.type(fabu, R.id.et_content, "公园的照片");
+        Screen.click(fabu, R.id.rtv_send);
+        assertTrue(Screen.waitFor(fabu::isFinishing));
+        RecyclerView posts = myPosts();
+        assertTrue(Screen.waitFor(() -> Screen.row(posts, "公园的照片") != null));
+    }
+}
