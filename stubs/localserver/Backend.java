@@ -1369,6 +1369,36 @@ final class Backend {
                 }
                 return ok(shaper.conv(provinces, ep.data, 0));
             }
+            case "mediaMemberFollow/getMediaMemberFollowByGid": {
+                // 分组的成员：id 为分组的 id，答我分进这个分组的关注
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                Map<String, String> q = new HashMap<>();
+                q.put("gid", p.get("id"));
+                q.put("mid", String.valueOf(me));
+                return read(kind, name.substring(3), q, ep.data);
+            }
+            case "mediaMemberFollow/getMediaMemberFollowAllByMid":
+            case "mediaMemberFollow/getMediaMemberFollowAllByMids": {
+                // @ 好友、分组加人的候选：我关注的会员，fmid 即其会员 id，have 为已分进我的某个分组，pinYin 为索引字母
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray focus = new JsonArray();
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    JsonObject who = id(r.get("mid")) == me ? record(id(r.get("followMid"))) : null;
+                    if (who != null) {
+                        JsonObject x = who.deepCopy();
+                        String nick = str(who.get("nickName"));
+                        x.add("fmid", who.get("id"));
+                        x.addProperty("have", id(r.get("gid")) > 2);
+                        x.addProperty("pinYin", nick.matches("[A-Za-z].*") ? nick.substring(0, 1).toUpperCase(Locale.ROOT) : "#");
+                        focus.add(x);
+                    }
+                }
+                return ok(shaper.conv(focus, ep.data, 0));
+            }
             default:
                 return null;
         }

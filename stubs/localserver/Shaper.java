@@ -241,12 +241,14 @@ final class Shaper {
             }
             return on == null ? null : new JsonPrimitive(on ? 1 : 0);
         }
-        if (b.older.get() && c == String.class && name.matches("comment|praise|forwardCount")) {
-            // A 的帖子、评论里以文字给出的数目：评论、赞、转发（转发是同种类的记录，forwardId 指向它）
+        if (b.older.get() && c == String.class && name.matches("comment|praise|forwardCount|count")) {
+            // A 以文字给出的数目：帖子、评论的评论、赞、转发（转发是同种类的记录，forwardId 指向它），分组的人数（count：指向它的记录）
             String k = name.equals("forwardCount") ? kind : kindNamed(name, kind, name);
             int n = 0;
-            for (JsonObject x : k == null ? new ArrayList<JsonObject>() : b.records(k)) {
-                n += x != r && points(x, id) ? 1 : 0;
+            for (String each : name.equals("count") ? b.kinds : java.util.Collections.singleton(k)) {
+                for (JsonObject x : each == null ? new ArrayList<JsonObject>() : b.records(each)) {
+                    n += x != r && points(x, id) ? 1 : 0;
+                }
             }
             return new JsonPrimitive(String.valueOf(n));
         }

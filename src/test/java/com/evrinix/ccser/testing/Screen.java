@@ -130,6 +130,13 @@ public final class Screen {
         if (v == null) {
             throw new AssertionError("no such view");
         }
+        settle();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets a little over a second pass since the last click (the app drops faster repeat clicks). */
+    private static void settle() {
         newTest();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         try {
@@ -140,8 +147,6 @@ public final class Screen {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static Object sTestApp;
@@ -262,6 +267,23 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /** Touches the row on screen that shows this text in a list whose rows answer touches (an item touch listener), or fails. */
+    public static void touch(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text(row, text) != null) {
+                settle();
+                float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+                long t = android.os.SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\" on screen");
     }
 
     /** Clicks v or, where v only shows a text inside a clickable row, that row. */
