@@ -130,6 +130,13 @@ public final class Screen {
         if (v == null) {
             throw new AssertionError("no such view");
         }
+        settle();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets a little over a second pass since the last click (the app drops faster repeat clicks). */
+    private static void settle() {
         newTest();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         try {
@@ -140,8 +147,6 @@ public final class Screen {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static Object sTestApp;
@@ -218,6 +223,20 @@ public final class Screen {
         return null;
     }
 
+    /** The row of a version A list (support RecyclerView), bound as the list binds it, that shows this text, or null. */
+    @SuppressWarnings("unchecked")
+    public static View row(android.support.v7.widget.RecyclerView list, String text) {
+        android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            android.support.v7.widget.RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            if (text(h.itemView, text) != null) {
+                return h.itemView;
+            }
+        }
+        return null;
+    }
+
     /** The row of a list that shows this text (see text): a row on screen, else one made as the list makes it; or null. */
     public static View row(ListView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -242,6 +261,9 @@ public final class Screen {
         if (root instanceof RecyclerView && ((RecyclerView) root).getChildCount() == 0) {
             return row((RecyclerView) root, text);
         }
+        if (root instanceof android.support.v7.widget.RecyclerView && ((ViewGroup) root).getChildCount() == 0) {
+            return row((android.support.v7.widget.RecyclerView) root, text);
+        }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = text(((ViewGroup) root).getChildAt(i), text);
             if (found != null) {
@@ -249,6 +271,23 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /** Touches the row on screen that shows this text in a list whose rows answer touches (an item touch listener), or fails. */
+    public static void touch(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text(row, text) != null) {
+                settle();
+                float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+                long t = android.os.SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\" on screen");
     }
 
     /** Clicks v or, where v only shows a text inside a clickable row, that row. */
@@ -266,6 +305,24 @@ public final class Screen {
         todo.add(a.getSupportFragmentManager());
         while (!todo.isEmpty()) {
             for (Fragment f : todo.remove(0).getFragments()) {
+                if (c.isInstance(f)) {
+                    return (T) f;
+                }
+                if (f.isAdded()) {
+                    todo.add(f.getChildFragmentManager());
+                }
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    /** The first fragment of this class in a version A screen (support FragmentActivity), looking into child fragments too. */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.support.v4.app.Fragment> T fragment(android.support.v4.app.FragmentActivity a, Class<T> c) {
+        List<android.support.v4.app.FragmentManager> todo = new ArrayList<>();
+        todo.add(a.getSupportFragmentManager());
+        while (!todo.isEmpty()) {
+            for (android.support.v4.app.Fragment f : todo.remove(0).getFragments()) {
                 if (c.isInstance(f)) {
                     return (T) f;
                 }
