@@ -1309,6 +1309,10 @@ final class Backend {
 
     /** A 的 bean 另要数据的：验证码的重发间隔、注册所得会员、是否已存在 */
     private JsonObject olderSpecial(String kind, String name, Map<String, String> p, List<Part> parts, Ep ep) {
+        JsonObject warning = olderWarning(kind + "/" + name, p, ep);
+        if (warning != null) {
+            return warning;
+        }
         if (name.matches("get\\w*IsExist")) {
             JsonObject exist = new JsonObject();
             exist.add("exist", read(kind, name.substring(3), fields(p), Boolean.class).get("data"));
@@ -1326,6 +1330,42 @@ final class Backend {
             answer.add("data", shaper.conv(d, ep.data, 0));
         }
         return answer;
+    }
+
+    /**
+     * A 的预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回
+     */
+    private JsonObject olderWarning(String path, Map<String, String> p, Ep ep) {
+        if (path.equals("warning/getWarningStatusByCid")) {
+            JsonObject o = new JsonObject();
+            int status = 0;
+            for (JsonObject r : records("warning")) {
+                int s = (int) id(r.get("status"));
+                status = same(r.get("cid"), p.get("cid")) ? (s == 1 || s == 2 ? s : 0) : status;
+            }
+            o.addProperty("warningStatus", status);
+            return ok(shaper.conv(o, ep.data, 0));
+        }
+        if (path.equals("warning/closeWarning")) {
+            JsonObject w = record(id(p.get("id")));
+            if (w == null || !"warning".equals(str(w.get("@kind"))) || id(w.get("mid")) != me) {
+                return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "预警不存在");
+            }
+            w.addProperty("closeMode", p.get("closeMode"));
+            w.addProperty("reason", p.get("reason"));
+            w.addProperty("status", p.getOrDefault("closeMode", "").matches("[12]") ? 4 : id(w.get("status")));
+            return ok(null);
+        }
+        return null;
+    }
+
+    /** 后台审核通过一条预警（应用里没有审核的请求） */
+    synchronized void audit(long wid) {
+        JsonObject w = record(wid);
+        if (w != null && "warning".equals(str(w.get("@kind")))) {
+            w.addProperty("status", 2);
+        }
     }
 
     // ---------------------------------------------------------------- generic verbs

@@ -122,6 +122,14 @@ public final class LocalServer {
         return b == null || phone == null ? null : b.codes.get(phone);
     }
 
+    /** The back office passes a warning's audit (version A shows a warning as active only after it). */
+    public static void audit(long wid) {
+        Backend b = sBackend;
+        if (b != null) {
+            b.audit(wid);
+        }
+    }
+
     /** 按第一个请求的头把连接交给 WebSocket 或 HTTP 服务器 */
     private static void route(Socket client, int httpPort, int wsPort) {
         try {

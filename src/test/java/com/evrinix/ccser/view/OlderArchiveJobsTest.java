@@ -1,0 +1,82 @@
+package com.evrinix.ccser.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.testing.Child;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.tab4.childdang.DangActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Version A's child archive (tab4.childdang) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderArchiveJobsTest {
+
+    /** Picks an image in the picker the screen opened (lzy ImagePicker hands ImageItems back). */
+    static void pickImage(Activity host) {
+        Intent asked = shadowOf(host).getNextStartedActivityForResult().intent;
+        ImageItem item = new ImageItem();
+        item.path = Child.image("kid.jpg").getAbsolutePath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(host).receiveResult(asked, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        Screen.idle();
+    }
+
+    @Test
+    public void realNameThenAddArchive() {
+        LoggedIn.member();
+        Activity list = LoggedIn.open(DangActivity.class, DangActivity.INTENT_WARNLIST_TYPE, 1);
+        assertTrue(Screen.waitFor(() -> Screen.withText(list, "暂无儿童档案") != null));
+        Screen.click(list, R.id.rtv_add);
+        Screen.tapOnDialog("去认证>>");
+        Activity renZheng = Screen.openNext();
+        Screen.click(renZheng, R.id.tv_ok);
+        assertEquals("请输入姓名", Screen.toast());
+        Screen.type(renZheng, R.id.et_name, "张伟");
+        Screen.type(renZheng, R.id.et_idcard, "110101198001011234");
+        Screen.click(renZheng, R.id.tv_ok);
+        assertTrue(Screen.waitFor(renZheng::isFinishing));
+        Activity add = Screen.openNext();
+        RecyclerView photos = add.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> photos.getChildCount() > 0));
+        Screen.click(photos.getChildAt(0).findViewById(R.id.iv_add));
+        pickImage(add);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 2));
+        Screen.type(add, R.id.et_name, "小明");
+        Screen.type(add, R.id.tv_age_date, "2018-5-6");
+        Screen.click(add, R.id.tv_jiguan);
+        Activity city = Screen.openNext();
+        for (String place : new String[]{"广东省", "广州市", "天河区"}) {
+            View[] row = new View[1];
+            assertTrue(Screen.waitFor(() -> (row[0] = Screen.withText(city, place)) != null));
+            Screen.tap(row[0]);
+        }
+        assertTrue(Screen.waitFor(city::isFinishing));
+        assertEquals("广东省广州市天河区", ((TextView) add.findViewById(R.id.tv_jiguan)).getText().toString());
+        Screen.type(add, R.id.et_tezheng, "左眉有痣");
+        Screen.click(add, R.id.rtv_save);
+        assertTrue(Screen.waitFor(add::isFinishing));
+        // the new archive goes on to the DNA service and shows in the list
+        assertNotNull(Screen.openNext());
+        assertTrue(Screen.waitFor(() -> Screen.text(list.findViewById(R.id.rv_recycler), "小明") != null));
+    }
+}

@@ -1,0 +1,121 @@
+package com.evrinix.ccser.view;
+
+import android.Manifest;
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.location.BDLocation;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.api.Api;
+import com.evrinix.ccser.component.AppModule;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.tab2.loss.LossActivity;
+import com.evrinix.ccser.view.tab4.yujing.UserYuJingActivity;
+import com.evrinix.ccser.view.tab4.childdang.DangActivity;
+
+import localserver.LocalServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Version A's warnings (floatview, tab2.loss, tab4.yujing) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderWarnJobsTest {
+
+    static Api api() {
+        return AppModule.get(RuntimeEnvironment.getApplication()).getApi();
+    }
+
+    /** A child archive of the logged-in member, made by A's own request (as DangAddActivity sends it); its id. */
+    static String archive(String name) {
+        return api().addChildrenArchives(name, "2", "2019-03-04", "广东省", "广州市", "天河区", "", "左眉有痣", null)
+                .toBlocking().first().getData().getId();
+    }
+
+    /** The fix A's main screen keeps (Tab1Fragment sets it from the map's location). */
+    static void located() {
+        BDLocation l = new BDLocation();
+        l.setLatitude(23.1247);
+        l.setLongitude(113.3612);
+        l.setAddress("中国", "广东省", "广州市", "天河区", "", "广东省广州市天河区体育西路", "");
+        MainActivity.curlocation = l;
+    }
+
+    /** A warning of the logged-in member, published by A's own request (as AddWarningOkActivity sends it) and passed by the back office; its id. */
+    static String warning(String name) {
+        String wid = api().addWarning(null, archive(name), name, "2", "6", "广东省广州市天河区", "左眉有痣", "穿红色外套",
+                "2026-12-14 10:00", "113.3612", "23.1247", "体育西路", "广东省", "广州市", "天河区", "张伟", "13900000000", "0", "1")
+                .toBlocking().first().getData().getId();
+        LocalServer.audit(Long.parseLong(wid));
+        return wid;
+    }
+
+    static View waitText(Activity a, String text) {
+        View[] v = new View[1];
+        assertTrue("no " + text, Screen.waitFor(() -> (v[0] = Screen.withText(a, text)) != null));
+        return v[0];
+    }
+
+    @Test
+    public void publishWarning() {
+        LoggedIn.member();
+        archive("小红");
+        located();
+        Activity pick = LoggedIn.open(DangActivity.class, DangActivity.INTENT_WARNLIST_TYPE, 2);
+        Screen.tap(waitText(pick, "小红"));
+        Activity add = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> "小红".equals(((TextView) add.findViewById(R.id.tv_name)).getText().toString())));
+        Screen.click(add, R.id.rtv_ok);
+        assertEquals("请输入走失时的具体信息", Screen.toast());
+        Screen.type(add, R.id.et_lossmsg, "穿红色外套，在商场门口走失");
+        Screen.type(add, R.id.et_jijin, "张伟");
+        Screen.click(add, R.id.rtv_ok);
+        Activity ok = Screen.openNext();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS);
+        Screen.click(ok, R.id.rtv_ok);
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(() -> ok.isFinishing() && add.isFinishing()));
+        // the lost-children list shows it
+        Activity loss = LoggedIn.open(LossActivity.class);
+        waitText(loss, "小红");
+    }
+
+    @Test
+    public void clueAndReply() {
+        Member parent = LoggedIn.member();
+        warning("小刚");
+        LoggedIn.member();
+        Activity loss = LoggedIn.open(LossActivity.class);
+        Screen.tap(waitText(loss, "小刚"));
+        Activity detail = Screen.openNext();
+        waitText(detail, "穿红色外套");
+        Screen.click(detail, R.id.rl_xiansuo);
+        Activity clue = Screen.openNext();
+        Screen.click(clue, R.id.rtv_send);
+        assertEquals("请填写您的线索", Screen.toast());
+        Screen.type(clue, R.id.et_lossmsg, "在体育西路地铁站见过");
+        Screen.click(clue, R.id.rtv_send);
+        assertTrue(Screen.waitFor(clue::isFinishing));
+        // the parent reads the clue on the warning and replies to it
+        LoggedIn.as(parent);
+        Activity mine = LoggedIn.open(UserYuJingActivity.class);
+        Screen.tap(waitText(mine, "小刚"));
+        Activity own = Screen.openNext();
+        Screen.click(waitText(own, "在体育西路地铁站见过"));
+        Activity reply = Screen.openNext();
+        Screen.type(reply, R.id.et_lossmsg, "谢谢，已经去看了");
+        Screen.click(reply, R.id.rtv_send);
+        assertTrue(Screen.waitFor(reply::isFinishing));
+        waitText(own, "谢谢，已经去看了");
+    }
+}
