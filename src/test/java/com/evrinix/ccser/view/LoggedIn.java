@@ -2,6 +2,10 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.testing.Member;
@@ -9,6 +13,7 @@ import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.user.LoginActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +34,27 @@ final class LoggedIn {
         Screen.click(login, R.id.rtv_login);
         assertTrue(Screen.waitFor(login::isFinishing));
         return m;
+    }
+
+    /** Taps a row of a list that takes taps by touch (A's OnItemClickListener), where the row shows this text. */
+    static void touch(Activity a, String text) {
+        View[] v = new View[1];
+        assertTrue("no " + text, Screen.waitFor(() -> (v[0] = Screen.withText(a, text)) != null));
+        View row = v[0];
+        float x = 1, y = 1;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            x += row.getLeft();
+            y += row.getTop();
+            row = (View) row.getParent();
+        }
+        x += row.getLeft();
+        y += row.getTop();
+        Screen.click(new View(a));
+        RecyclerView list = (RecyclerView) row.getParent();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     static Activity open(Class<? extends Activity> c, Object... extras) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -14,6 +15,7 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.tab2.loss.LossActivity;
+import com.evrinix.ccser.view.tab2.loss.LossSuccessDetailActivity;
 import com.evrinix.ccser.view.tab4.yujing.UserYuJingActivity;
 import com.evrinix.ccser.view.tab4.childdang.DangActivity;
 
@@ -23,13 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Version A's warnings (floatview, tab2.loss, tab4.yujing) against the server stand-in. */
+/** Version A's warnings (floatview, tab2.loss, tab4.yujing) against the server stand-in; a tall screen shows a detail's clues below it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class OlderWarnJobsTest {
 
     static Api api() {
@@ -86,8 +90,7 @@ public class OlderWarnJobsTest {
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(() -> ok.isFinishing() && add.isFinishing()));
         // the lost-children list shows it
-        Activity loss = LoggedIn.open(LossActivity.class);
-        waitText(loss, "小红");
+        waitText(LoggedIn.open(LossActivity.class), "小红");
     }
 
     @Test
@@ -96,7 +99,7 @@ public class OlderWarnJobsTest {
         warning("小刚");
         LoggedIn.member();
         Activity loss = LoggedIn.open(LossActivity.class);
-        Screen.tap(waitText(loss, "小刚"));
+        LoggedIn.touch(loss, "小刚");
         Activity detail = Screen.openNext();
         waitText(detail, "穿红色外套");
         Screen.click(detail, R.id.rl_xiansuo);
@@ -109,7 +112,7 @@ public class OlderWarnJobsTest {
         // the parent reads the clue on the warning and replies to it
         LoggedIn.as(parent);
         Activity mine = LoggedIn.open(UserYuJingActivity.class);
-        Screen.tap(waitText(mine, "小刚"));
+        LoggedIn.touch(mine, "小刚");
         Activity own = Screen.openNext();
         Screen.click(waitText(own, "在体育西路地铁站见过"));
         Activity reply = Screen.openNext();
@@ -117,5 +120,26 @@ public class OlderWarnJobsTest {
         Screen.click(reply, R.id.rtv_send);
         assertTrue(Screen.waitFor(reply::isFinishing));
         waitText(own, "谢谢，已经去看了");
+    }
+
+    @Test
+    public void closeMyWarningAsFound() {
+        LoggedIn.member();
+        warning("小丽");
+        LoggedIn.touch(LoggedIn.open(UserYuJingActivity.class), "小丽");
+        Activity own = Screen.openNext();
+        waitText(own, "穿红色外套");
+        Screen.click(own, R.id.ib_statue);
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null));
+        // 请选择关闭原因: 自己找到
+        Screen.find(Screen.dialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+        Activity close = Screen.openNext();
+        Screen.type(close, R.id.et_reson, "孩子在外婆家找到了");
+        Screen.click(close, R.id.rtv_commit);
+        assertTrue(Screen.waitFor(close::isFinishing));
+        Screen.openNext();
+        // found now: the lost-children list opens its success page
+        LoggedIn.touch(LoggedIn.open(LossActivity.class), "小丽");
+        assertEquals(LossSuccessDetailActivity.class, Screen.openNext().getClass());
     }
 }
