@@ -1309,7 +1309,7 @@ final class Backend {
 
     /** A 的 bean 另要数据的：验证码的重发间隔、注册所得会员、是否已存在 */
     private JsonObject olderSpecial(String kind, String name, Map<String, String> p, List<Part> parts, Ep ep) {
-        JsonObject warning = olderWarning(kind + "/" + name, p, ep);
+        JsonObject warning = olderRules(kind + "/" + name, p, ep);
         if (warning != null) {
             return warning;
         }
@@ -1333,10 +1333,10 @@ final class Backend {
     }
 
     /**
-     * A 的预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回
+     * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员
      */
-    private JsonObject olderWarning(String path, Map<String, String> p, Ep ep) {
+    private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
             JsonObject o = new JsonObject();
             int status = 0;
@@ -1356,6 +1356,23 @@ final class Backend {
             w.addProperty("reason", p.get("reason"));
             w.addProperty("status", p.getOrDefault("closeMode", "").matches("[12]") ? 4 : id(w.get("status")));
             return ok(null);
+        }
+        if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
+            return me == 0 ? fail(401, "请先登录") : people(true, ep.data);
+        }
+        if (path.equals("share/init") || path.equals("share/memberInit")) {
+            // 分享预警：标题是孩子姓名，副标题是走失详情；邀请好友：标题是邀请人的昵称；链接是本服务上的页面
+            boolean warn = path.equals("share/init");
+            JsonObject r = warn ? record(id(p.get("wid"))) : record(me);
+            if (r == null || !str(r.get("@kind")).equals(warn ? "warning" : "member")) {
+                return fail(me == 0 && !warn ? 401 : 404, me == 0 && !warn ? "请先登录" : "预警不存在");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("shareTitle", warn ? str(r.get("name")) + "走失，请帮忙寻找" : str(r.get("nickName")) + "邀请您加入守护者");
+            info.addProperty("shareSubtitle", warn ? str(r.get("information")) : "一起守护孩子的平安");
+            info.addProperty("shareUrl", System.getProperty("guardian.server.url", "") + (warn ? "h5/warning.html?id=" : "h5/invite.html?mid=") + id(r));
+            info.addProperty("icon", "");
+            return ok(shaper.conv(info, ep.data, 0));
         }
         return null;
     }

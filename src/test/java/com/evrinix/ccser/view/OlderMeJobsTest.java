@@ -1,0 +1,113 @@
+package com.evrinix.ccser.view;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.manager.ShareManeger;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.tab4.Tab4Fragment;
+import com.evrinix.ccser.view.tab4.fensi.FenSiActivity;
+import com.evrinix.ccser.view.tab4.set.SetActivity;
+import com.evrinix.ccser.view.tab4.set.TouSuActivity;
+import com.evrinix.ccser.view.tab4.ziliao.WanShanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Version A's Me tab (tab4: profile, settings, fans) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderMeJobsTest {
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The nickname the 我的 tab shows. */
+    private static String nike(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof Tab4Fragment) {
+                return ((TextView) f.getView().findViewById(R.id.tv_nike)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void meTabThenNewNickname() {
+        Member taken = Member.registered();
+        Member me = LoggedIn.member();
+        Activity main = LoggedIn.open(MainActivity.class);
+        Screen.tap(Screen.withText(main, "我的"));
+        // a member without labels is asked to complete the profile
+        assertEquals(WanShanActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        assertTrue(Screen.waitFor(() -> me.nickName.equals(nike(main))));
+        Screen.click(main, R.id.tv_edit);
+        Activity ziLiao = Screen.openNext();
+        Screen.click(ziLiao, R.id.rl_nike);
+        Activity nike = Screen.openNext();
+        Screen.type(nike, R.id.et_nike, taken.nickName);
+        assertTrue(Screen.waitFor(() -> "该昵称已存在，请重新输入！".equals(text(nike, R.id.tv_jing))));
+        Screen.type(nike, R.id.et_nike, "小明爸爸");
+        Screen.click(nike, R.id.rtv_send);
+        assertTrue(Screen.waitFor(nike::isFinishing));
+        assertTrue(Screen.waitFor(() -> "小明爸爸".equals(nike(main))));
+        assertEquals("小明爸爸", ShareManeger.getInstance().getLogin().getData().getMember().getNickName());
+    }
+
+    @Test
+    public void newPassword() {
+        Member me = LoggedIn.member();
+        Activity set = LoggedIn.open(SetActivity.class);
+        LoggedIn.touch(set, "账号安全");
+        Activity pwd = Screen.openNext();
+        Screen.type(pwd, R.id.et_oldpwd, "wrong1");
+        Screen.type(pwd, R.id.et_pwd, "abc12345");
+        Screen.type(pwd, R.id.et_pwd2, "abc12345");
+        Screen.click(pwd, R.id.card);
+        Screen.idle();
+        assertFalse(Screen.waitFor(pwd::isFinishing));
+        Screen.type(pwd, R.id.et_oldpwd, me.password);
+        Screen.click(pwd, R.id.card);
+        assertTrue(Screen.waitFor(pwd::isFinishing));
+        assertEquals("密码修改成功", Screen.toast());
+    }
+
+    @Test
+    public void complainAboutAFollowedUser() {
+        Member other = Member.registered();
+        LoggedIn.member();
+        OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(other.id)).toBlocking().first();
+        Activity touSu = LoggedIn.open(TouSuActivity.class);
+        Screen.click(touSu, R.id.tv_1);
+        Screen.type(touSu, R.id.et_reson, "冒充民警发布虚假线索");
+        Screen.click(touSu, R.id.rtv_commit);
+        assertEquals("请选择投诉用户", Screen.toast());
+        Screen.click(touSu, R.id.tv_select);
+        Activity select = Screen.openNext();
+        Screen.tap(OlderWarnJobsTest.waitText(select, other.nickName));
+        Screen.click(select, R.id.rtv_send);
+        assertTrue(Screen.waitFor(() -> other.nickName.equals(text(touSu, R.id.tv_nike))));
+        Screen.click(touSu, R.id.rtv_commit);
+        assertTrue(Screen.waitFor(touSu::isFinishing));
+        assertEquals("投诉成功", Screen.toast());
+    }
+
+    @Test
+    public void fansShowWhoFollowsMe() {
+        Member me = LoggedIn.member();
+        Member fan = LoggedIn.member();
+        OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(me.id)).toBlocking().first();
+        LoggedIn.as(me);
+        OlderWarnJobsTest.waitText(LoggedIn.open(FenSiActivity.class), fan.nickName);
+    }
+}
