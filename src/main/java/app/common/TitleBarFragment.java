@@ -43,6 +43,11 @@ public abstract class TitleBarFragment<A extends Activity> extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // 标题栏右边（布局里有时）点击交给 onRightClick
+        View right = view.findViewById(com.evrinix.ccser.R.id.right_title_bar);
+        if (right != null) {
+            right.setOnClickListener(this::onRightClick);
+        }
         initView();
         initData();
     }

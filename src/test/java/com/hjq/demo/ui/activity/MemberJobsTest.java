@@ -52,6 +52,8 @@ public class MemberJobsTest {
         assertEquals(me.nickName, ((TextView) mine.getView().findViewById(R.id.user_name)).getText().toString());
         Screen.click(mine.getView().findViewById(R.id.my_warning));
         assertEquals(MyWarningActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        Screen.click(mine.getView().findViewById(R.id.right_title_bar));
+        assertEquals(SettingActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
 
         Activity info = Version.open(UserInfoActivity.class);
         assertNotNull(Screen.text(info.findViewById(R.id.user_nick), me.nickName));
