@@ -47,7 +47,8 @@ public class MemberJobsTest {
         Version.login(me);
         assertTrue(UserPreferences.getUserId() > 0);
 
-        FragmentActivity home = (FragmentActivity) Screen.open(Screen.launched(a -> HomeActivity.startWithFragment(a, MineFragment.class)));
+        FragmentActivity home = (FragmentActivity) Version.open(HomeActivity.class);
+        Screen.tap(Screen.withText(home, "我的"));
         MineFragment mine = Screen.fragment(home, MineFragment.class);
         assertEquals(me.nickName, ((TextView) mine.getView().findViewById(R.id.user_name)).getText().toString());
         Screen.click(mine.getView().findViewById(R.id.my_warning));
