@@ -47,11 +47,14 @@ public class MemberJobsTest {
         Version.login(me);
         assertTrue(UserPreferences.getUserId() > 0);
 
-        FragmentActivity home = (FragmentActivity) Screen.open(Screen.launched(a -> HomeActivity.startWithFragment(a, MineFragment.class)));
+        FragmentActivity home = (FragmentActivity) Version.open(HomeActivity.class);
+        Screen.tap(Screen.withText(home, "我的"));
         MineFragment mine = Screen.fragment(home, MineFragment.class);
         assertEquals(me.nickName, ((TextView) mine.getView().findViewById(R.id.user_name)).getText().toString());
         Screen.click(mine.getView().findViewById(R.id.my_warning));
         assertEquals(MyWarningActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        Screen.click(mine.getView().findViewById(R.id.right_title_bar));
+        assertEquals(SettingActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
 
         Activity info = Version.open(UserInfoActivity.class);
         assertNotNull(Screen.text(info.findViewById(R.id.user_nick), me.nickName));
