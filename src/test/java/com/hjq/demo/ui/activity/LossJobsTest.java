@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.WarningService;
+import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.hjq.demo.Version;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.ui.fragment.LossFragment;
 
@@ -31,17 +33,23 @@ import static org.junit.Assert.assertTrue;
 public class LossJobsTest {
     private Member me;
     private int red;
+    private int gang;
 
     @Before
     public void twoLostChildren() {
         me = Member.loggedIn();
         red = Version.warning("小红", "广东省", 2);
-        Version.warning("小刚", "浙江省", 4);
+        gang = Version.warning("小刚", "浙江省", 2);
     }
 
     /** City from the provinces the server holds, then the state under 更多. */
     @Test
     public void filterByCityAndState() {
+        // 小刚 is found: his parent closes the warning on version A (自己找到 makes it 已找回), then logs in here again
+        me.loginOnA();
+        assertTrue(AppModule.get(RuntimeEnvironment.getApplication()).getApi()
+                .closeWarning(String.valueOf(gang), "1", "孩子已找到", null, "").toBlocking().first().status);
+        me.login();
         RecyclerView list = list();
         assertTrue(Screen.waitFor(() -> Screen.text(list, "小红") != null && Screen.text(list, "小**") != null));
 
@@ -51,6 +59,7 @@ public class LossJobsTest {
 
         Screen.click(list.getRootView().findViewById(R.id.tv_byaddress));
         pick(R.id.city_recyclerview, "全国");
+        assertTrue(Screen.waitFor(() -> Screen.text(list, "小红") != null));
         Screen.click(list.getRootView().findViewById(R.id.tv_more));
         pick(R.id.morse_recyclerview, "预警中");
         assertTrue(Screen.waitFor(() -> Screen.text(list, "小红") != null && Screen.text(list, "小**") == null));

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PagesJobsTest {
 
-    /** About opens the explanation (the server's help articles), FAQ and contact pages; a text the server lacks is reported. */
+    /** About opens the explanation (the server's help articles), FAQ and contact pages, and the legal notice (a back-office page). */
     @Test
     public void aboutPages() {
         Member.loggedOut();
@@ -42,9 +41,9 @@ public class PagesJobsTest {
         assertEquals(ContacUsActivity.class.getName(), Screen.openNext().getClass().getName());
 
         Screen.click(about, R.id.legal_notices);
-        Version.answered(about);
-        assertEquals("记录不存在", Screen.toast());
-        assertNull(Screen.next());
+        Activity legal = Screen.openNext();
+        WebView web = Screen.find(legal.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("h5/legal.html"));
     }
 
     /** System messages: the server holds none yet (the app sends none), so the page says so. */
