@@ -1475,8 +1475,8 @@ final class Backend {
         }
         insert(kind, r);
         // 动态或评论里 @ 的会员各得一条提醒（type 1 动态，2 评论）
-        // atMids 为 JSON 数组文本，如 [12,34]
-        for (String at : f.getOrDefault("atMids", "").replaceAll("[\\[\\]]", "").split(",")) {
+        // atMids 为 JSON 数组文本，如 [12,34] 或 ["12","34"]
+        for (String at : f.getOrDefault("atMids", "").replaceAll("[\\[\\]\"]", "").split(",")) {
             if (id(at.trim()) != 0) {
                 JsonObject remind = obj(f);
                 // 不以 id 结尾：提醒的展示字段（昵称、头像）取作者（mid）的

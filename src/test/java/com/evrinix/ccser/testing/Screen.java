@@ -257,7 +257,9 @@ public final class Screen {
         if (root instanceof RecyclerView && ((RecyclerView) root).getChildCount() == 0) {
             return row((RecyclerView) root, text);
         }
-        if (root instanceof android.support.v7.widget.RecyclerView && ((ViewGroup) root).getChildCount() == 0) {
+        // version A's nested lists are often laid out in part (a row's grid inside a list's footer)
+        if (root instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) root).getAdapter() != null
+                && ((ViewGroup) root).getChildCount() < ((android.support.v7.widget.RecyclerView) root).getAdapter().getItemCount()) {
             return row((android.support.v7.widget.RecyclerView) root, text);
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {

@@ -2,14 +2,19 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.bean.GetMediaByMidBean;
 import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.media.MediaDetailActivity;
+import com.evrinix.ccser.view.tab1.XingQuFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,5 +76,19 @@ public class FeedJobsTest {
         Screen.click(forward, R.id.rtv_send);
         assertTrue(Screen.waitFor(forward::isFinishing));
         assertTrue(Screen.waitFor(() -> Screen.withText(detail, "转发1") != null));
+    }
+
+    @Test
+    public void nearbyPostOpensItsDetail() {
+        Place.here(39.9288, 116.4164, "北京市", "北京市", "东城区");
+        FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView cards = Screen.fragment(main, XingQuFragment.class).getView().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(cards, "周末一起去爬山") != null));
+        while (Screen.next() != null) {
+            // the screens MainActivity opened for a new member (its labels)
+        }
+        Screen.tap(Screen.text(Screen.row(cards, "周末一起去爬山"), "周末一起去爬山"));
+        Activity detail = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> "周末一起去爬山".equals(text(detail, R.id.tv_content))));
     }
 }

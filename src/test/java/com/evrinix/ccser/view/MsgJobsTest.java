@@ -1,0 +1,91 @@
+package com.evrinix.ccser.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.api.Api;
+import com.evrinix.ccser.component.AppModule;
+import com.evrinix.ccser.manager.ShareManeger;
+import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.fabu.FaBuTextActivity;
+import com.evrinix.ccser.view.media.MediaCommentActivity;
+import com.evrinix.ccser.view.tab1.msg.MsgActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+
+/** Version A's message centre against the server stand-in: comments, praise and mentions of another member reach the author. */
+@RunWith(RobolectricTestRunner.class)
+public class MsgJobsTest {
+    private Member author, fan;
+    private String post;
+
+    private static Api api() {
+        return AppModule.get(RuntimeEnvironment.getApplication()).getApi();
+    }
+
+    @Before
+    public void setUp() {
+        Member.loggedOut();
+        author = Member.registered().loginOnA();
+        PublishJobsTest.locatedInA();
+        assertTrue(Screen.waitFor(PublishJobsTest.textPost("周末一起去爬山")::isFinishing));
+        post = api().getMediaByMid(1, 10, String.valueOf(author.id)).toBlocking().first().getData().getMedia().get(0).getId();
+        ShareManeger.getInstance().delLogin();
+        fan = Member.registered().loginOnA();
+    }
+
+    private Activity centre() {
+        ShareManeger.getInstance().delLogin();
+        author.loginOnA();
+        return Screen.open(new Intent(RuntimeEnvironment.getApplication(), MsgActivity.class));
+    }
+
+    @Test
+    public void commentsAndPraiseReachTheAuthor() {
+        api().addMediaPraise(post).toBlocking().first();
+        Activity comment = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaCommentActivity.class)
+                .putExtra(MediaCommentActivity.INTENT_COMMENT_TYPE, 0).putExtra(MediaCommentActivity.INTENT_COMMENT_ID, "0")
+                .putExtra(MediaCommentActivity.INTENT_MEDIA_CID, "0").putExtra(MediaCommentActivity.INTENT_MEDIA_WMID, post)
+                .putExtra(MediaCommentActivity.INTENT_MEDIA_TITLE, "发评论"));
+        Screen.type(comment, R.id.et_content, "算我一个");
+        Screen.click(comment, R.id.rtv_send);
+        assertTrue(Screen.waitFor(comment::isFinishing));
+        Activity centre = centre();
+        RecyclerView kinds = centre.findViewById(R.id.rv_recycler);
+        Screen.touch(kinds, "评论");
+        RecyclerView comments = Screen.openNext().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(comments, "算我一个") != null));
+        Screen.touch(kinds, "赞");
+        RecyclerView praise = Screen.openNext().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(praise, fan.nickName) != null));
+    }
+
+    @Test
+    public void mentionReachesReminders() {
+        api().addMediaMemberFollow(String.valueOf(author.id)).toBlocking().first();
+        Activity fabu = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuTextActivity.class)
+                .putExtra(FaBuTextActivity.INTENT_FABUTYPE, 0));
+        Screen.type(fabu, R.id.et_content, "一起去 ");
+        Screen.click(fabu, R.id.ib_menu_2);
+        Activity at = Screen.openNext();
+        RecyclerView follows = at.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(follows, author.nickName) != null));
+        Screen.tap(Screen.text(Screen.row(follows, author.nickName), author.nickName));
+        assertTrue(at.isFinishing());
+        Screen.click(fabu, R.id.rtv_send);
+        assertTrue(Screen.waitFor(fabu::isFinishing));
+        RecyclerView kinds = centre().findViewById(R.id.rv_recycler);
+        Screen.touch(kinds, "@我的");
+        RecyclerView reminders = Screen.openNext().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(reminders, fan.nickName) != null));
+    }
+}
