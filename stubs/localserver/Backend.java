@@ -1369,6 +1369,68 @@ final class Backend {
                 }
                 return ok(shaper.conv(provinces, ep.data, 0));
             }
+            case "media/addMedia": {
+                // A 的话题帖：topicLabels 为所选话题标签 id 的 JSON 数组；帖子记下标签的名字（详情读 topicLabels），id 记在 mediaTopicLabels
+                String lids = p.get("topicLabels");
+                if (lids != null && lids.trim().startsWith("[")) {
+                    JsonArray names = new JsonArray();
+                    for (JsonElement lid : com.google.gson.JsonParser.parseString(lids).getAsJsonArray()) {
+                        JsonObject label = record(id(lid));
+                        if (label != null) {
+                            names.add(label.get("name"));
+                        }
+                    }
+                    p.put("mediaTopicLabels", lids);
+                    p.put("topicLabels", names.toString());
+                }
+                return null;
+            }
+            case "mediaLabel/getMediaLabelByName": {
+                // 话题标签的联想：名字含所填文字的标签
+                Map<String, String> q = new HashMap<>();
+                q.put("keyword", p.get("mediaLabelName"));
+                return read(kind, name.substring(3), q, ep.data);
+            }
+            case "mediaMemberFollow/getMemberFollowInviteAnswerByWmid":
+            case "mediaMemberFollow/getMemberFollowFsInviteAnswerByWmid": {
+                // 邀请回答的候选：我关注的人（Fs：我的粉丝）；status 2 为已邀请他回答这个帖子，1 为未邀请
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                boolean fans = name.contains("Fs");
+                JsonArray people = new JsonArray();
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    long his = fans ? id(r.get("mid")) : id(r.get("followMid"));
+                    if ((fans ? id(r.get("followMid")) : id(r.get("mid"))) == me && record(his) != null) {
+                        boolean invited = false;
+                        for (JsonObject x : records("mediaInviteAnswer")) {
+                            invited |= id(x.get("mid")) == me && same(x.get("wmid"), p.get("wmid")) && id(x.get("inviteMid")) == his;
+                        }
+                        JsonObject v = record(his).deepCopy();
+                        v.addProperty("followMid", his);
+                        v.addProperty("status", invited ? 2 : 1);
+                        people.add(v);
+                    }
+                }
+                return onePage(people, ep.data);
+            }
+            case "mediaDraft/reDraft": {
+                // 发出草稿：id 为我的草稿记录；它的帖子（media）改为已发布（status 2），位置取此刻的；草稿删去
+                JsonObject draft = record(id(p.get("id")));
+                if (me == 0 || draft == null || !"mediaDraft".equals(str(draft.get("@kind"))) || id(draft.get("mid")) != me) {
+                    return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "草稿不存在");
+                }
+                JsonObject post = record(id(draft.get("media")));
+                for (String k : post == null ? new String[0] : new String[]{"longitude", "latitude", "province", "city", "county"}) {
+                    post.addProperty(k, p.get(k));
+                }
+                if (post != null) {
+                    post.addProperty("status", "2");
+                }
+                records("mediaDraft").remove(draft);
+                reindex();
+                return ok(null);
+            }
             case "mediaMemberFollow/getMediaMemberFollowByGid": {
                 // 分组的成员：id 为分组的 id，答我分进这个分组的关注
                 if (me == 0) {

@@ -3,15 +3,20 @@ package com.evrinix.ccser.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.fabu.FaBuTextActivity;
+import com.evrinix.ccser.view.fabu.FaBuTopicActivity;
 import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.media.MediaDetailActivity;
 import com.evrinix.ccser.view.media.ZhuYeActivity;
+import com.evrinix.ccser.view.tab4.DraftActivity;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Before;
@@ -92,5 +97,49 @@ public class PublishJobsTest {
         assertTrue(Screen.waitFor(fabu::isFinishing));
         RecyclerView posts = myPosts();
         assertTrue(Screen.waitFor(() -> Screen.row(posts, "公园的照片") != null));
+    }
+
+    @Test
+    public void topicPostWithANewLabel() {
+        Activity topic = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuTopicActivity.class));
+        Screen.click(topic, R.id.rtv_send);
+        assertEquals("请输入话题标题", Screen.toast());
+        Screen.type(topic, R.id.et_topic, "亲子游");
+        Screen.type(topic, R.id.et_content, "周末去哪儿玩");
+        Screen.idle();
+        RecyclerView labels = topic.findViewById(R.id.rv_biaoqian);
+        Screen.tap(Screen.text(Screen.row(labels, "#+新建#"), "#+新建#"));
+        Activity label = Screen.openNext();
+        Screen.type(label, R.id.et_content, "户外");
+        Screen.click(label, R.id.rtv_send);
+        assertTrue(Screen.waitFor(label::isFinishing));
+        Screen.click(topic, R.id.rtv_send);
+        assertTrue(Screen.waitFor(topic::isFinishing));
+        String id = AppModule.get(RuntimeEnvironment.getApplication()).getApi().getMediaByMid(1, 10, String.valueOf(me.id))
+                .toBlocking().first().getData().getMedia().get(0).getId();
+        Activity detail = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaDetailActivity.class)
+                .putExtra(MediaDetailActivity.INTENT_MEDIA_ID, id));
+        TextView content = detail.findViewById(R.id.tv_content);
+        assertTrue(Screen.waitFor(() -> "#亲子游#  周末去哪儿玩".equals(content.getText().toString())));
+        assertTrue(Screen.row((RecyclerView) detail.findViewById(R.id.rv_biaoqian), "#户外#") != null);
+    }
+
+    @Test
+    public void draftSavedThenSent() {
+        Activity fabu = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuTextActivity.class)
+                .putExtra(FaBuTextActivity.INTENT_FABUTYPE, 0));
+        Screen.type(fabu, R.id.et_content, "还没想好怎么写");
+        Screen.click(fabu, R.id.tv_cancel);
+        Screen.tapOnDialog("保存");
+        assertTrue(Screen.waitFor(fabu::isFinishing));
+        assertEquals("已保存至草稿箱", Screen.toast());
+        Activity drafts = Screen.open(new Intent(RuntimeEnvironment.getApplication(), DraftActivity.class));
+        RecyclerView list = drafts.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(list, "还没想好怎么写") != null));
+        Screen.click(Screen.row(list, "还没想好怎么写").findViewById(R.id.tv_send));
+        assertTrue(Screen.waitFor(() -> Screen.row(list, "还没想好怎么写") == null));
+        RecyclerView again = Screen.open(new Intent(RuntimeEnvironment.getApplication(), DraftActivity.class)).findViewById(R.id.rv_recycler);
+        Screen.idle();
+        assertTrue(Screen.row(again, "还没想好怎么写") == null);
     }
 }
