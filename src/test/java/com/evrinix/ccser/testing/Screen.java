@@ -260,7 +260,8 @@ public final class Screen {
         // version A's nested lists are often laid out in part (a row's grid inside a list's footer)
         if (root instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) root).getAdapter() != null
                 && ((ViewGroup) root).getChildCount() < ((android.support.v7.widget.RecyclerView) root).getAdapter().getItemCount()) {
-            return row((android.support.v7.widget.RecyclerView) root, text);
+            View row = row((android.support.v7.widget.RecyclerView) root, text);
+            return row == null ? null : text(row, text);
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = text(((ViewGroup) root).getChildAt(i), text);
