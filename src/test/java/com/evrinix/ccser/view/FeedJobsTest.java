@@ -13,7 +13,11 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.media.MediaCommentActivity;
+import com.evrinix.ccser.view.media.MediaCommentFragment;
 import com.evrinix.ccser.view.media.MediaDetailActivity;
+import com.evrinix.ccser.view.media.MediaYaoQingActivity;
+import com.evrinix.ccser.view.media.YaoUserFragment;
 import com.evrinix.ccser.view.tab1.XingQuFragment;
 
 import org.junit.Before;
@@ -90,5 +94,41 @@ public class FeedJobsTest {
         Screen.tap(Screen.text(Screen.row(cards, "周末一起去爬山"), "周末一起去爬山"));
         Activity detail = Screen.openNext();
         assertTrue(Screen.waitFor(() -> "周末一起去爬山".equals(text(detail, R.id.tv_content))));
+    }
+
+    @Test
+    public void followInvitedToAnswer() {
+        AppModule.get(RuntimeEnvironment.getApplication()).getApi().addMediaMemberFollow(String.valueOf(author.id)).toBlocking().first();
+        FragmentActivity invite = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaYaoQingActivity.class)
+                .putExtra(MediaYaoQingActivity.INTENT_MEDIA_ID, post));
+        RecyclerView follows = Screen.fragment(invite, YaoUserFragment.class).getView().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(follows, author.nickName) != null));
+        Screen.click(Screen.row(follows, author.nickName).findViewById(R.id.tv_status));
+        assertTrue(Screen.waitFor(() -> Screen.text(Screen.row(follows, author.nickName), "已邀请") != null));
+    }
+
+    @Test
+    public void commentPraisedAndAnswered() {
+        Activity comment = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaCommentActivity.class)
+                .putExtra(MediaCommentActivity.INTENT_COMMENT_TYPE, 0).putExtra(MediaCommentActivity.INTENT_COMMENT_ID, "0")
+                .putExtra(MediaCommentActivity.INTENT_MEDIA_CID, "0").putExtra(MediaCommentActivity.INTENT_MEDIA_WMID, post)
+                .putExtra(MediaCommentActivity.INTENT_MEDIA_TITLE, "发评论"));
+        Screen.type(comment, R.id.et_content, "算我一个");
+        Screen.click(comment, R.id.rtv_send);
+        assertTrue(Screen.waitFor(comment::isFinishing));
+        FragmentActivity detail = (FragmentActivity) detail(post);
+        RecyclerView comments = Screen.fragment(detail, MediaCommentFragment.class).getView().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(comments, "算我一个") != null));
+        Screen.click(Screen.row(comments, "算我一个").findViewById(R.id.tv_content));
+        Activity thread = Screen.openNext();
+        Screen.click(thread, R.id.tv_zan);
+        assertTrue(Screen.waitFor(() -> "1".equals(text(thread, R.id.tv_zan))));
+        Screen.click(thread, R.id.ll_bottom);
+        Activity answer = Screen.openNext();
+        Screen.type(answer, R.id.et_content, "我也去");
+        Screen.click(answer, R.id.rtv_send);
+        assertTrue(Screen.waitFor(answer::isFinishing));
+        RecyclerView replies = thread.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(replies, "我也去") != null));
     }
 }
