@@ -1338,11 +1338,20 @@ final class Backend {
     /** 后台维护的兴趣标签目录（LabelsActivity 所选；应用里只有话题标签的请求 addMediaLabel，兴趣标签没有建它的请求） */
     private static final String[] INTEREST_LABELS = {"亲子", "教育", "安全", "健康", "公益", "旅行"};
 
+    /** 后台发布的系统公告（应用里没有建它的请求）：{标题, 正文 HTML}；每位会员的系统消息里各有一条 */
+    private static final String[][] NOTICES = {{"外出看护提示", "<p>带孩子外出时请时刻看护，发现走失请立即发布预警。</p>"}};
+
     private void olderCatalogs() {
         for (String t : INTEREST_LABELS) {
             JsonObject r = new JsonObject();
             r.addProperty("name", t);
             insert("mediaLabel", r);
+        }
+        for (String[] n : NOTICES) {
+            JsonObject r = new JsonObject();
+            r.addProperty("title", n[0]);
+            r.addProperty("content", n[1]);
+            insert("information", r);
         }
     }
 
@@ -1413,6 +1422,18 @@ final class Backend {
                     }
                 }
                 return onePage(people, ep.data);
+            }
+            case "systemInfo/getSystemInfo": {
+                // 系统消息：后台的公告，type 1（点开按 infoId 看公告）
+                JsonArray infos = new JsonArray();
+                for (JsonObject r : records("information")) {
+                    JsonObject v = r.deepCopy();
+                    v.addProperty("type", 1);
+                    v.add("infoId", r.get("id"));
+                    v.add("addTime", r.get("createTime"));
+                    infos.add(v);
+                }
+                return me == 0 ? fail(401, "请先登录") : onePage(infos, ep.data);
             }
             case "mediaDraft/reDraft": {
                 // 发出草稿：id 为我的草稿记录；它的帖子（media）改为已发布（status 2），位置取此刻的；草稿删去

@@ -3,6 +3,7 @@ package com.evrinix.ccser.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.api.Api;
@@ -87,5 +88,16 @@ public class MsgJobsTest {
         Screen.touch(kinds, "@我的");
         RecyclerView reminders = Screen.openNext().findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(reminders, fan.nickName) != null));
+    }
+
+    @Test
+    public void systemNoticeOpens() {
+        RecyclerView kinds = centre().findViewById(R.id.rv_recycler);
+        Screen.touch(kinds, "系统消息");
+        RecyclerView notices = Screen.openNext().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(notices, "外出看护提示") != null));
+        Screen.tap(Screen.text(Screen.row(notices, "外出看护提示"), "外出看护提示"));
+        TextView title = Screen.openNext().findViewById(R.id.tv_title);
+        assertTrue(Screen.waitFor(() -> "外出看护提示".equals(title.getText().toString())));
     }
 }
