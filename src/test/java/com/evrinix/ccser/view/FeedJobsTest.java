@@ -18,7 +18,9 @@ import com.evrinix.ccser.view.media.MediaCommentFragment;
 import com.evrinix.ccser.view.media.MediaDetailActivity;
 import com.evrinix.ccser.view.media.MediaYaoQingActivity;
 import com.evrinix.ccser.view.media.YaoUserFragment;
+import com.evrinix.ccser.view.tab1.Tab1MapFragment;
 import com.evrinix.ccser.view.tab1.XingQuFragment;
+import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,5 +132,21 @@ public class FeedJobsTest {
         assertTrue(Screen.waitFor(answer::isFinishing));
         RecyclerView replies = thread.findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(replies, "我也去") != null));
+    }
+
+    @Test
+    public void nearbyWarningOnTheGuardianPage() {
+        // a warning published by A's request, as AddWarningActivity sends it
+        AppModule.get(RuntimeEnvironment.getApplication()).getApi().addWarning("", "", "小明", "1", "5", "", "", "穿红色外套",
+                "2026-12-14 10:00:00", "116.4164", "39.9288", "东城区公园", "北京市", "北京市", "东城区", "", "", "0", "-1")
+                .toBlocking().first();
+        FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView cards = Screen.fragment(main, Tab1MapFragment.class).getView().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(cards, "小明") != null));
+        while (Screen.next() != null) {
+            // the screens MainActivity opened for a new member (its labels)
+        }
+        Screen.tap(Screen.text(Screen.row(cards, "小明"), "小明"));
+        assertEquals(LossDetailActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
     }
 }
