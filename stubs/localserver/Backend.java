@@ -1435,6 +1435,26 @@ final class Backend {
                 }
                 return me == 0 ? fail(401, "请先登录") : onePage(infos, ep.data);
             }
+            case "media/getMediaByMediaMemberGroup": {
+                // 分组的动态：我分进分组 gid 的人所发的帖子，新的在前
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                Set<Long> members = new HashSet<>();
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    if (id(r.get("mid")) == me && same(r.get("gid"), p.get("gid"))) {
+                        members.add(id(r.get("followMid")));
+                    }
+                }
+                JsonArray posts = new JsonArray();
+                List<JsonObject> all = records("media");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (members.contains(id(all.get(i).get("mid")))) {
+                        posts.add(all.get(i));
+                    }
+                }
+                return onePage(posts, ep.data);
+            }
             case "mediaDraft/reDraft": {
                 // 发出草稿：id 为我的草稿记录；它的帖子（media）改为已发布（status 2），位置取此刻的；草稿删去
                 JsonObject draft = record(id(p.get("id")));

@@ -1,7 +1,12 @@
 package com.evrinix.ccser.view;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -141,5 +146,32 @@ public class PublishJobsTest {
         RecyclerView again = Screen.open(new Intent(RuntimeEnvironment.getApplication(), DraftActivity.class)).findViewById(R.id.rv_recycler);
         Screen.idle();
         assertTrue(Screen.row(again, "还没想好怎么写") == null);
+    }
+
+    @Test
+    public void videoPost() {
+        // a camera app on the device records the video
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        Activity fabu = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuTextActivity.class)
+                .putExtra(FaBuTextActivity.INTENT_FABUTYPE, 2));
+        Activity capture = Screen.openNext();
+        ((AlertDialog) Screen.dialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(Child.video("clip.mp4"))));
+        assertTrue(capture.isFinishing());
+        Screen.idle();
+        Screen.type(fabu, R.id.et_content, "公园里的小视频");
+        Screen.click(fabu, R.id.rtv_send);
+        assertTrue(Screen.waitFor(fabu::isFinishing));
+        String id = AppModule.get(RuntimeEnvironment.getApplication()).getApi().getMediaByMid(1, 10, String.valueOf(me.id))
+                .toBlocking().first().getData().getMedia().get(0).getId();
+        Activity detail = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaDetailActivity.class)
+                .putExtra(MediaDetailActivity.INTENT_MEDIA_ID, id));
+        assertTrue(Screen.waitFor(() -> detail.findViewById(R.id.ll_2).isShown()));
     }
 }

@@ -2,16 +2,23 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.api.Api;
 import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.tab1.Tab1Fragment;
+import com.evrinix.ccser.view.tab1.XingQuFragment;
 import com.evrinix.ccser.view.tab1.group.GroupActivity;
 import com.evrinix.ccser.view.tab1.search.Tab1SearchActivity;
 
@@ -23,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Version A's search and follow groups against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +96,24 @@ public class SearchGroupJobsTest {
         Screen.click(edit, R.id.tv_ok);
         assertTrue(Screen.waitFor(edit::isFinishing));
         assertTrue(Screen.waitFor(() -> Screen.row(members, "周末登山队") != null));
+    }
+
+    @Test
+    public void feedOfAGroup() {
+        Api api = AppModule.get(RuntimeEnvironment.getApplication()).getApi();
+        api.addMediaMemberFollow(String.valueOf(author.id)).toBlocking().first();
+        api.addMediaMemberGroup("登山队").toBlocking().first();
+        String gid = api.getMediaMemberGroupByMid().toBlocking().first().getData().get(0).getId();
+        api.updateMediaMemberFollowToGid(gid, String.valueOf(author.id)).toBlocking().first();
+        FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        TextView nick = Screen.fragment(main, Tab1Fragment.class).getView().findViewById(R.id.tv_nike);
+        Screen.click(nick);
+        assertTrue(Screen.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        ListView groups = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View row = Screen.row(groups, "登山队");
+        groups.performItemClick(row, 1, 1);
+        assertEquals("登山队", nick.getText().toString());
+        RecyclerView cards = Screen.fragment(main, XingQuFragment.class).getView().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(cards, "周末一起去爬山") != null));
     }
 }
