@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -16,6 +19,7 @@ import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.fabu.FaBuAudioActivity;
 import com.evrinix.ccser.view.fabu.FaBuTextActivity;
 import com.evrinix.ccser.view.fabu.FaBuTopicActivity;
 import com.evrinix.ccser.view.main.MainActivity;
@@ -173,5 +177,22 @@ public class PublishJobsTest {
         Activity detail = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaDetailActivity.class)
                 .putExtra(MediaDetailActivity.INTENT_MEDIA_ID, id));
         assertTrue(Screen.waitFor(() -> detail.findViewById(R.id.ll_2).isShown()));
+    }
+
+    @Test
+    public void audioPost() {
+        Activity fabu = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuAudioActivity.class)
+                .putExtra(FaBuAudioActivity.INTENT_FABUTYPE, 3));
+        // the member holds the record button, speaks and lets go
+        View hold = fabu.findViewById(R.id.ib_luyin);
+        long t = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(fabu.findViewById(R.id.rl_audio).isShown());
+        Screen.idle();
+        Screen.type(fabu, R.id.et_content, "听听孩子的歌");
+        Screen.click(fabu, R.id.rtv_send);
+        assertTrue(Screen.waitFor(fabu::isFinishing));
+        assertEquals("发布成功", Screen.toast());
     }
 }
