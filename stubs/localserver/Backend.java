@@ -1455,6 +1455,17 @@ final class Backend {
                 }
                 return onePage(posts, ep.data);
             }
+            case "media/getMediaForwardById": {
+                // 帖子的转发：forwardId 指向它的帖子，新的在前
+                JsonArray forwards = new JsonArray();
+                List<JsonObject> all = records("media");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (same(all.get(i).get("forwardId"), p.get("wmid"))) {
+                        forwards.add(all.get(i));
+                    }
+                }
+                return onePage(forwards, ep.data);
+            }
             case "mediaDraft/reDraft": {
                 // 发出草稿：id 为我的草稿记录；它的帖子（media）改为已发布（status 2），位置取此刻的；草稿删去
                 JsonObject draft = record(id(p.get("id")));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evrinix.ccser.R;
@@ -17,6 +18,8 @@ import com.evrinix.ccser.view.media.MediaCommentActivity;
 import com.evrinix.ccser.view.media.MediaCommentFragment;
 import com.evrinix.ccser.view.media.MediaDetailActivity;
 import com.evrinix.ccser.view.media.MediaYaoQingActivity;
+import com.evrinix.ccser.view.media.MediaZanFragment;
+import com.evrinix.ccser.view.media.MediaZhuanFragment;
 import com.evrinix.ccser.view.media.YaoUserFragment;
 import com.evrinix.ccser.view.tab1.Tab1MapFragment;
 import com.evrinix.ccser.view.tab1.XingQuFragment;
@@ -34,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 /** Version A's feeds against the server stand-in: a post's detail with its comments, praise and forwards. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
-    private Member author;
+    private Member author, reader;
     private String post;
 
     @Before
@@ -47,7 +50,7 @@ public class FeedJobsTest {
                 .getMediaByMid(1, 10, String.valueOf(author.id)).toBlocking().first();
         post = mine.getData().getMedia().get(0).getId();
         Member.loggedOut();
-        Member.registered().loginOnA();
+        reader = Member.registered().loginOnA();
     }
 
     private static Activity detail(String id) {
@@ -82,6 +85,13 @@ public class FeedJobsTest {
         Screen.click(forward, R.id.rtv_send);
         assertTrue(Screen.waitFor(forward::isFinishing));
         assertTrue(Screen.waitFor(() -> Screen.withText(detail, "转发1") != null));
+        // the post's forwards and praise, each on its tab
+        Screen.tap(Screen.withText(detail, "转发1"));
+        View forwards = Screen.fragment((FragmentActivity) detail, MediaZhuanFragment.class).getView();
+        assertTrue(Screen.waitFor(() -> Screen.text(forwards, "转给大家") != null));
+        Screen.tap(Screen.withText(detail, "赞1"));
+        View praise = Screen.fragment((FragmentActivity) detail, MediaZanFragment.class).getView();
+        assertTrue(Screen.waitFor(() -> Screen.text(praise, reader.nickName) != null));
     }
 
     @Test
