@@ -1466,6 +1466,37 @@ final class Backend {
                 }
                 return onePage(forwards, ep.data);
             }
+            case "warningInfo/getWarningInfo": {
+                // 预警消息：别人在我的预警下留的线索，或回我线索的线索（type 3，可回复），带上预警的走失者资料，新的在前
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray infos = new JsonArray();
+                List<JsonObject> clues = records("warningClue");
+                for (int i = clues.size() - 1; i >= 0; i--) {
+                    JsonObject c = clues.get(i), w = record(id(c.get("wid"))), parent = record(id(c.get("parentId")));
+                    boolean toMe = parent != null ? id(parent.get("mid")) == me : w != null && id(w.get("mid")) == me;
+                    if (w == null || id(c.get("mid")) == me || !toMe) {
+                        continue;
+                    }
+                    JsonObject author = record(id(c.get("mid")));
+                    JsonObject v = new JsonObject();
+                    String[][] fromWarning = {{"wid", "id"}, {"status", "status"}, {"name", "name"}, {"age", "age"},
+                            {"gender", "gender"}, {"thanks_gold", "thanksGold"}, {"lost_address", "lostAddress"},
+                            {"information", "information"}, {"imgUrl", "imgUrl"}};
+                    for (String[] k : fromWarning) {
+                        v.add(k[0], w.get(k[1]));
+                    }
+                    v.addProperty("type", 3);
+                    v.add("clue_id", c.get("id"));
+                    v.add("content", c.get("content"));
+                    v.add("add_time", c.get("createTime"));
+                    v.add("nick_name", author == null ? null : author.get("nickName"));
+                    v.add("icons", author == null ? null : author.get("icons"));
+                    infos.add(v);
+                }
+                return onePage(infos, ep.data);
+            }
             case "mediaDraft/reDraft": {
                 // 发出草稿：id 为我的草稿记录；它的帖子（media）改为已发布（status 2），位置取此刻的；草稿删去
                 JsonObject draft = record(id(p.get("id")));

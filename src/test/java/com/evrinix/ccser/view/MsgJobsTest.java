@@ -100,4 +100,20 @@ public class MsgJobsTest {
         TextView title = Screen.openNext().findViewById(R.id.tv_title);
         assertTrue(Screen.waitFor(() -> "外出看护提示".equals(title.getText().toString())));
     }
+
+    @Test
+    public void clueOnMyWarning() {
+        ShareManeger.getInstance().delLogin();
+        author.loginOnA();
+        String wid = api().addWarning("", "", "小明", "1", "5", "", "", "穿红色外套", "2026-12-14 10:00:00", "116.4164",
+                "39.9288", "东城区公园", "北京市", "北京市", "东城区", "", "", "0", "-1").toBlocking().first().getData().getId();
+        ShareManeger.getInstance().delLogin();
+        fan.loginOnA();
+        api().addWarningClue("", wid, "在公园门口见过", "0", "").toBlocking().first();
+        RecyclerView kinds = centre().findViewById(R.id.rv_recycler);
+        Screen.touch(kinds, "预警消息");
+        RecyclerView clues = Screen.openNext().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(clues, "在公园门口见过") != null));
+        assertTrue(Screen.text(Screen.row(clues, "在公园门口见过"), fan.nickName) != null);
+    }
 }
