@@ -20,10 +20,12 @@ import com.evrinix.ccser.view.media.MediaDetailActivity;
 import com.evrinix.ccser.view.media.MediaYaoQingActivity;
 import com.evrinix.ccser.view.media.MediaZanFragment;
 import com.evrinix.ccser.view.media.MediaZhuanFragment;
+import com.evrinix.ccser.view.media.ZhuYeActivity;
 import com.evrinix.ccser.view.media.YaoUserFragment;
 import com.evrinix.ccser.view.tab1.Tab1MapFragment;
 import com.evrinix.ccser.view.tab1.XingQuFragment;
 import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
+import com.evrinix.ccser.view.tab4.fensi.FenZuActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -158,5 +160,19 @@ public class FeedJobsTest {
         }
         Screen.tap(Screen.text(Screen.row(cards, "小明"), "小明"));
         assertEquals(LossDetailActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+    }
+
+    @Test
+    public void followFromAMembersHome() {
+        Activity home = Screen.open(new Intent(RuntimeEnvironment.getApplication(), ZhuYeActivity.class)
+                .putExtra(ZhuYeActivity.INTENT_MID, String.valueOf(author.id)));
+        assertTrue(Screen.waitFor(() -> Screen.withText(home, author.nickName) != null));
+        Screen.tap(Screen.withText(home, "+ 关注"));
+        assertTrue(Screen.waitFor(() -> Screen.withText(home, "已关注") != null));
+        // the follow then goes into a group of one's choice
+        assertEquals(FenZuActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        Screen.tap(Screen.withText(home, "已关注"));
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(() -> "已取消关注".equals(Screen.toast())));
     }
 }
