@@ -1361,6 +1361,9 @@ final class Backend {
         if (p.containsKey("content")) {
             p.put("content", unescape(p.get("content")));
         }
+        if (me != 0 && MESSAGE_LISTS.contains(kind + "/" + name)) {
+            olderSeen.put(me + "/" + kind, seq);
+        }
         switch (kind + "/" + name) {
             case "member/login": {
                 JsonObject answer = special(kind, name, p, parts, ep);
@@ -1423,6 +1426,24 @@ final class Backend {
                 }
                 return onePage(people, ep.data);
             }
+            case "mediaInfo/getMediaInfo": {
+                // 消息中心各类的未读数：上次看该列表以后来的消息
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject counts = new JsonObject();
+                String[][] kinds = {{"mediaRemindInfo", "mediaRemindInfo"}, {"mediaCommentInfo", "mediaComment"},
+                        {"mediaPraiseInfo", "mediaPraise"}, {"warningInfo", "warningClue"}, {"systemInfo", "information"}};
+                for (String[] k : kinds) {
+                    int n = 0;
+                    for (JsonObject r : records(k[1])) {
+                        boolean mine = k[0].equals("systemInfo") || (k[0].equals("warningInfo") ? clueToMe(r) : id(r.get("mid")) != me && concernsMe(r));
+                        n += mine && id(r) > olderSeen.getOrDefault(me + "/" + k[0], 0L) ? 1 : 0;
+                    }
+                    counts.addProperty(k[0], n);
+                }
+                return ok(shaper.conv(counts, ep.data, 0));
+            }
             case "systemInfo/getSystemInfo": {
                 // 系统消息：后台的公告，type 1（点开按 infoId 看公告）
                 JsonArray infos = new JsonArray();
@@ -1474,9 +1495,8 @@ final class Backend {
                 JsonArray infos = new JsonArray();
                 List<JsonObject> clues = records("warningClue");
                 for (int i = clues.size() - 1; i >= 0; i--) {
-                    JsonObject c = clues.get(i), w = record(id(c.get("wid"))), parent = record(id(c.get("parentId")));
-                    boolean toMe = parent != null ? id(parent.get("mid")) == me : w != null && id(w.get("mid")) == me;
-                    if (w == null || id(c.get("mid")) == me || !toMe) {
+                    JsonObject c = clues.get(i), w = record(id(c.get("wid")));
+                    if (!clueToMe(c)) {
                         continue;
                     }
                     JsonObject author = record(id(c.get("mid")));
@@ -1547,6 +1567,20 @@ final class Backend {
             default:
                 return null;
         }
+    }
+
+    /** A 的消息列表：看过以后其中的消息不再算未读 */
+    private static final Set<String> MESSAGE_LISTS = set("mediaRemindInfo/getMediaRemindInfo",
+            "mediaCommentInfo/getMediaCommentInfo", "mediaPraiseInfo/getMediaPraiseInfo", "warningInfo/getWarningInfo",
+            "systemInfo/getSystemInfo");
+    /** 会员/列表种类 → 他上次看该列表时的最大记录 id */
+    private final Map<String, Long> olderSeen = new HashMap<>();
+
+    /** 别人在我的预警下留的线索，或回我线索的线索 */
+    private boolean clueToMe(JsonObject c) {
+        JsonObject w = record(id(c.get("wid"))), parent = record(id(c.get("parentId")));
+        boolean toMe = parent != null ? id(parent.get("mid")) == me : w != null && id(w.get("mid")) == me;
+        return w != null && id(c.get("mid")) != me && toMe;
     }
 
     private static String unescape(String s) {

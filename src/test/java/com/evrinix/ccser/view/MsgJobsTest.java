@@ -62,6 +62,8 @@ public class MsgJobsTest {
         assertTrue(Screen.waitFor(comment::isFinishing));
         Activity centre = centre();
         RecyclerView kinds = centre.findViewById(R.id.rv_recycler);
+        // one unread comment and one unread praise
+        assertTrue(Screen.waitFor(() -> Screen.text(Screen.row(kinds, "评论"), "1") != null && Screen.text(Screen.row(kinds, "赞"), "1") != null));
         Screen.touch(kinds, "评论");
         RecyclerView comments = Screen.openNext().findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(comments, "算我一个") != null));
