@@ -1426,14 +1426,16 @@ final class Backend {
                 }
                 return onePage(people, ep.data);
             }
-            case "mediaInfo/getMediaInfo": {
-                // 消息中心各类的未读数：上次看该列表以后来的消息
+            case "mediaInfo/getMediaInfo":
+            case "mediaInfo/getMediaInfoTotal": {
+                // 消息中心各类的未读数（上次看该列表以后来的消息）；Total 为它们的和（首页的消息角标）
                 if (me == 0) {
                     return fail(401, "请先登录");
                 }
                 JsonObject counts = new JsonObject();
                 String[][] kinds = {{"mediaRemindInfo", "mediaRemindInfo"}, {"mediaCommentInfo", "mediaComment"},
                         {"mediaPraiseInfo", "mediaPraise"}, {"warningInfo", "warningClue"}, {"systemInfo", "information"}};
+                int total = 0;
                 for (String[] k : kinds) {
                     int n = 0;
                     for (JsonObject r : records(k[1])) {
@@ -1441,7 +1443,9 @@ final class Backend {
                         n += mine && id(r) > olderSeen.getOrDefault(me + "/" + k[0], 0L) ? 1 : 0;
                     }
                     counts.addProperty(k[0], n);
+                    total += n;
                 }
+                counts.addProperty("count", total);
                 return ok(shaper.conv(counts, ep.data, 0));
             }
             case "systemInfo/getSystemInfo": {

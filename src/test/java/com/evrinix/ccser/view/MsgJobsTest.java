@@ -2,7 +2,9 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evrinix.ccser.R;
@@ -12,7 +14,9 @@ import com.evrinix.ccser.manager.ShareManeger;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.fabu.FaBuTextActivity;
+import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.media.MediaCommentActivity;
+import com.evrinix.ccser.view.tab1.Tab1Fragment;
 import com.evrinix.ccser.view.tab1.msg.MsgActivity;
 
 import org.junit.Before;
@@ -60,9 +64,17 @@ public class MsgJobsTest {
         Screen.type(comment, R.id.et_content, "算我一个");
         Screen.click(comment, R.id.rtv_send);
         assertTrue(Screen.waitFor(comment::isFinishing));
-        Activity centre = centre();
-        RecyclerView kinds = centre.findViewById(R.id.rv_recycler);
-        // one unread comment and one unread praise
+        ShareManeger.getInstance().delLogin();
+        author.loginOnA();
+        // the home tab's badge counts what is unread (the comment, the praise and the back office's notice)
+        FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View home = Screen.fragment(main, Tab1Fragment.class).getView();
+        assertTrue(Screen.waitFor(() -> "3".equals(((TextView) home.findViewById(R.id.tv_msg)).getText().toString())));
+        while (Screen.next() != null) {
+            // the screens MainActivity opened for a new member (its labels)
+        }
+        Screen.click(home.findViewById(R.id.ib_msg));
+        RecyclerView kinds = Screen.openNext().findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.text(Screen.row(kinds, "评论"), "1") != null && Screen.text(Screen.row(kinds, "赞"), "1") != null));
         Screen.touch(kinds, "评论");
         RecyclerView comments = Screen.openNext().findViewById(R.id.rv_recycler);
