@@ -1355,7 +1355,7 @@ final class Backend {
         }
     }
 
-    /** A 的各项功能另要的答复：登录带上所选兴趣标签的名字，城市按省份带下级 */
+    /** A 的账号、动态、发布、搜索与分组、消息另要的答复（各 case 注明）；A 提交的正文先转回文字，看过的消息列表记下 */
     private JsonObject olderJobs(String kind, String name, Map<String, String> p, List<Part> parts, Ep ep) {
         // A 提交的正文是 \\uXXXX 形式（StringOrUnicode.string2Unicode），存文字
         if (p.containsKey("content")) {
@@ -1366,6 +1366,7 @@ final class Backend {
         }
         switch (kind + "/" + name) {
             case "member/login": {
+                // 登录带上会员所选兴趣标签的名字
                 JsonObject answer = special(kind, name, p, parts, ep);
                 JsonElement d = answer.get("data");
                 if (d != null && d.isJsonObject() && d.getAsJsonObject().has("member")) {
@@ -1375,6 +1376,7 @@ final class Backend {
                 return answer;
             }
             case "city/getParentCitys": {
+                // 城市列表：各省份带下级城市（next）
                 JsonArray provinces = regions("0");
                 for (JsonElement x : provinces) {
                     x.getAsJsonObject().add("next", regions(str(x.getAsJsonObject().get("cityId"))));
@@ -1439,7 +1441,8 @@ final class Backend {
                 for (String[] k : kinds) {
                     int n = 0;
                     for (JsonObject r : records(k[1])) {
-                        boolean mine = k[0].equals("systemInfo") || (k[0].equals("warningInfo") ? clueToMe(r) : id(r.get("mid")) != me && concernsMe(r));
+                        boolean mine = k[0].equals("systemInfo")
+                                || (k[0].equals("warningInfo") ? clueToMe(r) : id(r.get("mid")) != me && concernsMe(r));
                         n += mine && id(r) > olderSeen.getOrDefault(me + "/" + k[0], 0L) ? 1 : 0;
                     }
                     counts.addProperty(k[0], n);
