@@ -1769,22 +1769,35 @@ final class Backend {
     /** 后台维护的兴趣标签目录（LabelsActivity 所选；应用里只有话题标签的请求 addMediaLabel，兴趣标签没有建它的请求） */
     private static final String[] INTEREST_LABELS = {"亲子", "教育", "安全", "健康", "公益", "旅行"};
 
+    /** 后台发布的系统公告（应用里没有建它的请求）：{标题, 正文 HTML}；每位会员的系统消息里各有一条 */
+    private static final String[][] NOTICES = {{"外出看护提示", "<p>带孩子外出时请时刻看护，发现走失请立即发布预警。</p>"}};
+
     private void olderCatalogs() {
         for (String t : INTEREST_LABELS) {
             JsonObject r = new JsonObject();
             r.addProperty("name", t);
             insert("mediaLabel", r);
         }
+        for (String[] n : NOTICES) {
+            JsonObject r = new JsonObject();
+            r.addProperty("title", n[0]);
+            r.addProperty("content", n[1]);
+            insert("information", r);
+        }
     }
 
-    /** A 的各项功能另要的答复：登录带上所选兴趣标签的名字，城市按省份带下级 */
+    /** A 的账号、动态、发布、搜索与分组、消息另要的答复（各 case 注明）；A 提交的正文先转回文字，看过的消息列表记下 */
     private JsonObject olderJobs(String kind, String name, Map<String, String> p, List<Part> parts, Ep ep) {
         // A 提交的正文是 \\uXXXX 形式（StringOrUnicode.string2Unicode），存文字
         if (p.containsKey("content")) {
             p.put("content", unescape(p.get("content")));
         }
+        if (me != 0 && MESSAGE_LISTS.contains(kind + "/" + name)) {
+            olderSeen.put(me + "/" + kind, seq);
+        }
         switch (kind + "/" + name) {
             case "member/login": {
+                // 登录带上会员所选兴趣标签的名字
                 JsonObject answer = special(kind, name, p, parts, ep);
                 JsonElement d = answer.get("data");
                 if (d != null && d.isJsonObject() && d.getAsJsonObject().has("member")) {
@@ -1794,11 +1807,170 @@ final class Backend {
                 return answer;
             }
             case "city/getParentCitys": {
+                // 城市列表：各省份带下级城市（next）
                 JsonArray provinces = regions("0");
                 for (JsonElement x : provinces) {
                     x.getAsJsonObject().add("next", regions(str(x.getAsJsonObject().get("cityId"))));
                 }
                 return ok(shaper.conv(provinces, ep.data, 0));
+            }
+            case "media/addMedia": {
+                // A 的话题帖：topicLabels 为所选话题标签 id 的 JSON 数组；帖子记下标签的名字（详情读 topicLabels），id 记在 mediaTopicLabels
+                String lids = p.get("topicLabels");
+                if (lids != null && lids.trim().startsWith("[")) {
+                    JsonArray names = new JsonArray();
+                    for (JsonElement lid : com.google.gson.JsonParser.parseString(lids).getAsJsonArray()) {
+                        JsonObject label = record(id(lid));
+                        if (label != null) {
+                            names.add(label.get("name"));
+                        }
+                    }
+                    p.put("mediaTopicLabels", lids);
+                    p.put("topicLabels", names.toString());
+                }
+                return null;
+            }
+            case "mediaLabel/getMediaLabelByName": {
+                // 话题标签的联想：名字含所填文字的标签
+                Map<String, String> q = new HashMap<>();
+                q.put("keyword", p.get("mediaLabelName"));
+                return read(kind, name.substring(3), q, ep.data);
+            }
+            case "mediaMemberFollow/getMemberFollowInviteAnswerByWmid":
+            case "mediaMemberFollow/getMemberFollowFsInviteAnswerByWmid": {
+                // 邀请回答的候选：我关注的人（Fs：我的粉丝）；status 2 为已邀请他回答这个帖子，1 为未邀请
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                boolean fans = name.contains("Fs");
+                JsonArray people = new JsonArray();
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    long his = fans ? id(r.get("mid")) : id(r.get("followMid"));
+                    if ((fans ? id(r.get("followMid")) : id(r.get("mid"))) == me && record(his) != null) {
+                        boolean invited = false;
+                        for (JsonObject x : records("mediaInviteAnswer")) {
+                            invited |= id(x.get("mid")) == me && same(x.get("wmid"), p.get("wmid")) && id(x.get("inviteMid")) == his;
+                        }
+                        JsonObject v = record(his).deepCopy();
+                        v.addProperty("followMid", his);
+                        v.addProperty("status", invited ? 2 : 1);
+                        people.add(v);
+                    }
+                }
+                return onePage(people, ep.data);
+            }
+            case "mediaInfo/getMediaInfo":
+            case "mediaInfo/getMediaInfoTotal": {
+                // 消息中心各类的未读数（上次看该列表以后来的消息）；Total 为它们的和（首页的消息角标）
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject counts = new JsonObject();
+                String[][] kinds = {{"mediaRemindInfo", "mediaRemindInfo"}, {"mediaCommentInfo", "mediaComment"},
+                        {"mediaPraiseInfo", "mediaPraise"}, {"warningInfo", "warningClue"}, {"systemInfo", "information"}};
+                int total = 0;
+                for (String[] k : kinds) {
+                    int n = 0;
+                    for (JsonObject r : records(k[1])) {
+                        boolean mine = k[0].equals("systemInfo")
+                                || (k[0].equals("warningInfo") ? clueToMe(r) : id(r.get("mid")) != me && concernsMe(r));
+                        n += mine && id(r) > olderSeen.getOrDefault(me + "/" + k[0], 0L) ? 1 : 0;
+                    }
+                    counts.addProperty(k[0], n);
+                    total += n;
+                }
+                counts.addProperty("count", total);
+                return ok(shaper.conv(counts, ep.data, 0));
+            }
+            case "systemInfo/getSystemInfo": {
+                // 系统消息：后台的公告，type 1（点开按 infoId 看公告）
+                JsonArray infos = new JsonArray();
+                for (JsonObject r : records("information")) {
+                    JsonObject v = r.deepCopy();
+                    v.addProperty("type", 1);
+                    v.add("infoId", r.get("id"));
+                    v.add("addTime", r.get("createTime"));
+                    infos.add(v);
+                }
+                return me == 0 ? fail(401, "请先登录") : onePage(infos, ep.data);
+            }
+            case "media/getMediaByMediaMemberGroup": {
+                // 分组的动态：我分进分组 gid 的人所发的帖子，新的在前
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                Set<Long> members = new HashSet<>();
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    if (id(r.get("mid")) == me && same(r.get("gid"), p.get("gid"))) {
+                        members.add(id(r.get("followMid")));
+                    }
+                }
+                JsonArray posts = new JsonArray();
+                List<JsonObject> all = records("media");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (members.contains(id(all.get(i).get("mid")))) {
+                        posts.add(all.get(i));
+                    }
+                }
+                return onePage(posts, ep.data);
+            }
+            case "media/getMediaForwardById": {
+                // 帖子的转发：forwardId 指向它的帖子，新的在前
+                JsonArray forwards = new JsonArray();
+                List<JsonObject> all = records("media");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (same(all.get(i).get("forwardId"), p.get("wmid"))) {
+                        forwards.add(all.get(i));
+                    }
+                }
+                return onePage(forwards, ep.data);
+            }
+            case "warningInfo/getWarningInfo": {
+                // 预警消息：别人在我的预警下留的线索，或回我线索的线索（type 3，可回复），带上预警的走失者资料，新的在前
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray infos = new JsonArray();
+                List<JsonObject> clues = records("warningClue");
+                for (int i = clues.size() - 1; i >= 0; i--) {
+                    JsonObject c = clues.get(i), w = record(id(c.get("wid")));
+                    if (!clueToMe(c)) {
+                        continue;
+                    }
+                    JsonObject author = record(id(c.get("mid")));
+                    JsonObject v = new JsonObject();
+                    String[][] fromWarning = {{"wid", "id"}, {"status", "status"}, {"name", "name"}, {"age", "age"},
+                            {"gender", "gender"}, {"thanks_gold", "thanksGold"}, {"lost_address", "lostAddress"},
+                            {"information", "information"}, {"imgUrl", "imgUrl"}};
+                    for (String[] k : fromWarning) {
+                        v.add(k[0], w.get(k[1]));
+                    }
+                    v.addProperty("type", 3);
+                    v.add("clue_id", c.get("id"));
+                    v.add("content", c.get("content"));
+                    v.add("add_time", c.get("createTime"));
+                    v.add("nick_name", author == null ? null : author.get("nickName"));
+                    v.add("icons", author == null ? null : author.get("icons"));
+                    infos.add(v);
+                }
+                return onePage(infos, ep.data);
+            }
+            case "mediaDraft/reDraft": {
+                // 发出草稿：id 为我的草稿记录；它的帖子（media）改为已发布（status 2），位置取此刻的；草稿删去
+                JsonObject draft = record(id(p.get("id")));
+                if (me == 0 || draft == null || !"mediaDraft".equals(str(draft.get("@kind"))) || id(draft.get("mid")) != me) {
+                    return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "草稿不存在");
+                }
+                JsonObject post = record(id(draft.get("media")));
+                for (String k : post == null ? new String[0] : new String[]{"longitude", "latitude", "province", "city", "county"}) {
+                    post.addProperty(k, p.get(k));
+                }
+                if (post != null) {
+                    post.addProperty("status", "2");
+                }
+                records("mediaDraft").remove(draft);
+                reindex();
+                return ok(null);
             }
             case "mediaMemberFollow/getMediaMemberFollowByGid": {
                 // 分组的成员：id 为分组的 id，答我分进这个分组的关注
@@ -1833,6 +2005,20 @@ final class Backend {
             default:
                 return null;
         }
+    }
+
+    /** A 的消息列表：看过以后其中的消息不再算未读 */
+    private static final Set<String> MESSAGE_LISTS = set("mediaRemindInfo/getMediaRemindInfo",
+            "mediaCommentInfo/getMediaCommentInfo", "mediaPraiseInfo/getMediaPraiseInfo", "warningInfo/getWarningInfo",
+            "systemInfo/getSystemInfo");
+    /** 会员/列表种类 → 他上次看该列表时的最大记录 id */
+    private final Map<String, Long> olderSeen = new HashMap<>();
+
+    /** 别人在我的预警下留的线索，或回我线索的线索 */
+    private boolean clueToMe(JsonObject c) {
+        JsonObject w = record(id(c.get("wid"))), parent = record(id(c.get("parentId")));
+        boolean toMe = parent != null ? id(parent.get("mid")) == me : w != null && id(w.get("mid")) == me;
+        return w != null && id(c.get("mid")) != me && toMe;
     }
 
     private static String unescape(String s) {
@@ -1959,8 +2145,8 @@ final class Backend {
         }
         insert(kind, r);
         // 动态或评论里 @ 的会员各得一条提醒（type 1 动态，2 评论）
-        // atMids 为 JSON 数组文本，如 [12,34]
-        for (String at : f.getOrDefault("atMids", "").replaceAll("[\\[\\]]", "").split(",")) {
+        // atMids 为 JSON 数组文本，如 [12,34] 或 ["12","34"]
+        for (String at : f.getOrDefault("atMids", "").replaceAll("[\\[\\]\"]", "").split(",")) {
             if (id(at.trim()) != 0) {
                 JsonObject remind = obj(f);
                 // 不以 id 结尾：提醒的展示字段（昵称、头像）取作者（mid）的

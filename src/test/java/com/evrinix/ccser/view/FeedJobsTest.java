@@ -2,14 +2,30 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.bean.GetMediaByMidBean;
 import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.media.MediaCommentActivity;
+import com.evrinix.ccser.view.media.MediaCommentFragment;
 import com.evrinix.ccser.view.media.MediaDetailActivity;
+import com.evrinix.ccser.view.media.MediaYaoQingActivity;
+import com.evrinix.ccser.view.media.MediaZanFragment;
+import com.evrinix.ccser.view.media.MediaZhuanFragment;
+import com.evrinix.ccser.view.media.ZhuYeActivity;
+import com.evrinix.ccser.view.media.YaoUserFragment;
+import com.evrinix.ccser.view.tab1.Tab1MapFragment;
+import com.evrinix.ccser.view.tab1.XingQuFragment;
+import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
+import com.evrinix.ccser.view.tab4.fensi.FenZuActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 /** Version A's feeds against the server stand-in: a post's detail with its comments, praise and forwards. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
-    private Member author;
+    private Member author, reader;
     private String post;
 
     @Before
@@ -36,7 +52,7 @@ public class FeedJobsTest {
                 .getMediaByMid(1, 10, String.valueOf(author.id)).toBlocking().first();
         post = mine.getData().getMedia().get(0).getId();
         Member.loggedOut();
-        Member.registered().loginOnA();
+        reader = Member.registered().loginOnA();
     }
 
     private static Activity detail(String id) {
@@ -71,5 +87,92 @@ public class FeedJobsTest {
         Screen.click(forward, R.id.rtv_send);
         assertTrue(Screen.waitFor(forward::isFinishing));
         assertTrue(Screen.waitFor(() -> Screen.withText(detail, "转发1") != null));
+        // the post's forwards and praise, each on its tab
+        Screen.tap(Screen.withText(detail, "转发1"));
+        View forwards = Screen.fragment((FragmentActivity) detail, MediaZhuanFragment.class).getView();
+        assertTrue(Screen.waitFor(() -> Screen.text(forwards, "转给大家") != null));
+        Screen.tap(Screen.withText(detail, "赞1"));
+        View praise = Screen.fragment((FragmentActivity) detail, MediaZanFragment.class).getView();
+        assertTrue(Screen.waitFor(() -> Screen.text(praise, reader.nickName) != null));
+    }
+
+    @Test
+    public void nearbyPostOpensItsDetail() {
+        Place.here(39.9288, 116.4164, "北京市", "北京市", "东城区");
+        FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView cards = Screen.fragment(main, XingQuFragment.class).getView().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(cards, "周末一起去爬山") != null));
+        while (Screen.next() != null) {
+            // the screens MainActivity opened for a new member (its labels)
+        }
+        Screen.tap(Screen.text(Screen.row(cards, "周末一起去爬山"), "周末一起去爬山"));
+        Activity detail = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> "周末一起去爬山".equals(text(detail, R.id.tv_content))));
+    }
+
+    @Test
+    public void followInvitedToAnswer() {
+        AppModule.get(RuntimeEnvironment.getApplication()).getApi().addMediaMemberFollow(String.valueOf(author.id)).toBlocking().first();
+        FragmentActivity invite = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaYaoQingActivity.class)
+                .putExtra(MediaYaoQingActivity.INTENT_MEDIA_ID, post));
+        RecyclerView follows = Screen.fragment(invite, YaoUserFragment.class).getView().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(follows, author.nickName) != null));
+        Screen.click(Screen.row(follows, author.nickName).findViewById(R.id.tv_status));
+        assertTrue(Screen.waitFor(() -> Screen.text(Screen.row(follows, author.nickName), "已邀请") != null));
+    }
+
+    @Test
+    public void commentPraisedAndAnswered() {
+        Activity comment = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaCommentActivity.class)
+                .putExtra(MediaCommentActivity.INTENT_COMMENT_TYPE, 0).putExtra(MediaCommentActivity.INTENT_COMMENT_ID, "0")
+                .putExtra(MediaCommentActivity.INTENT_MEDIA_CID, "0").putExtra(MediaCommentActivity.INTENT_MEDIA_WMID, post)
+                .putExtra(MediaCommentActivity.INTENT_MEDIA_TITLE, "发评论"));
+        Screen.type(comment, R.id.et_content, "算我一个");
+        Screen.click(comment, R.id.rtv_send);
+        assertTrue(Screen.waitFor(comment::isFinishing));
+        FragmentActivity detail = (FragmentActivity) detail(post);
+        RecyclerView comments = Screen.fragment(detail, MediaCommentFragment.class).getView().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(comments, "算我一个") != null));
+        Screen.click(Screen.row(comments, "算我一个").findViewById(R.id.tv_content));
+        Activity thread = Screen.openNext();
+        Screen.click(thread, R.id.tv_zan);
+        assertTrue(Screen.waitFor(() -> "1".equals(text(thread, R.id.tv_zan))));
+        Screen.click(thread, R.id.ll_bottom);
+        Activity answer = Screen.openNext();
+        Screen.type(answer, R.id.et_content, "我也去");
+        Screen.click(answer, R.id.rtv_send);
+        assertTrue(Screen.waitFor(answer::isFinishing));
+        RecyclerView replies = thread.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(replies, "我也去") != null));
+    }
+
+    @Test
+    public void nearbyWarningOnTheGuardianPage() {
+        // a warning published by A's request, as AddWarningActivity sends it
+        AppModule.get(RuntimeEnvironment.getApplication()).getApi().addWarning("", "", "小明", "1", "5", "", "", "穿红色外套",
+                "2026-12-14 10:00:00", "116.4164", "39.9288", "东城区公园", "北京市", "北京市", "东城区", "", "", "0", "-1")
+                .toBlocking().first();
+        FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView cards = Screen.fragment(main, Tab1MapFragment.class).getView().findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(cards, "小明") != null));
+        while (Screen.next() != null) {
+            // the screens MainActivity opened for a new member (its labels)
+        }
+        Screen.tap(Screen.text(Screen.row(cards, "小明"), "小明"));
+        assertEquals(LossDetailActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+    }
+
+    @Test
+    public void followFromAMembersHome() {
+        Activity home = Screen.open(new Intent(RuntimeEnvironment.getApplication(), ZhuYeActivity.class)
+                .putExtra(ZhuYeActivity.INTENT_MID, String.valueOf(author.id)));
+        assertTrue(Screen.waitFor(() -> Screen.withText(home, author.nickName) != null));
+        Screen.tap(Screen.withText(home, "+ 关注"));
+        assertTrue(Screen.waitFor(() -> Screen.withText(home, "已关注") != null));
+        // the follow then goes into a group of one's choice
+        assertEquals(FenZuActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        Screen.tap(Screen.withText(home, "已关注"));
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(() -> "已取消关注".equals(Screen.toast())));
     }
 }
