@@ -126,6 +126,10 @@ final class Backend {
     private static final String[][] STORES = {
             {"守护宝贝亲子馆东城店", "北京市", "北京市", "东城区", "北京市东城区王府井大街1号", "39.9139", "116.4109", "01000000001"},
             {"守护宝贝亲子馆朝阳店", "北京市", "北京市", "朝阳区", "北京市朝阳区建国路2号", "39.9087", "116.4605", "01000000002"}};
+    /** 运营发的系统消息（后台编写，应用里没有建它的请求）：{标题, 摘要, 正文} */
+    private static final String[][] SYSTEM_MESSAGES = {
+            {"欢迎加入守护宝贝", "完善孩子的档案，开启防丢服务", "<p>欢迎加入守护宝贝。为孩子建立档案并上传照片，走失时可一键发布预警。</p>"},
+            {"防走失小知识", "外出时记得给孩子穿颜色鲜艳的衣服", "<p>外出时给孩子穿颜色鲜艳的衣服，约定走散后在原地等候。</p>"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -157,6 +161,18 @@ final class Backend {
         anchor.addProperty("@kind", "member");
         records("member").add(anchor);
         byId.put(id(anchor), anchor);
+        for (String[] m : SYSTEM_MESSAGES) {
+            JsonObject article = new JsonObject(), msg = new JsonObject();
+            article.addProperty("title", m[0]);
+            article.addProperty("content", m[2]);
+            insert("information", article);
+            msg.addProperty("title", m[0]);
+            msg.addProperty("content", m[1]);
+            // type 1：点开看资讯（infoId）
+            msg.addProperty("type", 1);
+            msg.add("infoId", article.get("id"));
+            insert("systemInfo", msg);
+        }
         for (String[] u : PLATFORM_USERS) {
             JsonObject r = new JsonObject();
             String[] keys = {"username", "realName", "email", "idCard", "name", "headPortrait", "address"};
@@ -964,6 +980,11 @@ final class Backend {
                     letters += id(r.get("receviemid")) == me && !r.has("isRead") ? 1 : 0;
                 }
                 counts.addProperty("privateLetterInfo", letters);
+                int system = 0;
+                for (JsonObject r : records("systemInfo")) {
+                    system += id(r) > id(mine.get("@seenSystemInfo")) ? 1 : 0;
+                }
+                counts.addProperty("systemInfo", system);
                 return ok(shaper.conv(counts, ep.data, 0));
             }
             case "profile/getProfile":
@@ -1192,6 +1213,23 @@ final class Backend {
                 JsonObject o = new JsonObject();
                 o.addProperty("status", id(mine.get("status")) == 1);
                 o.addProperty("type", id(mine.get("status")) == 4 ? 1 : 0);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "systemInfo/getSystemInfo": {
+                // 系统消息：运营发给所有会员的，新的在前；打开列表即读过
+                JsonArray list = new JsonArray();
+                List<JsonObject> msgs = records("systemInfo");
+                for (int i = msgs.size() - 1; i >= 0; i--) {
+                    list.add(msgs.get(i));
+                }
+                if (mine != null) {
+                    mine.addProperty("@seenSystemInfo", seq);
+                }
+                JsonObject o = new JsonObject();
+                o.add("systemInfos", list);
+                o.addProperty("total", list.size());
+                o.addProperty("totalPages", 1);
+                o.addProperty("isLastPage", true);
                 return ok(shaper.conv(o, ep.data, 0));
             }
             case "fileUtil/fileUpload": {

@@ -87,15 +87,17 @@ public class MessageJobsTest {
         assertNotNull(Screen.text(letters.getWindow().getDecorView(), "1"));
     }
 
-    /** System messages come only from the operators; for a new member the list loads empty, with no error. */
+    /** The operators' system messages are listed for a new member; one opens its article. */
     @Test
     public void systemMessages() {
         Member.loggedIn();
         Activity system = Screen.open(Screen.launched(SystemMsgFragment::launch));
         ListView list = firstList(system.getWindow().getDecorView());
-        assertNotNull(list);
-        assertEquals(0, list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-        assertNull(Screen.toast());
+        assertTrue(Screen.waitFor(() -> Screen.row(list, "防走失小知识") != null));
+        int at = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, 0);
+        Activity article = Screen.openNext();
+        assertTrue(shows(article, "防走失小知识"));
     }
 
     private static ListView firstList(View v) {
