@@ -130,6 +130,13 @@ final class Backend {
     private static final String[][] SYSTEM_MESSAGES = {
             {"欢迎加入守护宝贝", "完善孩子的档案，开启防丢服务", "<p>欢迎加入守护宝贝。为孩子建立档案并上传照片，走失时可一键发布预警。</p>"},
             {"防走失小知识", "外出时记得给孩子穿颜色鲜艳的衣服", "<p>外出时给孩子穿颜色鲜艳的衣服，约定走散后在原地等候。</p>"}};
+    /** 常见问题（后台编写）：{问题, 解答} */
+    private static final String[][] FAQ = {{"孩子走失了怎么办？", "立即报警，并在首页发布走失预警，附近的会员会收到提醒。"},
+            {"怎样邀请家人一起守护？", "在亲情页点击邀请，输入家人的手机号或分享邀请链接。"}};
+    /** 平台的联系方式（后台维护）：{字段, 值} */
+    private static final String[][] CONTACT = {{"telephone", "4000000000"}, {"email", "service@example.com"},
+            {"address", "北京市东城区东长安街1号"}, {"weixin_name", "守护宝贝"}, {"weiboName", "守护宝贝"}, {"qq", "10000"},
+            {"latitude", "39.9087"}, {"longitude", "116.3975"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -1230,6 +1237,31 @@ final class Backend {
                 o.addProperty("total", list.size());
                 o.addProperty("totalPages", 1);
                 o.addProperty("isLastPage", true);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "faq/getFaq": {
+                // 常见问题，按 sort 排
+                JsonArray faqs = new JsonArray();
+                for (int i = 0; i < FAQ.length; i++) {
+                    JsonObject q = new JsonObject();
+                    q.addProperty("id", i + 1);
+                    q.addProperty("sort", i);
+                    q.addProperty("title", FAQ[i][0]);
+                    q.addProperty("solution", FAQ[i][1]);
+                    faqs.add(q);
+                }
+                JsonObject o = new JsonObject();
+                o.add("faqs", faqs);
+                o.addProperty("total", faqs.size());
+                o.addProperty("totalPages", 1);
+                o.addProperty("isLastPage", true);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "faq/getContact": {
+                JsonObject o = new JsonObject();
+                for (String[] c : CONTACT) {
+                    o.addProperty(c[0], c[1]);
+                }
                 return ok(shaper.conv(o, ep.data, 0));
             }
             case "fileUtil/fileUpload": {

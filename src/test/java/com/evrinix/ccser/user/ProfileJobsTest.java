@@ -249,4 +249,16 @@ public class ProfileJobsTest {
         Screen.click(info, R.id.qrcode_card);
         assertEquals(QrCardFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
     }
+
+    /** 关于我们 → 常见问题 lists the back office's questions; 联系我们 shows its contacts. */
+    @Test
+    public void faqAndContacts() {
+        Activity about = Screen.open(Screen.launched(com.evrinix.ccser.user.AboutFragment::launch));
+        Screen.click(about, R.id.common_problems);
+        Activity faq = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> Screen.text(faq.getWindow().getDecorView(), "1、孩子走失了怎么办？") != null));
+        Screen.click(about, R.id.contact_us);
+        Activity contact = Screen.openNext();
+        assertNotNull(Screen.text(contact.getWindow().getDecorView(), "service@example.com"));
+    }
 }
