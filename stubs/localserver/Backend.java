@@ -137,6 +137,11 @@ final class Backend {
     private static final String[][] CONTACT = {{"telephone", "4000000000"}, {"email", "service@example.com"},
             {"address", "北京市东城区东长安街1号"}, {"weixin_name", "守护宝贝"}, {"weiboName", "守护宝贝"}, {"qq", "10000"},
             {"latitude", "39.9087"}, {"longitude", "116.3975"}};
+    /**
+     * 成长任务（后台维护）：{id, 标题, 说明, 每天要做的次数, 积分, 经验, 计数的记录种类}；我今天建的该种类记录即完成的次数
+     */
+    private static final String[][] GROWTH_TASKS = {{"1", "发布动态", "每天发布一条周边动态", "1", "5", "5", "media"},
+            {"2", "关注好友", "每天关注一位会员", "1", "3", "3", "mediaMemberFollow"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -1263,6 +1268,57 @@ final class Backend {
                     o.addProperty(c[0], c[1]);
                 }
                 return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberTask/getMemberTaskList":
+            case "memberTask/getMemberTaskBonus": {
+                // 每日任务：完成次数为我今天建的记录数；isOver 1 未完成，2 完成待领奖，3 今天已领；领奖把积分、经验记入我的积分统计
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray tasks = new JsonArray();
+                for (String[] t : GROWTH_TASKS) {
+                    int owned = 0;
+                    for (JsonObject r : records(t[6])) {
+                        owned += id(r.get("mid")) == me && str(r.get("createTime")).startsWith(day(0)) ? 1 : 0;
+                    }
+                    boolean claimed = false;
+                    for (JsonObject r : records("memberTaskBonus")) {
+                        claimed |= id(r.get("mid")) == me && same(r.get("taskId"), t[0]) && same(r.get("day"), day(0));
+                    }
+                    int over = claimed ? 3 : owned >= Integer.parseInt(t[3]) ? 2 : 1;
+                    if (path.endsWith("Bonus") && t[0].equals(p.get("taskId"))) {
+                        if (over != 2) {
+                            return fail(400, over == 3 ? "今天已经领过了" : "任务还没完成");
+                        }
+                        sign(false, Object.class);
+                        for (JsonObject g : records("memberSignStatistical")) {
+                            if (id(g.get("mid")) == me) {
+                                g.addProperty("integral", g.get("integral").getAsInt() + Integer.parseInt(t[4]));
+                                g.addProperty("currentExperience", g.get("currentExperience").getAsInt() + Integer.parseInt(t[5]));
+                            }
+                        }
+                        JsonObject bonus = new JsonObject();
+                        bonus.addProperty("taskId", t[0]);
+                        bonus.addProperty("day", day(0));
+                        insert("memberTaskBonus", bonus);
+                        JsonObject got = new JsonObject();
+                        got.addProperty("integral", Integer.parseInt(t[4]));
+                        got.addProperty("experience", Integer.parseInt(t[5]));
+                        return ok(shaper.conv(got, ep.data, 0));
+                    }
+                    JsonObject task = new JsonObject();
+                    String[] keys = {"id", "title", "content", "taskCount", "integral", "experience"};
+                    for (int k = 0; k < keys.length; k++) {
+                        task.addProperty(keys[k], t[k]);
+                    }
+                    // type 1：每日任务
+                    task.addProperty("type", 1);
+                    task.addProperty("ownedCount", owned);
+                    task.addProperty("isOver", over);
+                    task.addProperty("clickContent", "去完成");
+                    tasks.add(task);
+                }
+                return path.endsWith("Bonus") ? fail(404, "任务不存在") : ok(shaper.conv(tasks, ep.data, 0));
             }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔

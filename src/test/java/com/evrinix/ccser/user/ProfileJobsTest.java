@@ -261,4 +261,24 @@ public class ProfileJobsTest {
         Activity contact = Screen.openNext();
         assertNotNull(Screen.text(contact.getWindow().getDecorView(), "service@example.com"));
     }
+
+    /** A daily growth task done (a post published today) offers its reward; claiming it adds the points. */
+    @Test
+    public void growthTaskReward() {
+        Member.loggedIn();
+        Place.located();
+        com.evrinix.ccser.testing.Post.publish("今天带孩子去了科技馆");
+        UserService us = RetrofitClient.get().getService(UserService.class);
+        GradeBean before = Member.check(us.getGradeInfo(0));
+        Activity grade = Screen.open(Screen.launched(a -> UserGradeFragment.launch(a, before)));
+        if (Screen.dialog() != null) {
+            Screen.dialog().dismiss();
+        }
+        int points = Member.check(us.getGradeInfo(0)).integral;
+        android.view.View claim = Screen.text(grade.getWindow().getDecorView(), "领取奖励");
+        assertNotNull("no reward offered", claim);
+        Screen.click(claim);
+        assertTrue(Screen.waitFor(() -> "领取成功!".equals(Screen.toast())));
+        assertEquals(points + 5, Member.check(us.getGradeInfo(0)).integral);
+    }
 }
