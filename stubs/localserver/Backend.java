@@ -142,6 +142,10 @@ final class Backend {
      */
     private static final String[][] GROWTH_TASKS = {{"1", "发布动态", "每天发布一条周边动态", "1", "5", "5", "media"},
             {"2", "关注好友", "每天关注一位会员", "1", "3", "3", "mediaMemberFollow"}};
+    /** “我的”页的服务入口（后台配置）：一组 {名称, 去处（应用内路由）} */
+    private static final String[][] SERVICE_ENTRIES = {{"我的收藏", "crotg://app.example/find_collect"},
+            {"草稿箱", "crotg://app.example/find_draft"}, {"邀请好友", "crotg://app.example/find_invite"},
+            {"我的卡包", "crotg://app.example/find_cardbag"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -185,6 +189,20 @@ final class Backend {
             msg.add("infoId", article.get("id"));
             insert("systemInfo", msg);
         }
+        JsonArray entries = new JsonArray();
+        for (String[] e : SERVICE_ENTRIES) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("name", e[0]);
+            entry.addProperty("url", e[1]);
+            entry.addProperty("content", e[1]);
+            // type 0：应用内功能（二楼“最近使用”按此记）
+            entry.addProperty("type", 0);
+            entries.add(insert("memberFunction", entry).get("id"));
+        }
+        JsonObject services = new JsonObject();
+        services.addProperty("name", "常用服务");
+        services.add("listProgram", entries);
+        insert("memberProgram", services);
         for (String[] u : PLATFORM_USERS) {
             JsonObject r = new JsonObject();
             String[] keys = {"username", "realName", "email", "idCard", "name", "headPortrait", "address"};

@@ -281,4 +281,19 @@ public class ProfileJobsTest {
         assertTrue(Screen.waitFor(() -> "领取成功!".equals(Screen.toast())));
         assertEquals(points + 5, Member.check(us.getGradeInfo(0)).integral);
     }
+
+    /** 我的 lists the back office's service entries; one opens its screen through the app's router. */
+    @Test
+    public void serviceEntries() {
+        Member.loggedIn();
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), com.evrinix.ccser.activitys.MainActivity.class));
+        Screen.tap(Screen.withText(main, "我的"));
+        androidx.recyclerview.widget.RecyclerView list = Screen.fragment((FragmentActivity) main,
+                com.evrinix.ccser.user.myview.MyFragment.class).getView().findViewById(R.id.rv_recycler);
+        android.view.View[] entry = new android.view.View[1];
+        assertTrue("no entry", Screen.waitFor(() -> (entry[0] = Screen.row(list, "我的收藏")) != null));
+        entry[0] = Screen.text(entry[0], "我的收藏");
+        Screen.tap(entry[0]);
+        assertEquals(com.evrinix.ccser.media.MyCollectFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
+    }
 }
