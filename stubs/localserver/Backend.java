@@ -1338,6 +1338,21 @@ final class Backend {
                 }
                 return path.endsWith("Bonus") ? fail(404, "任务不存在") : ok(shaper.conv(tasks, ep.data, 0));
             }
+            case "childrenArchives/getChildrenArchiveFirstByMid": {
+                // 首页的宝贝：安全指数 pointer 为防丢（DNA）服务的状态，没有开通服务的为 10
+                JsonObject answer = read("childrenArchives", "ChildrenArchiveFirstByMid", fields(p), ep.data);
+                JsonElement baby = answer.get("data");
+                if (baby != null && baby.isJsonObject() && baby.getAsJsonObject().has("id")) {
+                    boolean service = false;
+                    for (JsonObject r : records("childrenDna")) {
+                        service |= same(r.get("cid"), str(baby.getAsJsonObject().get("id")));
+                    }
+                    if (!service) {
+                        baby.getAsJsonObject().addProperty("pointer", 10);
+                    }
+                }
+                return answer;
+            }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔
                 List<String> saved = save(parts);

@@ -116,4 +116,20 @@ public class ArchiveJobsTest {
         }
         throw new AssertionError("no row " + text);
     }
+
+    /** 开启 on the home page for a child with no loss-prevention service yet asks for the real name first (no service page). */
+    @Test
+    public void openServiceFromHome() {
+        Member.loggedIn();
+        com.evrinix.ccser.testing.Child.withPhoto("小明", 1, "2018-05-01");
+        android.app.Activity main = Screen.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.evrinix.ccser.activitys.MainActivity.class));
+        com.evrinix.ccser.home.HomePageFragment home = Screen.fragment((androidx.fragment.app.FragmentActivity) main,
+                com.evrinix.ccser.home.HomePageFragment.class);
+        org.junit.Assert.assertTrue(Screen.waitFor(() -> com.evrinix.ccser.home.BaseHomeFragment.mBabyBean != null
+                && com.evrinix.ccser.home.BaseHomeFragment.mBabyBean.pointer == 10));
+        Screen.click(home.getView().findViewById(com.evrinix.ccser.R.id.halobtn_open));
+        org.junit.Assert.assertTrue(Screen.waitFor(() -> Screen.dialog() instanceof com.evrinix.ccser.dialog.RealNameDialog));
+        org.junit.Assert.assertNull(Screen.next());
+    }
 }
