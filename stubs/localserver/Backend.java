@@ -1696,6 +1696,10 @@ final class Backend {
             post.addProperty("isNotComment", 1);
             post.addProperty("isNotForward", 1);
             post.addProperty("isNotPraiseState", 1);
+            // 个人所发即周边动态：mediaId 2（频道帖子为 1），头像打开发帖人的个人主页
+            if (!post.has("mediaId")) {
+                post.addProperty("mediaId", 2);
+            }
             // 转发：forward 即被转发的帖子
             post.add("forward", post.get("forwardId"));
             // rids：已上传资源的 id 数组，帖子的 mediaResources 即这些资源

@@ -65,6 +65,21 @@ public class FeedJobsTest {
         assertNotNull(Screen.withText(details, "湖边散步的人很多"));
     }
 
+    /** A personal post's avatar in the feed opens its author's own page. */
+    @Test
+    public void authorFromTheFeed() {
+        String town = "镇" + me.phone.substring(6);
+        Place.located(30.1, 120.1, "浙江省" + town, "杭州市" + town, "西湖区");
+        Post.publish("桥边的荷花开了");
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Screen.tap(Screen.withText(main, "发现"));
+        Screen.tap(Screen.withText(main, "周边"));
+        ListView feed = (ListView) Screen.fragment((FragmentActivity) main, AroundNewFragment.class).getListView();
+        assertTrue("post not in the feed", Screen.waitFor(() -> Screen.row(feed, "桥边的荷花开了") != null));
+        Screen.click(Screen.row(feed, "桥边的荷花开了").findViewById(R.id.halo_head));
+        assertEquals(com.evrinix.ccser.othershome.OthersHomeFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
+    }
+
     /** Commenting on a post from its page, then replying to that comment (an empty reply is refused). */
     @Test
     public void commentAndReply() {
