@@ -1702,6 +1702,12 @@ final class Backend {
             }
             // 转发：forward 即被转发的帖子
             post.add("forward", post.get("forwardId"));
+            JsonObject original = record(id(post.get("forwardId")));
+            JsonObject author = original == null ? null : record(id(original.get("mid")));
+            if (original != null && !original.has("remark")) {
+                // 转发里显示的原帖文字：@作者：原文
+                original.addProperty("remark", "@" + (author == null ? "" : str(author.get("nickName"))) + "：" + str(original.get("content")));
+            }
             // rids：已上传资源的 id 数组，帖子的 mediaResources 即这些资源
             String rids = p.get("rids");
             if (rids != null && rids.trim().startsWith("[")) {

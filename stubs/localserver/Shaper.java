@@ -276,14 +276,14 @@ final class Shaper {
             // 名为某种类加 Vo 的字段（如 childrenDnaVo）即该种类的记录
             String k = kindNamed(name.replaceFirst("(?<=.)Vo$", ""), kind, name);
             if (k != null) {
+                // 列表条目的外壳（如发现页条目的 media）：以记录自身种类命名的字段装记录本身（不是指向它的记录，如它的转发）
+                if (k.equals(kind)) {
+                    return r;
+                }
                 for (JsonObject x : b.records(k)) {
                     if (points(x, id)) {
                         return x;
                     }
-                }
-                // 列表条目的外壳（如发现页条目的 media）：以记录自身种类命名的字段装记录本身
-                if (k.equals(kind)) {
-                    return r;
                 }
                 // 本记录所指的该种类记录（如评论的 wmid 所指的 media）
                 for (Map.Entry<String, JsonElement> e : r.entrySet()) {

@@ -45,7 +45,7 @@ public class PostActionsJobsTest {
     /** Forwarding someone's post from its share sheet (empty text is refused); the forward is listed among my posts. */
     @Test
     public void forwardPost() {
-        Member.loggedIn();
+        Member author = Member.loggedIn();
         MediaBean post = Post.publish("山顶的日出值得一看");
         Member me = Member.loggedIn();
         Activity details = open(post);
@@ -65,6 +65,17 @@ public class PostActionsJobsTest {
         Activity list = Screen.open(Screen.launched(a -> MyMediaFragment.launch(a, true)));
         ListView rows = list.findViewById(android.R.id.list);
         assertTrue("forward not among my posts", Screen.waitFor(() -> Screen.row(rows, "转给爱爬山的朋友") != null));
+
+        // the nearby feed lists the original and the forward, which quotes it
+        Activity main = Screen.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.evrinix.ccser.activitys.MainActivity.class));
+        Screen.tap(Screen.withText(main, "发现"));
+        Screen.tap(Screen.withText(main, "周边"));
+        ListView feed = (ListView) Screen.fragment((androidx.fragment.app.FragmentActivity) main,
+                com.evrinix.ccser.found.AroundNewFragment.class).getListView();
+        assertTrue("forward not in the feed", Screen.waitFor(() -> Screen.row(feed, "转给爱爬山的朋友") != null));
+        assertTrue(Screen.text(Screen.row(feed, "转给爱爬山的朋友"), "@" + author.nickName + "：山顶的日出值得一看") != null);
+        assertTrue("original not in the feed", Screen.row(feed, "山顶的日出值得一看") != null);
     }
 
     /** Commenting on my post and mentioning someone I follow, picked from my follows; they find it among their @ mentions. */
