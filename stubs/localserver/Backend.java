@@ -146,6 +146,8 @@ final class Backend {
     private static final String[][] SERVICE_ENTRIES = {{"我的收藏", "crotg://app.example/find_collect"},
             {"草稿箱", "crotg://app.example/find_draft"}, {"邀请好友", "crotg://app.example/find_invite"},
             {"我的卡包", "crotg://app.example/find_cardbag"}};
+    /** 后台指定为客服的手机号：以它注册的会员接待发给客服（10000）的私信 */
+    private static final String[] CUSTOMER_SERVICE_PHONES = {"13800000000"};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -1398,7 +1400,42 @@ final class Backend {
                         row.addProperty("unreadCount", row.get("unreadCount").getAsInt() + 1);
                     }
                 }
-                return onePage(array(new ArrayList<>(rows.values())), ep.data);
+                JsonObject page = onePage(array(new ArrayList<>(rows.values())), ep.data);
+                if (Arrays.asList(CUSTOMER_SERVICE_PHONES).contains(str(mine.get("phone")))) {
+                    // 客服看得到自己的在线状态（其他会员没有这一项）
+                    page.getAsJsonObject("data").addProperty("isOnline", id(mine.get("@isOnline")));
+                }
+                return page;
+            }
+            case "customerService/updateIsOnline":
+            case "letter/getCustomerServicePrivateLetter": {
+                // 客服上线、下线；客服的私信列表：每个写信给客服的会员一行（昵称、头像、最后一封的时间、未读数），最近的在前
+                if (mine == null || !Arrays.asList(CUSTOMER_SERVICE_PHONES).contains(str(mine.get("phone")))) {
+                    return fail(mine == null ? 401 : 403, mine == null ? "请先登录" : "不是客服");
+                }
+                if (path.startsWith("customerService/")) {
+                    mine.addProperty("@isOnline", id(p.get("isOnline")));
+                    return ok(null);
+                }
+                Map<Long, JsonObject> rows = new java.util.LinkedHashMap<>();
+                List<JsonObject> letters = records("letter");
+                for (int i = letters.size() - 1; i >= 0; i--) {
+                    JsonObject r = letters.get(i);
+                    JsonObject who = id(r.get("receviemid")) == 10000 ? member(id(r.get("mid"))) : null;
+                    if (who != null) {
+                        JsonObject row = rows.computeIfAbsent(id(who), k -> {
+                            JsonObject x = who.deepCopy();
+                            x.addProperty("mid", id(who));
+                            x.addProperty("createtime", str(r.get("createTime")));
+                            x.addProperty("unreadCount", 0);
+                            return x;
+                        });
+                        row.addProperty("unreadCount", row.get("unreadCount").getAsInt() + (r.has("isRead") ? 0 : 1));
+                    }
+                }
+                JsonObject page = onePage(array(new ArrayList<>(rows.values())), ep.data);
+                page.getAsJsonObject("data").addProperty("isOnline", id(mine.get("@isOnline")));
+                return page;
             }
             default:
                 return null;

@@ -102,4 +102,19 @@ public class LetterJobsTest {
         Activity again = Screen.open(Screen.launched(a -> ClientChatRoomFragment.launch(a, (int) me.id)));
         assertTrue(Screen.waitFor(() -> Screen.withText(again, "怎么修改绑定的手机号") != null));
     }
+
+    /** The back office's agent sees the customer-service icon in 私信; it opens the members who wrote to customer service. */
+    @Test
+    public void agentSeesCustomerServiceLetters() {
+        Member writer = Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(UserService.class).addLetter("发票怎么开", 0, 10000, writer.nickName, null, null, 1));
+        Member.registered("13800000000").login();
+        Activity letters = Screen.open(Screen.launched(com.evrinix.ccser.user.letter.PrivateLetterFragment::launch));
+        assertTrue("no customer-service icon", Screen.waitFor(() -> letters.findViewById(R.id.right_title_bar) != null));
+        Screen.click(letters, R.id.right_title_bar);
+        Activity clients = Screen.openNext();
+        androidx.recyclerview.widget.RecyclerView list = clients.findViewById(R.id.smart_refresh_recycler);
+        assertTrue(Screen.waitFor(() -> ((com.evrinix.component.recycler.adpter.BaseRecyclerAdapter<?, ?>) list.getAdapter())
+                .getDataList().stream().anyMatch(row -> writer.nickName.equals(((com.evrinix.ccser.user.letter.bean.ChatListBean) row).nickName))));
+    }
 }

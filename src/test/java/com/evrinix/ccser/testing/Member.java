@@ -68,8 +68,12 @@ public final class Member {
      * was (the id and token come from a password login of the new member elsewhere).
      */
     public static Member registered() {
+        return registered(newPhone());
+    }
+
+    /** Registers a new member with this phone number (as registered()). */
+    public static Member registered(String phone) {
         server();
-        String phone = newPhone();
         String nick = "m" + phone.substring(5);
         String password = "pw" + phone.substring(7);
         CommonService cs = RetrofitClient.get().getService(CommonService.class);
