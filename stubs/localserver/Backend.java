@@ -148,6 +148,8 @@ final class Backend {
             {"我的卡包", "crotg://app.example/find_cardbag"}};
     /** 后台指定为客服的手机号：以它注册的会员接待发给客服（10000）的私信 */
     private static final String[] CUSTOMER_SERVICE_PHONES = {"13800000000"};
+    /** 后台投放的启动页广告（按地区投放）：{省, 市, 广告语}；广告图为本服务生成的纯色图 */
+    private static final String[][] START_ADS = {{"浙江省", "杭州市", "西湖边的亲子活动周末开幕"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -205,6 +207,29 @@ final class Backend {
         services.addProperty("name", "常用服务");
         services.add("listProgram", entries);
         insert("memberProgram", services);
+        for (String[] ad : START_ADS) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(0xFF8A65));
+            g.fillRect(0, 0, 36, 64);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("province", ad[0]);
+            r.addProperty("city", ad[1]);
+            r.addProperty("slogan", ad[2]);
+            // AdType 0：图片广告（倒计时后进首页）
+            r.addProperty("AdType", 0);
+            r.addProperty("landingPageType", 0);
+            insert("advertising", r);
+            r.add("advertisingId", r.get("id"));
+            r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
+            files.put("advert" + id(r) + ".png", png.toByteArray());
+        }
         for (String[] u : PLATFORM_USERS) {
             JsonObject r = new JsonObject();
             String[] keys = {"username", "realName", "email", "idCard", "name", "headPortrait", "address"};
@@ -1354,6 +1379,17 @@ final class Backend {
                     }
                 }
                 return answer;
+            }
+            case "advertising/getStartAndHomeAdvertising": {
+                // 启动页广告：投放到本机所在省、市的
+
+                JsonObject o = new JsonObject();
+                for (JsonObject ad : records("advertising")) {
+                    if (same(ad.get("province"), p.get("province")) && same(ad.get("city"), p.get("city"))) {
+                        o.add("startAdvertising", ad);
+                    }
+                }
+                return ok(shaper.conv(o, ep.data, 0));
             }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔

@@ -123,8 +123,8 @@ public class StartJobsTest {
     }
 
     /**
-     * A later start goes straight to the main screen. The server stand-in can't hold a start ad (no request of the app
-     * creates one), so this is the start without one: MainActivity gets the (empty) ads and no ad screen opens.
+     * A later start goes straight to the main screen where no start ad is targeted (the stand-in's start ad is for
+     * another region): MainActivity gets the (empty) ads and no ad screen opens.
      */
     @Test
     public void laterStartGoesStraightToTheMainScreen() {
@@ -140,6 +140,19 @@ public class StartJobsTest {
         assertMainScreen(main);
         assertFalse(Screen.dialog() instanceof AppUpgradeDialog);
         assertNull(Screen.next());
+    }
+
+    /** In a region the back office's start ad targets, the start shows it, then the main screen. */
+    @Test
+    public void startAdInItsRegion() {
+        UserPreferences.setAgree(true);
+        AppPreferences.setGuideVersionCode(app, GlobalStateMgr.getVersionCode(app));
+        AppPreferences.setAdLocation(app, com.evrinix.baselib.location.GuardianLocation.from("{\"mProvince\":\"浙江省\",\"mCity\":\"杭州市\"}"));
+        launch();
+        Intent ad = Screen.waitNext();
+        assertEquals(com.evrinix.ccser.advert.AdvertActivity.class.getName(), ad.getComponent().getClassName());
+        open(ad);
+        assertEquals(MainActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
     }
 
     /** The tabs switch the pages; 我的 needs a member, so a visitor is sent to log in and stays where he was. */
