@@ -126,6 +126,30 @@ final class Backend {
     private static final String[][] STORES = {
             {"守护宝贝亲子馆东城店", "北京市", "北京市", "东城区", "北京市东城区王府井大街1号", "39.9139", "116.4109", "01000000001"},
             {"守护宝贝亲子馆朝阳店", "北京市", "北京市", "朝阳区", "北京市朝阳区建国路2号", "39.9087", "116.4605", "01000000002"}};
+    /** 运营发的系统消息（后台编写，应用里没有建它的请求）：{标题, 摘要, 正文} */
+    private static final String[][] SYSTEM_MESSAGES = {
+            {"欢迎加入守护宝贝", "完善孩子的档案，开启防丢服务", "<p>欢迎加入守护宝贝。为孩子建立档案并上传照片，走失时可一键发布预警。</p>"},
+            {"防走失小知识", "外出时记得给孩子穿颜色鲜艳的衣服", "<p>外出时给孩子穿颜色鲜艳的衣服，约定走散后在原地等候。</p>"}};
+    /** 常见问题（后台编写）：{问题, 解答} */
+    private static final String[][] FAQ = {{"孩子走失了怎么办？", "立即报警，并在首页发布走失预警，附近的会员会收到提醒。"},
+            {"怎样邀请家人一起守护？", "在亲情页点击邀请，输入家人的手机号或分享邀请链接。"}};
+    /** 平台的联系方式（后台维护）：{字段, 值} */
+    private static final String[][] CONTACT = {{"telephone", "4000000000"}, {"email", "service@example.com"},
+            {"address", "北京市东城区东长安街1号"}, {"weixin_name", "守护宝贝"}, {"weiboName", "守护宝贝"}, {"qq", "10000"},
+            {"latitude", "39.9087"}, {"longitude", "116.3975"}};
+    /**
+     * 成长任务（后台维护）：{id, 标题, 说明, 每天要做的次数, 积分, 经验, 计数的记录种类}；我今天建的该种类记录即完成的次数
+     */
+    private static final String[][] GROWTH_TASKS = {{"1", "发布动态", "每天发布一条周边动态", "1", "5", "5", "media"},
+            {"2", "关注好友", "每天关注一位会员", "1", "3", "3", "mediaMemberFollow"}};
+    /** “我的”页的服务入口（后台配置）：一组 {名称, 去处（应用内路由）} */
+    private static final String[][] SERVICE_ENTRIES = {{"我的收藏", "crotg://app.example/find_collect"},
+            {"草稿箱", "crotg://app.example/find_draft"}, {"邀请好友", "crotg://app.example/find_invite"},
+            {"我的卡包", "crotg://app.example/find_cardbag"}};
+    /** 后台指定为客服的手机号：以它注册的会员接待发给客服（10000）的私信 */
+    private static final String[] CUSTOMER_SERVICE_PHONES = {"13800000000"};
+    /** 后台投放的启动页广告（按地区投放）：{省, 市, 广告语}；广告图为本服务生成的纯色图 */
+    private static final String[][] START_ADS = {{"浙江省", "杭州市", "西湖边的亲子活动周末开幕"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -160,6 +184,55 @@ final class Backend {
         records("member").add(anchor);
         byId.put(id(anchor), anchor);
         olderCatalogs();
+        for (String[] m : SYSTEM_MESSAGES) {
+            JsonObject article = new JsonObject(), msg = new JsonObject();
+            article.addProperty("title", m[0]);
+            article.addProperty("content", m[2]);
+            insert("information", article);
+            msg.addProperty("title", m[0]);
+            msg.addProperty("content", m[1]);
+            // type 1：点开看资讯（infoId）
+            msg.addProperty("type", 1);
+            msg.add("infoId", article.get("id"));
+            insert("systemInfo", msg);
+        }
+        JsonArray entries = new JsonArray();
+        for (String[] e : SERVICE_ENTRIES) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("name", e[0]);
+            entry.addProperty("url", e[1]);
+            entry.addProperty("content", e[1]);
+            // type 0：应用内功能（二楼“最近使用”按此记）
+            entry.addProperty("type", 0);
+            entries.add(insert("memberFunction", entry).get("id"));
+        }
+        JsonObject services = new JsonObject();
+        services.addProperty("name", "常用服务");
+        services.add("listProgram", entries);
+        insert("memberProgram", services);
+        for (String[] ad : START_ADS) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(0xFF8A65));
+            g.fillRect(0, 0, 36, 64);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("province", ad[0]);
+            r.addProperty("city", ad[1]);
+            r.addProperty("slogan", ad[2]);
+            // AdType 0：图片广告（倒计时后进首页）
+            r.addProperty("AdType", 0);
+            r.addProperty("landingPageType", 0);
+            insert("advertising", r);
+            r.add("advertisingId", r.get("id"));
+            r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
+            files.put("advert" + id(r) + ".png", png.toByteArray());
+        }
         for (String[] u : PLATFORM_USERS) {
             JsonObject r = new JsonObject();
             String[] keys = {"username", "realName", "email", "idCard", "name", "headPortrait", "address"};
@@ -984,6 +1057,11 @@ final class Backend {
                     letters += id(r.get("receviemid")) == me && !r.has("isRead") ? 1 : 0;
                 }
                 counts.addProperty("privateLetterInfo", letters);
+                int system = 0;
+                for (JsonObject r : records("systemInfo")) {
+                    system += id(r) > id(mine.get("@seenSystemInfo")) ? 1 : 0;
+                }
+                counts.addProperty("systemInfo", system);
                 return ok(shaper.conv(counts, ep.data, 0));
             }
             case "profile/getProfile":
@@ -1214,6 +1292,125 @@ final class Backend {
                 o.addProperty("type", id(mine.get("status")) == 4 ? 1 : 0);
                 return ok(shaper.conv(o, ep.data, 0));
             }
+            case "systemInfo/getSystemInfo": {
+                // 系统消息：运营发给所有会员的，新的在前；打开列表即读过
+                JsonArray list = new JsonArray();
+                List<JsonObject> msgs = records("systemInfo");
+                for (int i = msgs.size() - 1; i >= 0; i--) {
+                    list.add(msgs.get(i));
+                }
+                if (mine != null) {
+                    mine.addProperty("@seenSystemInfo", seq);
+                }
+                JsonObject o = new JsonObject();
+                o.add("systemInfos", list);
+                o.addProperty("total", list.size());
+                o.addProperty("totalPages", 1);
+                o.addProperty("isLastPage", true);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "faq/getFaq": {
+                // 常见问题，按 sort 排
+                JsonArray faqs = new JsonArray();
+                for (int i = 0; i < FAQ.length; i++) {
+                    JsonObject q = new JsonObject();
+                    q.addProperty("id", i + 1);
+                    q.addProperty("sort", i);
+                    q.addProperty("title", FAQ[i][0]);
+                    q.addProperty("solution", FAQ[i][1]);
+                    faqs.add(q);
+                }
+                JsonObject o = new JsonObject();
+                o.add("faqs", faqs);
+                o.addProperty("total", faqs.size());
+                o.addProperty("totalPages", 1);
+                o.addProperty("isLastPage", true);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "faq/getContact": {
+                JsonObject o = new JsonObject();
+                for (String[] c : CONTACT) {
+                    o.addProperty(c[0], c[1]);
+                }
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "memberTask/getMemberTaskList":
+            case "memberTask/getMemberTaskBonus": {
+                // 每日任务：完成次数为我今天建的记录数；isOver 1 未完成，2 完成待领奖，3 今天已领；领奖把积分、经验记入我的积分统计
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray tasks = new JsonArray();
+                for (String[] t : GROWTH_TASKS) {
+                    int owned = 0;
+                    for (JsonObject r : records(t[6])) {
+                        owned += id(r.get("mid")) == me && str(r.get("createTime")).startsWith(day(0)) ? 1 : 0;
+                    }
+                    boolean claimed = false;
+                    for (JsonObject r : records("memberTaskBonus")) {
+                        claimed |= id(r.get("mid")) == me && same(r.get("taskId"), t[0]) && same(r.get("day"), day(0));
+                    }
+                    int over = claimed ? 3 : owned >= Integer.parseInt(t[3]) ? 2 : 1;
+                    if (path.endsWith("Bonus") && t[0].equals(p.get("taskId"))) {
+                        if (over != 2) {
+                            return fail(400, over == 3 ? "今天已经领过了" : "任务还没完成");
+                        }
+                        sign(false, Object.class);
+                        for (JsonObject g : records("memberSignStatistical")) {
+                            if (id(g.get("mid")) == me) {
+                                g.addProperty("integral", g.get("integral").getAsInt() + Integer.parseInt(t[4]));
+                                g.addProperty("currentExperience", g.get("currentExperience").getAsInt() + Integer.parseInt(t[5]));
+                            }
+                        }
+                        JsonObject bonus = new JsonObject();
+                        bonus.addProperty("taskId", t[0]);
+                        bonus.addProperty("day", day(0));
+                        insert("memberTaskBonus", bonus);
+                        JsonObject got = new JsonObject();
+                        got.addProperty("integral", Integer.parseInt(t[4]));
+                        got.addProperty("experience", Integer.parseInt(t[5]));
+                        return ok(shaper.conv(got, ep.data, 0));
+                    }
+                    JsonObject task = new JsonObject();
+                    String[] keys = {"id", "title", "content", "taskCount", "integral", "experience"};
+                    for (int k = 0; k < keys.length; k++) {
+                        task.addProperty(keys[k], t[k]);
+                    }
+                    // type 1：每日任务
+                    task.addProperty("type", 1);
+                    task.addProperty("ownedCount", owned);
+                    task.addProperty("isOver", over);
+                    task.addProperty("clickContent", "去完成");
+                    tasks.add(task);
+                }
+                return path.endsWith("Bonus") ? fail(404, "任务不存在") : ok(shaper.conv(tasks, ep.data, 0));
+            }
+            case "childrenArchives/getChildrenArchiveFirstByMid": {
+                // 首页的宝贝：安全指数 pointer 为防丢（DNA）服务的状态，没有开通服务的为 10
+                JsonObject answer = read("childrenArchives", "ChildrenArchiveFirstByMid", fields(p), ep.data);
+                JsonElement baby = answer.get("data");
+                if (baby != null && baby.isJsonObject() && baby.getAsJsonObject().has("id")) {
+                    boolean service = false;
+                    for (JsonObject r : records("childrenDna")) {
+                        service |= same(r.get("cid"), str(baby.getAsJsonObject().get("id")));
+                    }
+                    if (!service) {
+                        baby.getAsJsonObject().addProperty("pointer", 10);
+                    }
+                }
+                return answer;
+            }
+            case "advertising/getStartAndHomeAdvertising": {
+                // 启动页广告：投放到本机所在省、市的
+
+                JsonObject o = new JsonObject();
+                for (JsonObject ad : records("advertising")) {
+                    if (same(ad.get("province"), p.get("province")) && same(ad.get("city"), p.get("city"))) {
+                        o.add("startAdvertising", ad);
+                    }
+                }
+                return ok(shaper.conv(o, ep.data, 0));
+            }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔
                 List<String> saved = save(parts);
@@ -1259,7 +1456,42 @@ final class Backend {
                         row.addProperty("unreadCount", row.get("unreadCount").getAsInt() + 1);
                     }
                 }
-                return onePage(array(new ArrayList<>(rows.values())), ep.data);
+                JsonObject page = onePage(array(new ArrayList<>(rows.values())), ep.data);
+                if (Arrays.asList(CUSTOMER_SERVICE_PHONES).contains(str(mine.get("phone")))) {
+                    // 客服看得到自己的在线状态（其他会员没有这一项）
+                    page.getAsJsonObject("data").addProperty("isOnline", id(mine.get("@isOnline")));
+                }
+                return page;
+            }
+            case "customerService/updateIsOnline":
+            case "letter/getCustomerServicePrivateLetter": {
+                // 客服上线、下线；客服的私信列表：每个写信给客服的会员一行（昵称、头像、最后一封的时间、未读数），最近的在前
+                if (mine == null || !Arrays.asList(CUSTOMER_SERVICE_PHONES).contains(str(mine.get("phone")))) {
+                    return fail(mine == null ? 401 : 403, mine == null ? "请先登录" : "不是客服");
+                }
+                if (path.startsWith("customerService/")) {
+                    mine.addProperty("@isOnline", id(p.get("isOnline")));
+                    return ok(null);
+                }
+                Map<Long, JsonObject> rows = new java.util.LinkedHashMap<>();
+                List<JsonObject> letters = records("letter");
+                for (int i = letters.size() - 1; i >= 0; i--) {
+                    JsonObject r = letters.get(i);
+                    JsonObject who = id(r.get("receviemid")) == 10000 ? member(id(r.get("mid"))) : null;
+                    if (who != null) {
+                        JsonObject row = rows.computeIfAbsent(id(who), k -> {
+                            JsonObject x = who.deepCopy();
+                            x.addProperty("mid", id(who));
+                            x.addProperty("createtime", str(r.get("createTime")));
+                            x.addProperty("unreadCount", 0);
+                            return x;
+                        });
+                        row.addProperty("unreadCount", row.get("unreadCount").getAsInt() + (r.has("isRead") ? 0 : 1));
+                    }
+                }
+                JsonObject page = onePage(array(new ArrayList<>(rows.values())), ep.data);
+                page.getAsJsonObject("data").addProperty("isOnline", id(mine.get("@isOnline")));
+                return page;
             }
             default:
                 return null;
@@ -1557,8 +1789,18 @@ final class Backend {
             post.addProperty("isNotComment", 1);
             post.addProperty("isNotForward", 1);
             post.addProperty("isNotPraiseState", 1);
+            // 个人所发即周边动态：mediaId 2（频道帖子为 1），头像打开发帖人的个人主页
+            if (!post.has("mediaId")) {
+                post.addProperty("mediaId", 2);
+            }
             // 转发：forward 即被转发的帖子
             post.add("forward", post.get("forwardId"));
+            JsonObject original = record(id(post.get("forwardId")));
+            JsonObject author = original == null ? null : record(id(original.get("mid")));
+            if (original != null && !original.has("remark")) {
+                // 转发里显示的原帖文字：@作者：原文
+                original.addProperty("remark", "@" + (author == null ? "" : str(author.get("nickName"))) + "：" + str(original.get("content")));
+            }
             // rids：已上传资源的 id 数组，帖子的 mediaResources 即这些资源
             String rids = p.get("rids");
             if (rids != null && rids.trim().startsWith("[")) {

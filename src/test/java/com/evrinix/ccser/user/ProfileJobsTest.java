@@ -249,4 +249,51 @@ public class ProfileJobsTest {
         Screen.click(info, R.id.qrcode_card);
         assertEquals(QrCardFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
     }
+
+    /** 关于我们 → 常见问题 lists the back office's questions; 联系我们 shows its contacts. */
+    @Test
+    public void faqAndContacts() {
+        Activity about = Screen.open(Screen.launched(com.evrinix.ccser.user.AboutFragment::launch));
+        Screen.click(about, R.id.common_problems);
+        Activity faq = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> Screen.text(faq.getWindow().getDecorView(), "1、孩子走失了怎么办？") != null));
+        Screen.click(about, R.id.contact_us);
+        Activity contact = Screen.openNext();
+        assertNotNull(Screen.text(contact.getWindow().getDecorView(), "service@example.com"));
+    }
+
+    /** A daily growth task done (a post published today) offers its reward; claiming it adds the points. */
+    @Test
+    public void growthTaskReward() {
+        Member.loggedIn();
+        Place.located();
+        com.evrinix.ccser.testing.Post.publish("今天带孩子去了科技馆");
+        UserService us = RetrofitClient.get().getService(UserService.class);
+        GradeBean before = Member.check(us.getGradeInfo(0));
+        Activity grade = Screen.open(Screen.launched(a -> UserGradeFragment.launch(a, before)));
+        if (Screen.dialog() != null) {
+            Screen.dialog().dismiss();
+        }
+        int points = Member.check(us.getGradeInfo(0)).integral;
+        android.view.View claim = Screen.text(grade.getWindow().getDecorView(), "领取奖励");
+        assertNotNull("no reward offered", claim);
+        Screen.click(claim);
+        assertTrue(Screen.waitFor(() -> "领取成功!".equals(Screen.toast())));
+        assertEquals(points + 5, Member.check(us.getGradeInfo(0)).integral);
+    }
+
+    /** 我的 lists the back office's service entries; one opens its screen through the app's router. */
+    @Test
+    public void serviceEntries() {
+        Member.loggedIn();
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), com.evrinix.ccser.activitys.MainActivity.class));
+        Screen.tap(Screen.withText(main, "我的"));
+        androidx.recyclerview.widget.RecyclerView list = Screen.fragment((FragmentActivity) main,
+                com.evrinix.ccser.user.myview.MyFragment.class).getView().findViewById(R.id.rv_recycler);
+        android.view.View[] entry = new android.view.View[1];
+        assertTrue("no entry", Screen.waitFor(() -> (entry[0] = Screen.row(list, "我的收藏")) != null));
+        entry[0] = Screen.text(entry[0], "我的收藏");
+        Screen.tap(entry[0]);
+        assertEquals(com.evrinix.ccser.media.MyCollectFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
+    }
 }
