@@ -1295,6 +1295,18 @@ final class Backend {
     /** 验证码多少秒后可以重发 */
     private static final int RESEND_SECONDS = 60;
 
+    /**
+     * A 读的后台文字（profile/getProfile 按 type 取；后台维护，应用里没有建它的请求）：协议与说明的 HTML、客服电话；
+     * 已找回的人数（retrieveQuantity）由预警算出
+     */
+    private static final String[][] OLDER_PROFILES = {{"1", "<p>儿童的照片与资料只用于寻找走失儿童，不向第三方提供。</p>"},
+            {"2", "<p>感谢金由发布人自愿设置，孩子找回后支付给提供关键线索的人。</p>"},
+            {"3", "<p>发布预警即承诺所填信息真实，虚假预警将被追究责任。</p>"},
+            {"6", "<p>注册即同意遵守本平台的用户协议。</p>"}, {"7", "<p>本应用内容受法律保护，未经许可不得转载。</p>"},
+            {"8", "<p>守护者：帮助家长寻找走失儿童的公益平台。</p>"},
+            {"9", "<p>DNA 建档：提交申请后寄送采样盒，采样寄回后入库比对。</p>"},
+            {"dnaExplain", "<p>DNA 信息只用于走失儿童比对。</p>"}, {"customerServicePhone", "4000000000"}};
+
     /** A 的 bean 的 data 字段类型（没有 data 的如 CommonSucBean 只答成功） */
     private static Type olderData(Type bean) {
         for (Class<?> c = Shaper.raw(bean); c != null && c != Object.class; c = c.getSuperclass()) {
@@ -1356,6 +1368,23 @@ final class Backend {
             w.addProperty("reason", p.get("reason"));
             w.addProperty("status", p.getOrDefault("closeMode", "").matches("[12]") ? 4 : id(w.get("status")));
             return ok(null);
+        }
+        for (String[] text : OLDER_PROFILES) {
+            if (path.equals("profile/getProfile") && text[0].equals(p.get("type"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("type", text[0]);
+                o.addProperty("value", text[1]);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+        }
+        if (path.equals("profile/getProfile") && "retrieveQuantity".equals(p.get("type"))) {
+            int found = 0;
+            for (JsonObject r : records("warning")) {
+                found += id(r.get("status")) == 4 ? 1 : 0;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("value", String.valueOf(found));
+            return ok(shaper.conv(o, ep.data, 0));
         }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);

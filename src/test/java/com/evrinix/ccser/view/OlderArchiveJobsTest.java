@@ -11,6 +11,7 @@ import com.evrinix.ccser.R;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.tab4.childdang.DangActivity;
+import com.evrinix.ccser.view.tab4.childdang.DangAddActivity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
@@ -78,5 +79,22 @@ public class OlderArchiveJobsTest {
         // the new archive goes on to the DNA service and shows in the list
         assertNotNull(Screen.openNext());
         assertTrue(Screen.waitFor(() -> Screen.text(list.findViewById(R.id.rv_recycler), "小明") != null));
+    }
+
+    @Test
+    public void previewThenDeleteAPhoto() {
+        LoggedIn.member();
+        Activity add = LoggedIn.open(DangAddActivity.class);
+        RecyclerView photos = add.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> photos.getChildCount() > 0));
+        Screen.click(photos.getChildAt(0).findViewById(R.id.iv_add));
+        pickImage(add);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 2 && photos.getChildCount() == 2));
+        Screen.click(photos.getChildAt(0).findViewById(R.id.iv_img));
+        Activity preview = Screen.open(shadowOf(add).getNextStartedActivityForResult().intent);
+        Screen.click(preview, R.id.btn_del);
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(preview::isFinishing));
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 1));
     }
 }

@@ -3,6 +3,7 @@ package com.evrinix.ccser.view;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.evrinix.ccser.R;
@@ -12,6 +13,8 @@ import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.tab4.Tab4Fragment;
 import com.evrinix.ccser.view.tab4.fensi.FenSiActivity;
+import com.evrinix.ccser.view.tab4.set.AboutActivity;
+import com.evrinix.ccser.view.tab4.set.PingBiActivity;
 import com.evrinix.ccser.view.tab4.set.SetActivity;
 import com.evrinix.ccser.view.tab4.set.TouSuActivity;
 import com.evrinix.ccser.view.tab4.ziliao.WanShanActivity;
@@ -109,5 +112,30 @@ public class OlderMeJobsTest {
         OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(me.id)).toBlocking().first();
         LoggedIn.as(me);
         OlderWarnJobsTest.waitText(LoggedIn.open(FenSiActivity.class), fan.nickName);
+    }
+
+    @Test
+    public void shieldAFollowedUser() {
+        Member other = Member.registered();
+        LoggedIn.member();
+        OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(other.id)).toBlocking().first();
+        LoggedIn.touch(LoggedIn.open(SetActivity.class), "屏蔽设置");
+        Activity select = Screen.openNext();
+        Screen.tap(OlderWarnJobsTest.waitText(select, other.nickName));
+        Screen.click(select, R.id.rtv_send);
+        Activity pingBi = Screen.openNext();
+        Screen.click(pingBi, R.id.tb_1);
+        Screen.click(pingBi, R.id.rtv_send);
+        assertTrue(Screen.waitFor(pingBi::isFinishing));
+        // the setting is kept: opened again, it shows shielded
+        Activity again = LoggedIn.open(PingBiActivity.class, PingBiActivity.INTENT_PINGBI_USER, other.id);
+        assertTrue(Screen.waitFor(() -> ((CompoundButton) again.findViewById(R.id.tb_1)).isChecked()));
+    }
+
+    @Test
+    public void aboutTheApp() {
+        Member.server();
+        LoggedIn.touch(LoggedIn.open(AboutActivity.class), "关于APP");
+        OlderWarnJobsTest.waitText(Screen.openNext(), "守护者：帮助家长寻找走失儿童的公益平台。");
     }
 }

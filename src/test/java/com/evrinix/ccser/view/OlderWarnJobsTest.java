@@ -12,6 +12,7 @@ import com.evrinix.ccser.R;
 import com.evrinix.ccser.api.Api;
 import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.tab2.loss.LossActivity;
@@ -141,5 +142,37 @@ public class OlderWarnJobsTest {
         // found now: the lost-children list opens its success page
         LoggedIn.touch(LoggedIn.open(LossActivity.class), "小丽");
         assertEquals(LossSuccessDetailActivity.class, Screen.openNext().getClass());
+    }
+
+    @Test
+    public void warningMapLeadsToTheLostList() {
+        LoggedIn.member();
+        warning("小东");
+        Place.here(23.1247, 113.3612, "广东省", "广州市", "天河区");
+        Activity main = LoggedIn.open(MainActivity.class);
+        Screen.tap(Screen.withText(main, "预警"));
+        Screen.click(main, R.id.rtv_shilian);
+        waitText(Screen.openNext(), "小东");
+    }
+
+    @Test
+    public void appealAFoundWarning() {
+        LoggedIn.member();
+        String wid = warning("小亮");
+        // the parent closes it as found (MyselfReanActivity's request)
+        api().closeWarning(wid, "1", "孩子已找到", null, "[]").toBlocking().first();
+        LoggedIn.member();
+        Activity found = LoggedIn.open(LossSuccessDetailActivity.class, LossSuccessDetailActivity.INTENT_YUJINGID, wid,
+                LossSuccessDetailActivity.INTENT_YUJINGNAME, "小亮");
+        waitText(found, "小亮");
+        Screen.click(found, R.id.rl_shen);
+        Activity shen = Screen.openNext();
+        Screen.type(shen, R.id.et_content, "这个孩子昨天还在车站乞讨");
+        Screen.click(shen, R.id.rtv_ok);
+        assertEquals("请输入有关事件的具体原由", Screen.toast());
+        Screen.type(shen, R.id.et_zheng, "我拍了视频，可以提供");
+        Screen.click(shen, R.id.rtv_ok);
+        assertTrue(Screen.waitFor(shen::isFinishing));
+        assertEquals("提交成功", Screen.toast());
     }
 }
