@@ -1307,6 +1307,11 @@ final class Backend {
             {"9", "<p>DNA 建档：提交申请后寄送采样盒，采样寄回后入库比对。</p>"},
             {"dnaExplain", "<p>DNA 信息只用于走失儿童比对。</p>"}, {"customerServicePhone", "4000000000"}};
 
+    /** DNA 申请的状态（status 2 起）：{状态名, 说明} */
+    private static final String[][] DNA_STATUS = {{"", ""}, {"", ""}, {"待发货", "采样盒将在 3 个工作日内寄出"},
+            {"待签收", "采样盒已寄出，请注意查收"}, {"待回寄", "请按说明采样后寄回"}, {"已回寄", "样本已寄回，等待入库"},
+            {"已拒绝", "申请未通过，请联系客服"}, {"已入库", "DNA 信息已入库"}};
+
     /** A 的 bean 的 data 字段类型（没有 data 的如 CommonSucBean 只答成功） */
     private static Type olderData(Type bean) {
         for (Class<?> c = Shaper.raw(bean); c != null && c != Object.class; c = c.getSuperclass()) {
@@ -1385,6 +1390,36 @@ final class Backend {
             JsonObject o = new JsonObject();
             o.addProperty("value", String.valueOf(found));
             return ok(shaper.conv(o, ep.data, 0));
+        }
+        if (path.equals("childrenArchives/addChildrenArchives") || path.equals("childrenDna/addChildrenDna")) {
+            // 新档案 status 1（未申请 DNA）、可编辑；申请 DNA 后档案与申请都为 2（待发货，等后台寄出采样盒）
+            boolean dna = path.startsWith("childrenDna");
+            JsonObject archive = dna ? record(id(p.get("cid"))) : null;
+            if (me == 0 || dna && (archive == null || id(archive.get("mid")) != me)) {
+                return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "档案不存在");
+            }
+            JsonObject answer = create(dna ? "childrenDna" : "childrenArchives", fields(p), new ArrayList<>(), ep.data);
+            List<JsonObject> made = records(dna ? "childrenDna" : "childrenArchives");
+            made.get(made.size() - 1).addProperty("status", dna ? 2 : 1);
+            (dna ? archive : made.get(made.size() - 1)).addProperty(dna ? "status" : "isEdit", dna ? 2 : 1);
+            return answer;
+        }
+        if (path.equals("childrenArchives/getChildrenArchivesDnaById")) {
+            // 档案连同它的 DNA 申请（childrenDnaVo：状态、状态名与说明、收件地址）
+            JsonObject archive = record(id(p.get("id")));
+            if (archive == null || !"childrenArchives".equals(str(archive.get("@kind")))) {
+                return fail(404, "档案不存在");
+            }
+            JsonObject out = archive.deepCopy();
+            JsonObject dna = find("childrenDna", "cid", str(archive.get("id")));
+            if (dna != null) {
+                JsonObject vo = dna.deepCopy();
+                int status = (int) id(dna.get("status"));
+                vo.addProperty("statusName", DNA_STATUS[Math.min(status, DNA_STATUS.length - 1)][0]);
+                vo.addProperty("statusExplain", DNA_STATUS[Math.min(status, DNA_STATUS.length - 1)][1]);
+                out.add("childrenDnaVo", vo);
+            }
+            return ok(shaper.conv(out, ep.data, 0));
         }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);

@@ -42,6 +42,15 @@ public class OlderArchiveJobsTest {
         Screen.idle();
     }
 
+    /** Picks 广东省, 广州市, 天河区 in the region picker (tab1.CityActivity) the screen opened. */
+    static void pickRegion() {
+        Activity city = Screen.openNext();
+        for (String place : new String[]{"广东省", "广州市", "天河区"}) {
+            Screen.tap(OlderWarnJobsTest.waitText(city, place));
+        }
+        assertTrue(Screen.waitFor(city::isFinishing));
+    }
+
     @Test
     public void realNameThenAddArchive() {
         LoggedIn.member();
@@ -65,13 +74,7 @@ public class OlderArchiveJobsTest {
         Screen.type(add, R.id.et_name, "小明");
         Screen.type(add, R.id.tv_age_date, "2018-5-6");
         Screen.click(add, R.id.tv_jiguan);
-        Activity city = Screen.openNext();
-        for (String place : new String[]{"广东省", "广州市", "天河区"}) {
-            View[] row = new View[1];
-            assertTrue(Screen.waitFor(() -> (row[0] = Screen.withText(city, place)) != null));
-            Screen.tap(row[0]);
-        }
-        assertTrue(Screen.waitFor(city::isFinishing));
+        pickRegion();
         assertEquals("广东省广州市天河区", ((TextView) add.findViewById(R.id.tv_jiguan)).getText().toString());
         Screen.type(add, R.id.et_tezheng, "左眉有痣");
         Screen.click(add, R.id.rtv_save);
@@ -96,5 +99,27 @@ public class OlderArchiveJobsTest {
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(preview::isFinishing));
         assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void applyForDna() {
+        LoggedIn.member();
+        OlderWarnJobsTest.archive("小雨");
+        Screen.tap(OlderWarnJobsTest.waitText(LoggedIn.open(DangActivity.class, DangActivity.INTENT_WARNLIST_TYPE, 1), "小雨"));
+        Activity detail = Screen.openNext();
+        OlderWarnJobsTest.waitText(detail, "左眉有痣");
+        Screen.click(detail, R.id.rtv_add);
+        Activity to = Screen.openNext();
+        Screen.type(to, R.id.et_name, "张伟");
+        Screen.type(to, R.id.et_phone, "13900000000");
+        Screen.type(to, R.id.et_juti, "体育西路 1 号");
+        Screen.click(to, R.id.tv_ok);
+        assertEquals("请选择地区", Screen.toast());
+        Screen.click(to, R.id.tv_address);
+        pickRegion();
+        Screen.click(to, R.id.tv_ok);
+        assertTrue(Screen.waitFor(to::isFinishing));
+        // the archive's page now follows the DNA service: the kit is to be sent
+        OlderWarnJobsTest.waitText(Screen.openNext(), "待发货");
     }
 }

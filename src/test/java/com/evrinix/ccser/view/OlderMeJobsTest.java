@@ -12,7 +12,9 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.tab4.Tab4Fragment;
+import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
 import com.evrinix.ccser.view.tab4.fensi.FenSiActivity;
+import com.evrinix.ccser.view.tab4.fensi.ShouHuActivity;
 import com.evrinix.ccser.view.tab4.set.AboutActivity;
 import com.evrinix.ccser.view.tab4.set.PingBiActivity;
 import com.evrinix.ccser.view.tab4.set.SetActivity;
@@ -137,5 +139,18 @@ public class OlderMeJobsTest {
         Member.server();
         LoggedIn.touch(LoggedIn.open(AboutActivity.class), "关于APP");
         OlderWarnJobsTest.waitText(Screen.openNext(), "守护者：帮助家长寻找走失儿童的公益平台。");
+    }
+
+    @Test
+    public void guardAWarning() {
+        LoggedIn.member();
+        String wid = OlderWarnJobsTest.warning("小北");
+        LoggedIn.member();
+        Activity detail = LoggedIn.open(LossDetailActivity.class, LossDetailActivity.INTENT_YUJINGID, wid,
+                LossDetailActivity.INTENT_YUJINGNAME, "小北");
+        OlderWarnJobsTest.waitText(detail, "穿红色外套");
+        Screen.click(detail, R.id.tv_guanzhu);
+        OlderWarnJobsTest.waitText(detail, "已守护");
+        OlderWarnJobsTest.waitText(LoggedIn.open(ShouHuActivity.class), "小北");
     }
 }
