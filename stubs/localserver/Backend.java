@@ -1351,7 +1351,7 @@ final class Backend {
 
     /**
      * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。我的收藏
      */
     private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
@@ -1420,6 +1420,19 @@ final class Backend {
                 out.add("childrenDnaVo", vo);
             }
             return ok(shaper.conv(out, ep.data, 0));
+        }
+        if (path.equals("media/getMediaByCollect")) {
+            // 我的收藏：我收藏的帖子，新收藏的在前
+            JsonArray list = new JsonArray();
+            List<JsonObject> mine = new ArrayList<>(records("mediaCollect"));
+            java.util.Collections.reverse(mine);
+            for (JsonObject c : mine) {
+                JsonObject m = record(id(c.get("wmid")));
+                if (id(c.get("mid")) == me && m != null) {
+                    list.add(m);
+                }
+            }
+            return me == 0 ? fail(401, "请先登录") : onePage(list, ep.data);
         }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);

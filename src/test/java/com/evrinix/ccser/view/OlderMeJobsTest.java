@@ -21,6 +21,8 @@ import com.evrinix.ccser.view.tab4.set.SetActivity;
 import com.evrinix.ccser.view.tab4.set.TouSuActivity;
 import com.evrinix.ccser.view.tab4.ziliao.WanShanActivity;
 
+import localserver.LocalServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -152,5 +154,30 @@ public class OlderMeJobsTest {
         Screen.click(detail, R.id.tv_guanzhu);
         OlderWarnJobsTest.waitText(detail, "已守护");
         OlderWarnJobsTest.waitText(LoggedIn.open(ShouHuActivity.class), "小北");
+    }
+
+    @Test
+    public void bindANewPhone() {
+        Member me = LoggedIn.member();
+        LoggedIn.touch(LoggedIn.open(SetActivity.class), "账号管理");
+        Activity manager = Screen.openNext();
+        Screen.click(manager, R.id.card);
+        Activity check = Screen.openNext();
+        Screen.click(check, R.id.card);
+        assertEquals("请输入验证码", Screen.toast());
+        Screen.click(check, R.id.tv_yzm);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(me.phone) != null));
+        Screen.type(check, R.id.et_yzm, LocalServer.smsCode(me.phone));
+        Screen.click(check, R.id.card);
+        Activity bind = Screen.openNext();
+        String phone = Member.newPhone();
+        Screen.type(bind, R.id.et_phone, phone);
+        Screen.click(bind, R.id.tv_yzm);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(phone) != null));
+        Screen.type(bind, R.id.et_yzm, LocalServer.smsCode(phone));
+        Screen.click(bind, R.id.card);
+        assertTrue(Screen.waitFor(bind::isFinishing));
+        assertEquals("手机号绑定成功", Screen.toast());
+        assertEquals(Long.parseLong(phone), ShareManeger.getInstance().getLogin().getData().getMember().getPhone());
     }
 }
