@@ -1307,6 +1307,14 @@ final class Backend {
             {"9", "<p>DNA 建档：提交申请后寄送采样盒，采样寄回后入库比对。</p>"},
             {"dnaExplain", "<p>DNA 信息只用于走失儿童比对。</p>"}, {"customerServicePhone", "4000000000"}};
 
+    /** A 的常见问题（后台维护）：{问题, 解答} */
+    private static final String[][] OLDER_FAQ = {{"如何发布走失预警", "在儿童档案里选择走失的孩子，填写走失信息后提交。"},
+            {"如何添加儿童档案", "在我的-儿童档案里点添加，先完成实名认证。"}};
+    /** A 的联系我们（后台维护） */
+    private static final String[][] OLDER_CONTACT = {{"telephone", "4000000000"}, {"email", "service@example.com"},
+            {"weiboName", "守护者"}, {"weixin", "guardian"}, {"weixin_name", "守护者"}, {"qq", "10000"},
+            {"address", "北京市东城区"}};
+
     /** DNA 申请的状态（status 2 起）：{状态名, 说明} */
     private static final String[][] DNA_STATUS = {{"", ""}, {"", ""}, {"待发货", "采样盒将在 3 个工作日内寄出"},
             {"待签收", "采样盒已寄出，请注意查收"}, {"待回寄", "请按说明采样后寄回"}, {"已回寄", "样本已寄回，等待入库"},
@@ -1351,7 +1359,7 @@ final class Backend {
 
     /**
      * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。我的收藏
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们
      */
     private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
@@ -1433,6 +1441,38 @@ final class Backend {
                 }
             }
             return me == 0 ? fail(401, "请先登录") : onePage(list, ep.data);
+        }
+        if (path.matches("mediaMemberFollow/getMediaMemberFollow(Fs)?TjByMid")) {
+            // 推荐关注：我还没关注的会员，新会员在前（tjMid 即其会员 id）
+            Set<Long> mine = follows(me);
+            JsonArray list = new JsonArray();
+            List<JsonObject> members = new ArrayList<>(records("member"));
+            java.util.Collections.reverse(members);
+            for (JsonObject m : members) {
+                if (id(m) != me && !mine.contains(id(m))) {
+                    JsonObject v = new JsonObject();
+                    v.addProperty("tjMid", id(m));
+                    v.add("tjNickName", m.get("nickName"));
+                    v.add("tjIcons", m.get("icons"));
+                    v.add("sign", m.get("sign"));
+                    list.add(v);
+                }
+            }
+            return me == 0 ? fail(401, "请先登录") : onePage(list, ep.data);
+        }
+        if (path.equals("faq/getFaq") || path.equals("faq/getContact")) {
+            JsonArray faqs = new JsonArray();
+            for (String[] f : OLDER_FAQ) {
+                JsonObject q = new JsonObject();
+                q.addProperty("title", f[0]);
+                q.addProperty("solution", f[1]);
+                faqs.add(q);
+            }
+            JsonObject contact = new JsonObject();
+            for (int i = 0; i < OLDER_CONTACT.length; i++) {
+                contact.addProperty(OLDER_CONTACT[i][0], OLDER_CONTACT[i][1]);
+            }
+            return path.endsWith("Faq") ? onePage(faqs, ep.data) : ok(shaper.conv(contact, ep.data, 0));
         }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);

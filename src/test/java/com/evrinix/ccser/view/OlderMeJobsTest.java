@@ -3,6 +3,8 @@ package com.evrinix.ccser.view;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -14,6 +16,9 @@ import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.tab4.Tab4Fragment;
 import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
 import com.evrinix.ccser.view.tab4.fensi.FenSiActivity;
+import com.evrinix.ccser.view.tab4.fensi.FenZuActivity;
+import com.evrinix.ccser.view.tab4.fensi.FsTuiJianActivity;
+import com.evrinix.ccser.view.tab4.fensi.GuanZhuActivity;
 import com.evrinix.ccser.view.tab4.fensi.ShouHuActivity;
 import com.evrinix.ccser.view.tab4.set.AboutActivity;
 import com.evrinix.ccser.view.tab4.set.PingBiActivity;
@@ -137,10 +142,15 @@ public class OlderMeJobsTest {
     }
 
     @Test
-    public void aboutTheApp() {
+    public void aboutPages() {
         Member.server();
-        LoggedIn.touch(LoggedIn.open(AboutActivity.class), "关于APP");
+        Activity about = LoggedIn.open(AboutActivity.class);
+        LoggedIn.touch(about, "关于APP");
         OlderWarnJobsTest.waitText(Screen.openNext(), "守护者：帮助家长寻找走失儿童的公益平台。");
+        LoggedIn.touch(about, "常见问题");
+        OlderWarnJobsTest.waitText(Screen.openNext(), "如何发布走失预警");
+        LoggedIn.touch(about, "联系我们");
+        OlderWarnJobsTest.waitText(Screen.openNext(), "4000000000");
     }
 
     @Test
@@ -179,5 +189,18 @@ public class OlderMeJobsTest {
         assertTrue(Screen.waitFor(bind::isFinishing));
         assertEquals("手机号绑定成功", Screen.toast());
         assertEquals(Long.parseLong(phone), ShareManeger.getInstance().getLogin().getData().getMember().getPhone());
+    }
+
+    @Test
+    public void followARecommendedMember() {
+        Member other = Member.registered();
+        LoggedIn.member();
+        View name = OlderWarnJobsTest.waitText(LoggedIn.open(FsTuiJianActivity.class), other.nickName);
+        while (!(name.getParent() instanceof RecyclerView)) {
+            name = (View) name.getParent();
+        }
+        Screen.click(name.findViewById(R.id.ib_guanzhu));
+        assertEquals(FenZuActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        OlderWarnJobsTest.waitText(LoggedIn.open(GuanZhuActivity.class), other.nickName);
     }
 }
