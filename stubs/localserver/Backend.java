@@ -1359,7 +1359,7 @@ final class Backend {
 
     /**
      * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册
      */
     private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
@@ -1412,13 +1412,24 @@ final class Backend {
             (dna ? archive : made.get(made.size() - 1)).addProperty(dna ? "status" : "isEdit", dna ? 2 : 1);
             return answer;
         }
-        if (path.equals("childrenArchives/getChildrenArchivesDnaById")) {
-            // 档案连同它的 DNA 申请（childrenDnaVo：状态、状态名与说明、收件地址）
+        if (path.matches("childrenArchives/getChildrenArchives(Dna)?ById")) {
+            // 档案连同它的照片（建档时 imgs 所列的上传记录）与 DNA 申请（childrenDnaVo：状态、状态名与说明、收件地址）
             JsonObject archive = record(id(p.get("id")));
             if (archive == null || !"childrenArchives".equals(str(archive.get("@kind")))) {
                 return fail(404, "档案不存在");
             }
             JsonObject out = archive.deepCopy();
+            JsonArray imgs = new JsonArray();
+            for (String img : str(archive.get("imgs")).split("\\D+")) {
+                JsonObject up = record(id(img));
+                if (up != null) {
+                    JsonObject i = new JsonObject();
+                    i.add("id", up.get("id"));
+                    i.add("img_url", up.get("imgUrl"));
+                    imgs.add(i);
+                }
+            }
+            out.add("childrenImgs", imgs);
             JsonObject dna = find("childrenDna", "cid", str(archive.get("id")));
             if (dna != null) {
                 JsonObject vo = dna.deepCopy();
@@ -1443,18 +1454,29 @@ final class Backend {
             return me == 0 ? fail(401, "请先登录") : onePage(list, ep.data);
         }
         if (path.matches("mediaMemberFollow/getMediaMemberFollow(Fs)?TjByMid")) {
-            // 推荐关注：我还没关注的会员，新会员在前（tjMid 即其会员 id）
+            // 推荐关注：我还没关注的会员，新会员在前（会员本人的资料，tjMid 等即其 id、昵称、头像）
             Set<Long> mine = follows(me);
             JsonArray list = new JsonArray();
             List<JsonObject> members = new ArrayList<>(records("member"));
             java.util.Collections.reverse(members);
             for (JsonObject m : members) {
                 if (id(m) != me && !mine.contains(id(m))) {
-                    JsonObject v = new JsonObject();
+                    JsonObject v = m.deepCopy();
                     v.addProperty("tjMid", id(m));
                     v.add("tjNickName", m.get("nickName"));
                     v.add("tjIcons", m.get("icons"));
-                    v.add("sign", m.get("sign"));
+                    // 推荐关注的名单：关注了他的人数与其中一位的昵称（粉丝页的推荐是他本人的昵称）
+                    if (!path.contains("Fs")) {
+                        v.remove("nickName");
+                    }
+                    int fans = 0;
+                    for (JsonObject r : records("mediaMemberFollow")) {
+                        JsonObject fan = id(r.get("followMid")) == id(m) ? record(id(r.get("mid"))) : null;
+                        if (fan != null && fans++ == 0 && !path.contains("Fs")) {
+                            v.add("nickName", fan.get("nickName"));
+                        }
+                    }
+                    v.addProperty("count", fans);
                     list.add(v);
                 }
             }
@@ -1473,6 +1495,50 @@ final class Backend {
                 contact.addProperty(OLDER_CONTACT[i][0], OLDER_CONTACT[i][1]);
             }
             return path.endsWith("Faq") ? onePage(faqs, ep.data) : ok(shaper.conv(contact, ep.data, 0));
+        }
+        if (path.equals("warningCluePhone/getWarningCluePhoneByWid")) {
+            // 我联系过（打过电话）的线索人：线索、线索人的昵称与头像，每条线索一项
+            JsonArray called = new JsonArray();
+            Set<Long> seen = new HashSet<>();
+            for (JsonObject r : records("warningCluePhone")) {
+                JsonObject clue = record(id(r.get("cid")));
+                JsonObject author = clue == null ? null : record(id(clue.get("mid")));
+                if (same(r.get("wid"), p.get("wid")) && id(r.get("mid")) == me && author != null && seen.add(id(clue))) {
+                    JsonObject c = new JsonObject();
+                    c.add("cid", clue.get("id"));
+                    c.add("content", clue.get("content"));
+                    c.add("addTime", clue.get("createTime"));
+                    c.add("nickName", author.get("nickName"));
+                    c.add("icons", author.get("icons"));
+                    called.add(c);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("warningCluePhone", called);
+            return ok(shaper.conv(o, ep.data, 0));
+        }
+        if (path.equals("mediaResources/getMediaPhoto")) {
+            // 我的相册：我上传的帖子图片，按上传日分组，新的在前（type 1 图片）
+            Map<String, JsonArray> days = new java.util.LinkedHashMap<>();
+            List<JsonObject> mine = new ArrayList<>(records("mediaResources"));
+            java.util.Collections.reverse(mine);
+            for (JsonObject r : mine) {
+                if (id(r.get("mid")) == me && me != 0) {
+                    JsonObject photo = new JsonObject();
+                    photo.addProperty("type", 1);
+                    photo.add("url", r.get("url"));
+                    photo.add("imgURL", r.get("url"));
+                    days.computeIfAbsent(str(r.get("createTime")).substring(0, 10), k -> new JsonArray()).add(photo);
+                }
+            }
+            JsonArray photos = new JsonArray();
+            days.forEach((day, list) -> {
+                JsonObject d = new JsonObject();
+                d.addProperty("time", day);
+                d.add("list", list);
+                photos.add(d);
+            });
+            return me == 0 ? fail(401, "请先登录") : onePage(photos, ep.data);
         }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);

@@ -81,7 +81,12 @@ public class OlderArchiveJobsTest {
         assertTrue(Screen.waitFor(add::isFinishing));
         // the new archive goes on to the DNA service and shows in the list
         assertNotNull(Screen.openNext());
-        assertTrue(Screen.waitFor(() -> Screen.text(list.findViewById(R.id.rv_recycler), "小明") != null));
+        Screen.tap(OlderWarnJobsTest.waitText(list, "小明"));
+        // its page shows the photo, which opens large
+        Activity detail = Screen.openNext();
+        OlderWarnJobsTest.waitText(detail, "左眉有痣");
+        Screen.click(detail, R.id.iv_photo);
+        OlderWarnJobsTest.waitText(Screen.openNext(), "1/1");
     }
 
     @Test

@@ -11,8 +11,11 @@ import android.widget.TextView;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.manager.ShareManeger;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.tab4.MediaPhotoActivity;
 import com.evrinix.ccser.view.tab4.Tab4Fragment;
 import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
 import com.evrinix.ccser.view.tab4.fensi.FenSiActivity;
@@ -28,16 +31,22 @@ import com.evrinix.ccser.view.tab4.ziliao.WanShanActivity;
 
 import localserver.LocalServer;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Version A's Me tab (tab4: profile, settings, fans) against the server stand-in. */
+/** Version A's Me tab (tab4: profile, settings, fans) against the server stand-in; a tall screen shows lists below their headers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class OlderMeJobsTest {
 
     private static String text(Activity a, int id) {
@@ -60,10 +69,11 @@ public class OlderMeJobsTest {
         Member me = LoggedIn.member();
         Activity main = LoggedIn.open(MainActivity.class);
         Screen.tap(Screen.withText(main, "我的"));
-        // a member without labels is asked to complete the profile
-        assertEquals(WanShanActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
         assertTrue(Screen.waitFor(() -> me.nickName.equals(nike(main))));
-        Screen.click(main, R.id.tv_edit);
+        // a member without labels is asked to complete the profile, which opens the profile
+        Activity wanShan = Screen.openNext();
+        assertEquals(WanShanActivity.class, wanShan.getClass());
+        Screen.click(wanShan, R.id.card);
         Activity ziLiao = Screen.openNext();
         Screen.click(ziLiao, R.id.rl_nike);
         Activity nike = Screen.openNext();
@@ -148,7 +158,7 @@ public class OlderMeJobsTest {
         LoggedIn.touch(about, "关于APP");
         OlderWarnJobsTest.waitText(Screen.openNext(), "守护者：帮助家长寻找走失儿童的公益平台。");
         LoggedIn.touch(about, "常见问题");
-        OlderWarnJobsTest.waitText(Screen.openNext(), "如何发布走失预警");
+        OlderWarnJobsTest.waitText(Screen.openNext(), "1、如何发布走失预警");
         LoggedIn.touch(about, "联系我们");
         OlderWarnJobsTest.waitText(Screen.openNext(), "4000000000");
     }
@@ -202,5 +212,23 @@ public class OlderMeJobsTest {
         Screen.click(name.findViewById(R.id.ib_guanzhu));
         assertEquals(FenZuActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
         OlderWarnJobsTest.waitText(LoggedIn.open(GuanZhuActivity.class), other.nickName);
+    }
+
+    @Test
+    public void myPhotosOpenLarge() {
+        Member.loggedOut();
+        Member me = Member.loggedIn();
+        Place.located();
+        Post.publish("今天的照片");
+        LoggedIn.as(me);
+        Activity photos = LoggedIn.open(MediaPhotoActivity.class);
+        View day = OlderWarnJobsTest.waitText(photos, new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()));
+        while (!(day.getParent() instanceof RecyclerView)) {
+            day = (View) day.getParent();
+        }
+        RecyclerView grid = day.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> grid.getChildCount() == 1));
+        Screen.click(grid.getChildAt(0));
+        OlderWarnJobsTest.waitText(Screen.openNext(), "1/1");
     }
 }

@@ -175,4 +175,33 @@ public class OlderWarnJobsTest {
         assertTrue(Screen.waitFor(shen::isFinishing));
         assertEquals("提交成功", Screen.toast());
     }
+
+    @Test
+    public void closeWithThanksMoneyToAHelper() {
+        Member parent = LoggedIn.member();
+        String wid = api().addWarning(null, archive("小安"), "小安", "1", "5", "", "", "穿蓝色外套", "2026-12-14 10:00",
+                "113.3612", "23.1247", "体育西路", "广东省", "广州市", "天河区", "张伟", "13900000000", "10000", "1")
+                .toBlocking().first().getData().getId();
+        LocalServer.audit(Long.parseLong(wid));
+        Member helper = LoggedIn.member();
+        api().addWarningClue("0", wid, "孩子在我店里，快来", "1", "[]").toBlocking().first();
+        LoggedIn.as(parent);
+        String clue = String.valueOf(api().getWarningClue(wid, 1, 10).toBlocking().first().getData().getWarningClue().get(0).getId());
+        // the parent called the helper from the clue (YuJingDetailActivity's phone button)
+        api().addWarningCluePhone(wid, clue).toBlocking().first();
+        LoggedIn.touch(LoggedIn.open(UserYuJingActivity.class), "小安");
+        Activity own = Screen.openNext();
+        waitText(own, "穿蓝色外套");
+        Screen.click(own, R.id.ib_statue);
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null));
+        // 请选择关闭原因: 他人帮助
+        Screen.find(Screen.dialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        Activity thanks = Screen.openNext();
+        Screen.click(thanks, R.id.rtv_commit);
+        assertEquals("请选择一位助您找回孩子的用户", Screen.toast());
+        LoggedIn.touch(thanks, helper.nickName);
+        Screen.click(thanks, R.id.rtv_commit);
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(thanks::isFinishing));
+    }
 }
