@@ -1359,7 +1359,7 @@ final class Backend {
 
     /**
      * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭
      */
     private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
@@ -1540,6 +1540,10 @@ final class Backend {
             });
             return me == 0 ? fail(401, "请先登录") : onePage(photos, ep.data);
         }
+        if (path.startsWith("memberFamily/") || path.equals("member/getMember") && me != 0
+                && (p.get("mid") == null || id(p.get("mid")) == me)) {
+            return me == 0 ? fail(401, "请先登录") : olderFamily(path, p, ep);
+        }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);
         }
@@ -1558,6 +1562,69 @@ final class Backend {
             return ok(shaper.conv(info, ep.data, 0));
         }
         return null;
+    }
+
+    /**
+     * A 的家庭：把自己放进一个空位即成为主账号（家庭以主账号 parentMid 为准），主账号把别的会员（fMid）放进空位（type 1-9），
+     * 或移出。我的资料（member/getMember）带 isFamily：1 非家庭成员、2 主账号、3 子账号，与实名状态 status（1 已实名、2 未实名）
+     */
+    private JsonObject olderFamily(String path, Map<String, String> p, Ep ep) {
+        long parent = 0;
+        for (JsonObject r : records("memberFamily")) {
+            parent = id(r.get("fMid")) == me ? id(r.get("parentMid")) : parent;
+        }
+        long fMid = id(p.get("fMid"));
+        switch (path) {
+            case "member/getMember":
+                JsonObject v = view(byId.get(me));
+                v.addProperty("isFamily", parent == 0 ? 1 : parent == me ? 2 : 3);
+                v.addProperty("status", find("memberRealName", "mid", String.valueOf(me)) != null ? 1 : 2);
+                JsonObject d = new JsonObject();
+                d.add("member", v);
+                return ok(shaper.conv(d, ep.data, 0));
+            case "memberFamily/addMemberFamily":
+                JsonObject who = record(fMid);
+                if (who == null || !"member".equals(str(who.get("@kind")))) {
+                    return fail(404, "用户不存在");
+                }
+                if (fMid == me ? parent != 0 : parent != me) {
+                    return fail(403, "您没有权限添加家庭组成员");
+                }
+                for (JsonObject r : records("memberFamily")) {
+                    if (id(r.get("fMid")) == fMid || id(r.get("parentMid")) == me && same(r.get("type"), p.get("type"))) {
+                        return fail(400, id(r.get("fMid")) == fMid ? "该用户已在家庭中" : "该位置已有成员");
+                    }
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("parentMid", me);
+                r.addProperty("fMid", fMid);
+                r.addProperty("type", p.get("type"));
+                insert("memberFamily", r);
+                return ok(null);
+            case "memberFamily/deleteMemberFamily":
+                if (parent != me || fMid == me) {
+                    return fail(403, "只有主账号可以移出成员");
+                }
+                records("memberFamily").removeIf(x -> id(x.get("fMid")) == fMid && id(x.get("parentMid")) == me);
+                reindex();
+                return ok(null);
+            case "memberFamily/getMemberFamily":
+                JsonArray slots = new JsonArray();
+                for (JsonObject x : records("memberFamily")) {
+                    JsonObject m = record(id(x.get("fMid")));
+                    if (parent != 0 && id(x.get("parentMid")) == parent && m != null) {
+                        JsonObject slot = x.deepCopy();
+                        slot.add("mid", x.get("fMid"));
+                        slot.add("nickName", m.get("nickName"));
+                        slot.add("icons", m.get("icons"));
+                        slot.addProperty("status", 1);
+                        slots.add(slot);
+                    }
+                }
+                return ok(shaper.conv(slots, ep.data, 0));
+            default:
+                return null;
+        }
     }
 
     /** 后台审核通过一条预警（应用里没有审核的请求） */

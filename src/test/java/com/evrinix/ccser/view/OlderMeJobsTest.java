@@ -15,6 +15,7 @@ import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.tab4.FamilyActivity;
 import com.evrinix.ccser.view.tab4.MediaPhotoActivity;
 import com.evrinix.ccser.view.tab4.Tab4Fragment;
 import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
@@ -230,5 +231,32 @@ public class OlderMeJobsTest {
         assertTrue(Screen.waitFor(() -> grid.getChildCount() == 1));
         Screen.click(grid.getChildAt(0));
         OlderWarnJobsTest.waitText(Screen.openNext(), "1/1");
+    }
+
+    /** Taps the avatar of the family slot with this relation. */
+    private static void tapSlot(Activity family, String relation) {
+        View row = OlderWarnJobsTest.waitText(family, relation);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Screen.click(row.findViewById(R.id.iv_head));
+    }
+
+    @Test
+    public void familyWithAFollowedMember() {
+        Member other = Member.registered();
+        LoggedIn.member();
+        OlderWarnJobsTest.api().addMemberRealNameVo("张伟", "110101198001011234").toBlocking().first();
+        OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(other.id)).toBlocking().first();
+        Activity family = LoggedIn.open(FamilyActivity.class);
+        OlderWarnJobsTest.waitText(family, "非家庭成员");
+        tapSlot(family, "爸爸");
+        Screen.tapOnDialog("确定");
+        OlderWarnJobsTest.waitText(family, "主账号");
+        tapSlot(family, "妈妈");
+        Activity select = Screen.openNext();
+        Screen.tap(OlderWarnJobsTest.waitText(select, other.nickName));
+        Screen.click(select, R.id.rtv_send);
+        OlderWarnJobsTest.waitText(family, other.nickName);
     }
 }
