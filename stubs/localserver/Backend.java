@@ -1359,7 +1359,7 @@ final class Backend {
 
     /**
      * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请
      */
     private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
@@ -1544,6 +1544,21 @@ final class Backend {
                 && (p.get("mid") == null || id(p.get("mid")) == me)) {
             return me == 0 ? fail(401, "请先登录") : olderFamily(path, p, ep);
         }
+        if (path.equals("member/memberInvite") && !p.getOrDefault("phones", "").trim().startsWith("[")) {
+            // A 只送通讯录的号码（逗号分隔），没有联系人的名字：名字即号码
+            JsonArray book = new JsonArray();
+            for (String phone : p.getOrDefault("phones", "").split(",")) {
+                if (!phone.trim().isEmpty()) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("name", phone.trim());
+                    c.addProperty("phone", phone.trim());
+                    book.add(c);
+                }
+            }
+            Map<String, String> q = new HashMap<>(p);
+            q.put("phones", book.toString());
+            return special("member", "memberInvite", q, new ArrayList<>(), ep);
+        }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);
         }
@@ -1608,6 +1623,21 @@ final class Backend {
                 records("memberFamily").removeIf(x -> id(x.get("fMid")) == fMid && id(x.get("parentMid")) == me);
                 reindex();
                 return ok(null);
+            case "memberFamily/updateStatus":
+            case "memberFamily/updateStatusGet":
+                // 同步儿童档案（成员位 status 1 可同步、2 子账号请求同步、3 已同步）：子账号请求，主账号把档案（cids）同步给成员
+                boolean ask = path.endsWith("Get");
+                long to = ask ? me : fMid;
+                for (JsonObject x : records("memberFamily")) {
+                    if (id(x.get("fMid")) == to && parent != 0 && id(x.get("parentMid")) == parent && (ask ? parent != me : parent == me)) {
+                        x.addProperty("status", ask ? 2 : 3);
+                        if (!ask) {
+                            x.addProperty("cids", p.get("cids"));
+                        }
+                        return ok(null);
+                    }
+                }
+                return fail(403, "您没有权限同步档案");
             case "memberFamily/getMemberFamily":
                 JsonArray slots = new JsonArray();
                 for (JsonObject x : records("memberFamily")) {
@@ -1617,7 +1647,9 @@ final class Backend {
                         slot.add("mid", x.get("fMid"));
                         slot.add("nickName", m.get("nickName"));
                         slot.add("icons", m.get("icons"));
-                        slot.addProperty("status", 1);
+                        if (!slot.has("status")) {
+                            slot.addProperty("status", 1);
+                        }
                         slots.add(slot);
                     }
                 }

@@ -1,6 +1,13 @@
 package com.evrinix.ccser.view;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +25,7 @@ import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.tab4.FamilyActivity;
 import com.evrinix.ccser.view.tab4.MediaPhotoActivity;
 import com.evrinix.ccser.view.tab4.Tab4Fragment;
+import com.evrinix.ccser.view.tab4.YaoQingActivity;
 import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
 import com.evrinix.ccser.view.tab4.fensi.FenSiActivity;
 import com.evrinix.ccser.view.tab4.fensi.FenZuActivity;
@@ -38,12 +46,15 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Version A's Me tab (tab4: profile, settings, fans) against the server stand-in; a tall screen shows lists below their headers. */
 @RunWith(RobolectricTestRunner.class)
@@ -248,6 +259,7 @@ public class OlderMeJobsTest {
         LoggedIn.member();
         OlderWarnJobsTest.api().addMemberRealNameVo("张伟", "110101198001011234").toBlocking().first();
         OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(other.id)).toBlocking().first();
+        OlderWarnJobsTest.archive("小美");
         Activity family = LoggedIn.open(FamilyActivity.class);
         OlderWarnJobsTest.waitText(family, "非家庭成员");
         tapSlot(family, "爸爸");
@@ -258,5 +270,76 @@ public class OlderMeJobsTest {
         Screen.tap(OlderWarnJobsTest.waitText(select, other.nickName));
         Screen.click(select, R.id.rtv_send);
         OlderWarnJobsTest.waitText(family, other.nickName);
+        // the main account shares a child's archive with the new member
+        Screen.tap(OlderWarnJobsTest.waitText(family, "同步儿童档案"));
+        Activity share = Screen.openNext();
+        Screen.tap(OlderWarnJobsTest.waitText(share, "小美"));
+        Screen.click(share, R.id.rtv_save);
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(share::isFinishing));
+        OlderWarnJobsTest.waitText(family, "已同步");
+    }
+
+    /** The device's phone book: these numbers. */
+    public static class PhoneBook extends ContentProvider {
+        static String[] numbers = {};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+            for (String n : numbers) {
+                c.addRow(new Object[]{n});
+            }
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void inviteFromThePhoneBook() {
+        Member friend = Member.registered();
+        LoggedIn.member();
+        String stranger = Member.newPhone();
+        PhoneBook.numbers = new String[]{friend.phone, stranger.substring(0, 3) + " " + stranger.substring(3)};
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity book = LoggedIn.open(YaoQingActivity.class);
+        // a member is followed, anyone else invited
+        Screen.click(row(book, friend.nickName).findViewById(R.id.tv_status));
+        assertTrue(Screen.waitFor(() -> Screen.withText(row(book, friend.nickName), "已关注") != null));
+        Screen.click(row(book, stranger).findViewById(R.id.tv_status));
+        assertTrue(Screen.waitFor(() -> Screen.withText(row(book, stranger), "已邀请") != null));
+    }
+
+    private static View row(Activity a, String text) {
+        View row = OlderWarnJobsTest.waitText(a, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }
