@@ -419,7 +419,7 @@ final class Backend {
                 }
                 return page;
             case "member/memberInvite":
-                // 通讯录邀请：逐个联系人（[{name, phone}]）答是否会员；会员带 id、昵称、头像、我是否关注，非会员答我是否邀请过
+                // 通讯录邀请。DNA 申请的签收与回寄：逐个联系人（[{name, phone}]）答是否会员；会员带 id、昵称、头像、我是否关注，非会员答我是否邀请过
                 if (mine == null) {
                     return fail(401, "请先登录");
                 }
@@ -1359,7 +1359,7 @@ final class Backend {
 
     /**
      * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请。DNA 申请的签收与回寄
      */
     private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
@@ -1559,6 +1559,21 @@ final class Backend {
             q.put("phones", book.toString());
             return special("member", "memberInvite", q, new ArrayList<>(), ep);
         }
+        if (path.equals("childrenDna/updateChildrenDna")) {
+            // 按档案（id）改它的 DNA 申请：采样盒寄到后签收（3 到 4，记签收时间），采样寄回（4 到 5，记回寄单号）
+            JsonObject dna = find("childrenDna", "cid", p.get("id"));
+            String to = p.getOrDefault("status", "");
+            if (dna == null || id(dna.get("mid")) != me) {
+                return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "DNA 申请不存在");
+            }
+            if (!(id(dna.get("status")) == 3 && to.equals("4") || id(dna.get("status")) == 4 && to.equals("5"))) {
+                return fail(400, "当前状态不能这样操作");
+            }
+            dna.addProperty("status", Integer.parseInt(to));
+            dna.addProperty(to.equals("4") ? "signTime" : "returnOddNum", to.equals("4") ? now() : p.get("returnOddNum"));
+            record(id(dna.get("cid"))).addProperty("status", Integer.parseInt(to));
+            return ok(null);
+        }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);
         }
@@ -1656,6 +1671,16 @@ final class Backend {
                 return ok(shaper.conv(slots, ep.data, 0));
             default:
                 return null;
+        }
+    }
+
+    /** 后台给档案的 DNA 申请寄出采样盒（应用里没有寄送的请求）：待签收，带快递单号 */
+    synchronized void shipDna(long cid, String waybill) {
+        JsonObject dna = find("childrenDna", "cid", String.valueOf(cid));
+        if (dna != null) {
+            dna.addProperty("status", 3);
+            dna.addProperty("logistics", waybill);
+            record(cid).addProperty("status", 3);
         }
     }
 

@@ -130,6 +130,14 @@ public final class LocalServer {
         }
     }
 
+    /** The back office ships the DNA sampling kit of a child archive (version A), with the courier's waybill number. */
+    public static void shipDna(long cid, String waybill) {
+        Backend b = sBackend;
+        if (b != null) {
+            b.shipDna(cid, waybill);
+        }
+    }
+
     /** 按第一个请求的头把连接交给 WebSocket 或 HTTP 服务器 */
     private static void route(Socket client, int httpPort, int wsPort) {
         try {

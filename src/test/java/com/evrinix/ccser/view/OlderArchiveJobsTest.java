@@ -12,8 +12,11 @@ import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.tab4.childdang.DangActivity;
 import com.evrinix.ccser.view.tab4.childdang.DangAddActivity;
+import com.evrinix.ccser.view.tab4.childdang.DangDetail2Activity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
+
+import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,5 +129,18 @@ public class OlderArchiveJobsTest {
         assertTrue(Screen.waitFor(to::isFinishing));
         // the archive's page now follows the DNA service: the kit is to be sent
         OlderWarnJobsTest.waitText(Screen.openNext(), "待发货");
+    }
+
+    @Test
+    public void signForTheShippedDnaKit() {
+        LoggedIn.member();
+        String cid = OlderWarnJobsTest.archive("小云");
+        // the application as ToAddressActivity sends it; the back office ships the kit
+        OlderWarnJobsTest.api().addChildrenDna(cid, "张伟", "13900000000", "广东省", "广州市", "天河区", "体育西路 1 号").toBlocking().first();
+        LocalServer.shipDna(Long.parseLong(cid), "SF1234567890");
+        Activity detail = LoggedIn.open(DangDetail2Activity.class, DangDetail2Activity.INTENT_DANG_ID, cid);
+        OlderWarnJobsTest.waitText(detail, "待签收");
+        Screen.click(detail, R.id.tv_3);
+        OlderWarnJobsTest.waitText(detail, "待回寄");
     }
 }
