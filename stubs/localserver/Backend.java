@@ -419,7 +419,7 @@ final class Backend {
                 }
                 return page;
             case "member/memberInvite":
-                // 通讯录邀请。DNA 申请的签收与回寄：逐个联系人（[{name, phone}]）答是否会员；会员带 id、昵称、头像、我是否关注，非会员答我是否邀请过
+                // 通讯录邀请。DNA 申请的签收与回寄。预警的照片与我是否守护：逐个联系人（[{name, phone}]）答是否会员；会员带 id、昵称、头像、我是否关注，非会员答我是否邀请过
                 if (mine == null) {
                     return fail(401, "请先登录");
                 }
@@ -1359,7 +1359,7 @@ final class Backend {
 
     /**
      * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请。DNA 申请的签收与回寄
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请。DNA 申请的签收与回寄。预警的照片与我是否守护
      */
     private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
@@ -1413,21 +1413,18 @@ final class Backend {
             return answer;
         }
         if (path.matches("childrenArchives/getChildrenArchives(Dna)?ById")) {
-            // 档案连同它的照片（建档时 imgs 所列的上传记录）与 DNA 申请（childrenDnaVo：状态、状态名与说明、收件地址）
+            // 档案连同它的照片与 DNA 申请（childrenDnaVo：状态、状态名与说明、收件地址）
             JsonObject archive = record(id(p.get("id")));
             if (archive == null || !"childrenArchives".equals(str(archive.get("@kind")))) {
                 return fail(404, "档案不存在");
             }
             JsonObject out = archive.deepCopy();
             JsonArray imgs = new JsonArray();
-            for (String img : str(archive.get("imgs")).split("\\D+")) {
-                JsonObject up = record(id(img));
-                if (up != null) {
-                    JsonObject i = new JsonObject();
-                    i.add("id", up.get("id"));
-                    i.add("img_url", up.get("imgUrl"));
-                    imgs.add(i);
-                }
+            for (JsonObject up : archivePhotos(archive)) {
+                JsonObject i = new JsonObject();
+                i.add("id", up.get("id"));
+                i.add("img_url", up.get("imgUrl"));
+                imgs.add(i);
             }
             out.add("childrenImgs", imgs);
             JsonObject dna = find("childrenDna", "cid", str(archive.get("id")));
@@ -1574,6 +1571,25 @@ final class Backend {
             record(id(dna.get("cid"))).addProperty("status", Integer.parseInt(to));
             return ok(null);
         }
+        if (path.equals("warning/getWarningById")) {
+            // 预警的照片即孩子档案的照片；isCollect：我是否守护它
+            JsonObject w = record(id(p.get("id")));
+            if (w == null || !"warning".equals(str(w.get("@kind")))) {
+                return fail(404, "预警不存在");
+            }
+            JsonObject out = w.deepCopy();
+            JsonArray urls = new JsonArray();
+            for (JsonObject up : archivePhotos(record(id(w.get("cid"))))) {
+                urls.add(up.get("imgUrl"));
+            }
+            out.add("imgUrls", urls);
+            boolean guarded = false;
+            for (JsonObject r : records("warningCollect")) {
+                guarded |= id(r.get("mid")) == me && same(r.get("wid"), str(w.get("id")));
+            }
+            out.addProperty("isCollect", guarded ? 1 : 0);
+            return ok(shaper.conv(out, ep.data, 0));
+        }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);
         }
@@ -1672,6 +1688,23 @@ final class Backend {
             default:
                 return null;
         }
+    }
+
+    /** 档案的照片：建档时 imgs 所列的上传，与之后带档案 id（cid）上传的 */
+    private List<JsonObject> archivePhotos(JsonObject archive) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String img : archive == null ? new String[0] : str(archive.get("imgs")).split("\\D+")) {
+            JsonObject up = record(id(img));
+            if (up != null) {
+                out.add(up);
+            }
+        }
+        for (JsonObject up : records("childrenImg")) {
+            if (archive != null && same(up.get("cid"), str(archive.get("id"))) && !out.contains(up)) {
+                out.add(up);
+            }
+        }
+        return out;
     }
 
     /** 后台给档案的 DNA 申请寄出采样盒（应用里没有寄送的请求）：待签收，带快递单号 */

@@ -1,6 +1,8 @@
 package com.evrinix.ccser.view;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.webkit.WebView;
 
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.bean.GetMediaByIdBean;
@@ -8,17 +10,27 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.common.ScanActivity;
+import com.evrinix.ccser.view.common.WebViewActivity;
 import com.evrinix.ccser.view.share.MediaShareActivity;
 import com.evrinix.ccser.view.tab4.CollectActivity;
 import com.evrinix.ccser.view.share.YaoShareActivity;
 import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Version A's sharing (view.share) through the server stand-in and the share SDKs' stand-ins (QQ is not installed). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +75,21 @@ public class OlderShareJobsTest {
         assertTrue(Screen.waitFor(again::isFinishing));
         assertEquals("收藏成功", Screen.toast());
         OlderWarnJobsTest.waitText(LoggedIn.open(CollectActivity.class), "周末带孩子去公园");
+    }
+
+    @Test
+    public void scanACodeThenOpenItsPage() throws Exception {
+        String url = Member.server() + "h5/warning.html?id=1";
+        Activity scan = LoggedIn.open(ScanActivity.class);
+        // what the camera sees: a code of the page's address
+        File code = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(code)) {
+            QRCodeEncoder.syncEncodeQRCode(url, 300).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((ZXingView) scan.findViewById(R.id.zxingview)).decodeQRCode(code.getPath());
+        assertTrue(Screen.waitFor(scan::isFinishing));
+        assertEquals(url, Screen.next().getDataString());
+        Activity page = Screen.open(Screen.launched(a -> WebViewActivity.startActivity(a, url)));
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

@@ -84,6 +84,12 @@ public class OlderWarnJobsTest {
         assertEquals("请输入走失时的具体信息", Screen.toast());
         Screen.type(add, R.id.et_lossmsg, "穿红色外套，在商场门口走失");
         Screen.type(add, R.id.et_jijin, "张伟");
+        // a photo of the child goes with it
+        RecyclerView photos = add.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> photos.getChildCount() > 0));
+        Screen.click(photos.getChildAt(0).findViewById(R.id.iv_add));
+        OlderArchiveJobsTest.pickImage(add);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 2));
         Screen.click(add, R.id.rtv_ok);
         Activity ok = Screen.openNext();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS);
@@ -91,7 +97,11 @@ public class OlderWarnJobsTest {
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(() -> ok.isFinishing() && add.isFinishing()));
         // the lost-children list shows it
-        waitText(LoggedIn.open(LossActivity.class), "小红");
+        LoggedIn.touch(LoggedIn.open(LossActivity.class), "小红");
+        Activity detail = Screen.openNext();
+        waitText(detail, "穿红色外套，在商场门口走失");
+        Screen.click(detail, R.id.iv_photo);
+        waitText(Screen.openNext(), "1/1");
     }
 
     @Test
