@@ -419,7 +419,7 @@ final class Backend {
                 }
                 return page;
             case "member/memberInvite":
-                // 通讯录邀请。DNA 申请的签收与回寄。预警的照片与我是否守护：逐个联系人（[{name, phone}]）答是否会员；会员带 id、昵称、头像、我是否关注，非会员答我是否邀请过
+                // 通讯录邀请。DNA 申请的签收与回寄。预警与线索的照片、我是否守护。快递轨迹：逐个联系人（[{name, phone}]）答是否会员；会员带 id、昵称、头像、我是否关注，非会员答我是否邀请过
                 if (mine == null) {
                     return fail(401, "请先登录");
                 }
@@ -1359,7 +1359,7 @@ final class Backend {
 
     /**
      * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请。DNA 申请的签收与回寄。预警的照片与我是否守护
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请。DNA 申请的签收与回寄。预警与线索的照片、我是否守护。快递轨迹
      */
     private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
@@ -1567,7 +1567,10 @@ final class Backend {
                 return fail(400, "当前状态不能这样操作");
             }
             dna.addProperty("status", Integer.parseInt(to));
-            dna.addProperty(to.equals("4") ? "signTime" : "returnOddNum", to.equals("4") ? now() : p.get("returnOddNum"));
+            dna.addProperty(to.equals("4") ? "signTime" : "returnTime", now());
+            if (to.equals("5")) {
+                dna.addProperty("returnOddNum", p.get("returnOddNum"));
+            }
             record(id(dna.get("cid"))).addProperty("status", Integer.parseInt(to));
             return ok(null);
         }
@@ -1589,6 +1592,42 @@ final class Backend {
             }
             out.addProperty("isCollect", guarded ? 1 : 0);
             return ok(shaper.conv(out, ep.data, 0));
+        }
+        if (path.equals("express/express")) {
+            // 快递单的轨迹：这里只有后台寄出采样盒、会员寄回样本两件事，各记在 DNA 申请上
+            for (JsonObject dna : records("childrenDna")) {
+                boolean out = same(dna.get("logistics"), p.get("no")), back = same(dna.get("returnOddNum"), p.get("no"));
+                if (out || back) {
+                    JsonObject step = new JsonObject();
+                    step.addProperty("desc", out ? "采样盒已由后台寄出" : "样本已寄回");
+                    step.add("optTime", dna.get(out ? "shipTime" : "returnTime"));
+                    JsonArray trace = new JsonArray();
+                    trace.add(step);
+                    JsonObject e = new JsonObject();
+                    e.addProperty("billCode", p.get("no"));
+                    e.addProperty("optType", "已发出");
+                    e.add("traceList", trace);
+                    return ok(shaper.conv(e, ep.data, 0));
+                }
+            }
+            return fail(404, "没有这个运单");
+        }
+        if (path.equals("warningClue/getWarningClue")) {
+            // 线索的照片：发线索时 imgs 所列的上传
+            JsonObject page = read("warningClue", "WarningClue", fields(p), ep.data);
+            JsonElement clues = page.get("data") instanceof JsonObject ? page.getAsJsonObject("data").get("warningClue") : null;
+            for (JsonElement c : clues instanceof JsonArray ? (JsonArray) clues : new JsonArray()) {
+                JsonArray urls = new JsonArray();
+                JsonObject clue = record(id(c.getAsJsonObject().get("id")));
+                for (String img : clue == null ? new String[0] : str(clue.get("imgs")).split("\\D+")) {
+                    JsonObject up = record(id(img));
+                    if (up != null) {
+                        urls.add(up.get("imgUrl"));
+                    }
+                }
+                c.getAsJsonObject().add("imgUrls", urls);
+            }
+            return page;
         }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);
@@ -1713,6 +1752,7 @@ final class Backend {
         if (dna != null) {
             dna.addProperty("status", 3);
             dna.addProperty("logistics", waybill);
+            dna.addProperty("shipTime", now());
             record(cid).addProperty("status", 3);
         }
     }

@@ -132,7 +132,7 @@ public class OlderArchiveJobsTest {
     }
 
     @Test
-    public void signForTheShippedDnaKit() {
+    public void trackThenSignForTheShippedDnaKit() {
         LoggedIn.member();
         String cid = OlderWarnJobsTest.archive("小云");
         // the application as ToAddressActivity sends it; the back office ships the kit
@@ -140,6 +140,8 @@ public class OlderArchiveJobsTest {
         LocalServer.shipDna(Long.parseLong(cid), "SF1234567890");
         Activity detail = LoggedIn.open(DangDetail2Activity.class, DangDetail2Activity.INTENT_DANG_ID, cid);
         OlderWarnJobsTest.waitText(detail, "待签收");
+        Screen.click(detail, R.id.tv_2);
+        OlderWarnJobsTest.waitText(Screen.openNext(), "采样盒已由后台寄出");
         Screen.click(detail, R.id.tv_3);
         OlderWarnJobsTest.waitText(detail, "待回寄");
     }

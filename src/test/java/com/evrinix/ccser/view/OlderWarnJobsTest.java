@@ -118,6 +118,10 @@ public class OlderWarnJobsTest {
         Screen.click(clue, R.id.rtv_send);
         assertEquals("请填写您的线索", Screen.toast());
         Screen.type(clue, R.id.et_lossmsg, "在体育西路地铁站见过");
+        Screen.click(clue, R.id.tv_addimg);
+        OlderArchiveJobsTest.pickImage(clue);
+        RecyclerView photos = clue.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 1));
         Screen.click(clue, R.id.rtv_send);
         assertTrue(Screen.waitFor(clue::isFinishing));
         // the parent reads the clue on the warning and replies to it
@@ -125,7 +129,14 @@ public class OlderWarnJobsTest {
         Activity mine = LoggedIn.open(UserYuJingActivity.class);
         LoggedIn.touch(mine, "小刚");
         Activity own = Screen.openNext();
-        Screen.click(waitText(own, "在体育西路地铁站见过"));
+        View row = waitText(own, "在体育西路地铁站见过");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        // the clue's photo opens large
+        Screen.click(row.findViewById(R.id.ib_imgs));
+        waitText(Screen.openNext(), "1/1");
+        Screen.click(row.findViewById(R.id.tv_content));
         Activity reply = Screen.openNext();
         Screen.type(reply, R.id.et_lossmsg, "谢谢，已经去看了");
         Screen.click(reply, R.id.rtv_send);
