@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -146,14 +147,16 @@ public class OlderMeJobsTest {
     }
 
     @Test
-    public void shieldAFollowedUser() {
+    public void shieldASearchedUser() {
         Member other = Member.registered();
         LoggedIn.member();
-        OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(other.id)).toBlocking().first();
         LoggedIn.touch(LoggedIn.open(SetActivity.class), "屏蔽设置");
-        Activity select = Screen.openNext();
-        Screen.tap(OlderWarnJobsTest.waitText(select, other.nickName));
-        Screen.click(select, R.id.rtv_send);
+        Screen.click(Screen.openNext(), R.id.et_search);
+        Activity search = Screen.openNext();
+        Screen.type(search, R.id.et_search, other.phone);
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.tap(OlderWarnJobsTest.waitText(search, other.nickName));
+        Screen.click(search, R.id.rtv_send);
         Activity pingBi = Screen.openNext();
         Screen.click(pingBi, R.id.tb_1);
         Screen.click(pingBi, R.id.rtv_send);
