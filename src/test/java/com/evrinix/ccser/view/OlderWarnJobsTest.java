@@ -16,6 +16,7 @@ import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.tab2.loss.LossActivity;
+import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
 import com.evrinix.ccser.view.tab2.loss.LossSuccessDetailActivity;
 import com.evrinix.ccser.view.tab4.yujing.UserYuJingActivity;
 import com.evrinix.ccser.view.tab4.childdang.DangActivity;
@@ -224,5 +225,25 @@ public class OlderWarnJobsTest {
         Screen.click(thanks, R.id.rtv_commit);
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(thanks::isFinishing));
+    }
+
+    @Test
+    public void editMyWarningsDetails() {
+        LoggedIn.member();
+        String wid = warning("小华");
+        LoggedIn.touch(LoggedIn.open(UserYuJingActivity.class), "小华");
+        Activity own = Screen.openNext();
+        waitText(own, "穿红色外套");
+        Screen.click(own, R.id.rl_edit);
+        Screen.type(own, R.id.et_detail, "");
+        Screen.click(own, R.id.rtv_save);
+        assertEquals("请输入走失详情", Screen.toast());
+        Screen.type(own, R.id.et_detail, "穿红色外套，戴黄色帽子");
+        Screen.click(own, R.id.rtv_save);
+        assertTrue(Screen.waitFor(() -> !own.findViewById(R.id.rtv_save).isShown()));
+        // others read the new details on the lost child's page
+        LoggedIn.member();
+        waitText(LoggedIn.open(LossDetailActivity.class, LossDetailActivity.INTENT_YUJINGID, wid,
+                LossDetailActivity.INTENT_YUJINGNAME, "小华"), "穿红色外套，戴黄色帽子");
     }
 }
