@@ -8,12 +8,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.api.Api;
 import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.floatview.AddWarningActivity;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.tab2.loss.LossActivity;
 import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
@@ -245,5 +248,20 @@ public class OlderWarnJobsTest {
         LoggedIn.member();
         waitText(LoggedIn.open(LossDetailActivity.class, LossDetailActivity.INTENT_YUJINGID, wid,
                 LossDetailActivity.INTENT_YUJINGNAME, "小华"), "穿红色外套，戴黄色帽子");
+    }
+
+    @Test
+    public void pickTheLostPlaceOnTheMap() {
+        LoggedIn.member();
+        String cid = archive("小林");
+        located();
+        Place.here(23.1247, 113.3612, "广东省", "广州市", "天河区");
+        Activity add = LoggedIn.open(AddWarningActivity.class, AddWarningActivity.INTENT_CHILDRENARCHIVEBEAN_ID, cid);
+        Screen.click(add, R.id.tv_address);
+        Activity map = Screen.openNext();
+        ((MapView) map.findViewById(R.id.bmapView)).getMap().performLongClick(new LatLng(23.125, 113.36));
+        assertTrue(Screen.waitFor(() -> map.findViewById(R.id.rtv_ok) != null));
+        Screen.click(map, R.id.rtv_ok);
+        assertTrue(Screen.waitFor(() -> "广东省广州市天河区".equals(((TextView) add.findViewById(R.id.tv_address)).getText().toString())));
     }
 }
