@@ -1965,6 +1965,31 @@ final class Backend {
     /** 验证码多少秒后可以重发 */
     private static final int RESEND_SECONDS = 60;
 
+    /**
+     * A 读的后台文字（profile/getProfile 按 type 取；后台维护，应用里没有建它的请求）：协议与说明的 HTML、客服电话；
+     * 已找回的人数（retrieveQuantity）由预警算出
+     */
+    private static final String[][] OLDER_PROFILES = {{"1", "<p>儿童的照片与资料只用于寻找走失儿童，不向第三方提供。</p>"},
+            {"2", "<p>感谢金由发布人自愿设置，孩子找回后支付给提供关键线索的人。</p>"},
+            {"3", "<p>发布预警即承诺所填信息真实，虚假预警将被追究责任。</p>"},
+            {"6", "<p>注册即同意遵守本平台的用户协议。</p>"}, {"7", "<p>本应用内容受法律保护，未经许可不得转载。</p>"},
+            {"8", "<p>守护者：帮助家长寻找走失儿童的公益平台。</p>"},
+            {"9", "<p>DNA 建档：提交申请后寄送采样盒，采样寄回后入库比对。</p>"},
+            {"dnaExplain", "<p>DNA 信息只用于走失儿童比对。</p>"}, {"customerServicePhone", "4000000000"}};
+
+    /** A 的常见问题（后台维护）：{问题, 解答} */
+    private static final String[][] OLDER_FAQ = {{"如何发布走失预警", "在儿童档案里选择走失的孩子，填写走失信息后提交。"},
+            {"如何添加儿童档案", "在我的-儿童档案里点添加，先完成实名认证。"}};
+    /** A 的联系我们（后台维护） */
+    private static final String[][] OLDER_CONTACT = {{"telephone", "4000000000"}, {"email", "service@example.com"},
+            {"weiboName", "守护者"}, {"weixin", "guardian"}, {"weixin_name", "守护者"}, {"qq", "10000"},
+            {"address", "北京市东城区"}};
+
+    /** DNA 申请的状态（status 2 起）：{状态名, 说明} */
+    private static final String[][] DNA_STATUS = {{"", ""}, {"", ""}, {"待发货", "采样盒将在 3 个工作日内寄出"},
+            {"待签收", "采样盒已寄出，请注意查收"}, {"待回寄", "请按说明采样后寄回"}, {"已回寄", "样本已寄回，等待入库"},
+            {"已拒绝", "申请未通过，请联系客服"}, {"已入库", "DNA 信息已入库"}};
+
     /** A 的 bean 的 data 字段类型（没有 data 的如 CommonSucBean 只答成功） */
     private static Type olderData(Type bean) {
         for (Class<?> c = Shaper.raw(bean); c != null && c != Object.class; c = c.getSuperclass()) {
@@ -2291,7 +2316,9 @@ final class Backend {
 
     /**
      * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。
+     * 我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请。DNA 申请的签收与回寄。
+     * 预警与线索的照片、我是否守护。快递轨迹
      */
     private JsonObject olderRules(String path, Map<String, String> p, Ep ep) {
         if (path.equals("warning/getWarningStatusByCid")) {
@@ -2314,6 +2341,253 @@ final class Backend {
             w.addProperty("status", p.getOrDefault("closeMode", "").matches("[12]") ? 4 : id(w.get("status")));
             return ok(null);
         }
+        for (String[] text : OLDER_PROFILES) {
+            if (path.equals("profile/getProfile") && text[0].equals(p.get("type"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("type", text[0]);
+                o.addProperty("value", text[1]);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+        }
+        if (path.equals("profile/getProfile") && "retrieveQuantity".equals(p.get("type"))) {
+            int found = 0;
+            for (JsonObject r : records("warning")) {
+                found += id(r.get("status")) == 4 ? 1 : 0;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("value", String.valueOf(found));
+            return ok(shaper.conv(o, ep.data, 0));
+        }
+        if (path.equals("childrenArchives/addChildrenArchives") || path.equals("childrenDna/addChildrenDna")) {
+            // 新档案 status 1（未申请 DNA）、可编辑；申请 DNA 后档案与申请都为 2（待发货，等后台寄出采样盒）
+            boolean dna = path.startsWith("childrenDna");
+            JsonObject archive = dna ? record(id(p.get("cid"))) : null;
+            if (me == 0 || dna && (archive == null || id(archive.get("mid")) != me)) {
+                return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "档案不存在");
+            }
+            JsonObject answer = create(dna ? "childrenDna" : "childrenArchives", fields(p), new ArrayList<>(), ep.data);
+            List<JsonObject> made = records(dna ? "childrenDna" : "childrenArchives");
+            made.get(made.size() - 1).addProperty("status", dna ? 2 : 1);
+            (dna ? archive : made.get(made.size() - 1)).addProperty(dna ? "status" : "isEdit", dna ? 2 : 1);
+            return answer;
+        }
+        if (path.matches("childrenArchives/getChildrenArchives(Dna)?ById")) {
+            // 档案连同它的照片与 DNA 申请（childrenDnaVo：状态、状态名与说明、收件地址）
+            JsonObject archive = record(id(p.get("id")));
+            if (archive == null || !"childrenArchives".equals(str(archive.get("@kind")))) {
+                return fail(404, "档案不存在");
+            }
+            JsonObject out = archive.deepCopy();
+            JsonArray imgs = new JsonArray();
+            for (JsonObject up : archivePhotos(archive)) {
+                JsonObject i = new JsonObject();
+                i.add("id", up.get("id"));
+                i.add("img_url", up.get("imgUrl"));
+                imgs.add(i);
+            }
+            out.add("childrenImgs", imgs);
+            JsonObject dna = find("childrenDna", "cid", str(archive.get("id")));
+            if (dna != null) {
+                JsonObject vo = dna.deepCopy();
+                int status = (int) id(dna.get("status"));
+                vo.addProperty("statusName", DNA_STATUS[Math.min(status, DNA_STATUS.length - 1)][0]);
+                vo.addProperty("statusExplain", DNA_STATUS[Math.min(status, DNA_STATUS.length - 1)][1]);
+                out.add("childrenDnaVo", vo);
+            }
+            return ok(shaper.conv(out, ep.data, 0));
+        }
+        if (path.equals("media/getMediaByCollect")) {
+            // 我的收藏：我收藏的帖子，新收藏的在前
+            JsonArray list = new JsonArray();
+            List<JsonObject> mine = new ArrayList<>(records("mediaCollect"));
+            java.util.Collections.reverse(mine);
+            for (JsonObject c : mine) {
+                JsonObject m = record(id(c.get("wmid")));
+                if (id(c.get("mid")) == me && m != null) {
+                    list.add(m);
+                }
+            }
+            return me == 0 ? fail(401, "请先登录") : onePage(list, ep.data);
+        }
+        if (path.matches("mediaMemberFollow/getMediaMemberFollow(Fs)?TjByMid")) {
+            // 推荐关注：我还没关注的会员，新会员在前（会员本人的资料，tjMid 等即其 id、昵称、头像）
+            Set<Long> mine = follows(me);
+            JsonArray list = new JsonArray();
+            List<JsonObject> members = new ArrayList<>(records("member"));
+            java.util.Collections.reverse(members);
+            for (JsonObject m : members) {
+                if (id(m) != me && !mine.contains(id(m))) {
+                    JsonObject v = m.deepCopy();
+                    v.addProperty("tjMid", id(m));
+                    v.add("tjNickName", m.get("nickName"));
+                    v.add("tjIcons", m.get("icons"));
+                    // 推荐关注的名单：关注了他的人数与其中一位的昵称（粉丝页的推荐是他本人的昵称）
+                    if (!path.contains("Fs")) {
+                        v.remove("nickName");
+                    }
+                    int fans = 0;
+                    for (JsonObject r : records("mediaMemberFollow")) {
+                        JsonObject fan = id(r.get("followMid")) == id(m) ? record(id(r.get("mid"))) : null;
+                        if (fan != null && fans++ == 0 && !path.contains("Fs")) {
+                            v.add("nickName", fan.get("nickName"));
+                        }
+                    }
+                    v.addProperty("count", fans);
+                    list.add(v);
+                }
+            }
+            return me == 0 ? fail(401, "请先登录") : onePage(list, ep.data);
+        }
+        if (path.equals("faq/getFaq") || path.equals("faq/getContact")) {
+            JsonArray faqs = new JsonArray();
+            for (String[] f : OLDER_FAQ) {
+                JsonObject q = new JsonObject();
+                q.addProperty("title", f[0]);
+                q.addProperty("solution", f[1]);
+                faqs.add(q);
+            }
+            JsonObject contact = new JsonObject();
+            for (int i = 0; i < OLDER_CONTACT.length; i++) {
+                contact.addProperty(OLDER_CONTACT[i][0], OLDER_CONTACT[i][1]);
+            }
+            return path.endsWith("Faq") ? onePage(faqs, ep.data) : ok(shaper.conv(contact, ep.data, 0));
+        }
+        if (path.equals("warningCluePhone/getWarningCluePhoneByWid")) {
+            // 我联系过（打过电话）的线索人：线索、线索人的昵称与头像，每条线索一项
+            JsonArray called = new JsonArray();
+            Set<Long> seen = new HashSet<>();
+            for (JsonObject r : records("warningCluePhone")) {
+                JsonObject clue = record(id(r.get("cid")));
+                JsonObject author = clue == null ? null : record(id(clue.get("mid")));
+                if (same(r.get("wid"), p.get("wid")) && id(r.get("mid")) == me && author != null && seen.add(id(clue))) {
+                    JsonObject c = new JsonObject();
+                    c.add("cid", clue.get("id"));
+                    c.add("content", clue.get("content"));
+                    c.add("addTime", clue.get("createTime"));
+                    c.add("nickName", author.get("nickName"));
+                    c.add("icons", author.get("icons"));
+                    called.add(c);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("warningCluePhone", called);
+            return ok(shaper.conv(o, ep.data, 0));
+        }
+        if (path.equals("mediaResources/getMediaPhoto")) {
+            // 我的相册：我上传的帖子图片，按上传日分组，新的在前（type 1 图片）
+            Map<String, JsonArray> days = new java.util.LinkedHashMap<>();
+            List<JsonObject> mine = new ArrayList<>(records("mediaResources"));
+            java.util.Collections.reverse(mine);
+            for (JsonObject r : mine) {
+                if (id(r.get("mid")) == me && me != 0) {
+                    JsonObject photo = new JsonObject();
+                    photo.addProperty("type", 1);
+                    photo.add("url", r.get("url"));
+                    photo.add("imgURL", r.get("url"));
+                    days.computeIfAbsent(str(r.get("createTime")).substring(0, 10), k -> new JsonArray()).add(photo);
+                }
+            }
+            JsonArray photos = new JsonArray();
+            days.forEach((day, list) -> {
+                JsonObject d = new JsonObject();
+                d.addProperty("time", day);
+                d.add("list", list);
+                photos.add(d);
+            });
+            return me == 0 ? fail(401, "请先登录") : onePage(photos, ep.data);
+        }
+        if (path.startsWith("memberFamily/") || path.equals("member/getMember") && me != 0
+                && (p.get("mid") == null || id(p.get("mid")) == me)) {
+            return me == 0 ? fail(401, "请先登录") : olderFamily(path, p, ep);
+        }
+        if (path.equals("member/memberInvite") && !p.getOrDefault("phones", "").trim().startsWith("[")) {
+            // A 只送通讯录的号码（逗号分隔），没有联系人的名字：名字即号码
+            JsonArray book = new JsonArray();
+            for (String phone : p.getOrDefault("phones", "").split(",")) {
+                if (!phone.trim().isEmpty()) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("name", phone.trim());
+                    c.addProperty("phone", phone.trim());
+                    book.add(c);
+                }
+            }
+            Map<String, String> q = new HashMap<>(p);
+            q.put("phones", book.toString());
+            return special("member", "memberInvite", q, new ArrayList<>(), ep);
+        }
+        if (path.equals("childrenDna/updateChildrenDna")) {
+            // 按档案（id）改它的 DNA 申请：采样盒寄到后签收（3 到 4，记签收时间），采样寄回（4 到 5，记回寄单号）
+            JsonObject dna = find("childrenDna", "cid", p.get("id"));
+            String to = p.getOrDefault("status", "");
+            if (dna == null || id(dna.get("mid")) != me) {
+                return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "DNA 申请不存在");
+            }
+            if (!(id(dna.get("status")) == 3 && to.equals("4") || id(dna.get("status")) == 4 && to.equals("5"))) {
+                return fail(400, "当前状态不能这样操作");
+            }
+            dna.addProperty("status", Integer.parseInt(to));
+            dna.addProperty(to.equals("4") ? "signTime" : "returnTime", now());
+            if (to.equals("5")) {
+                dna.addProperty("returnOddNum", p.get("returnOddNum"));
+            }
+            record(id(dna.get("cid"))).addProperty("status", Integer.parseInt(to));
+            return ok(null);
+        }
+        if (path.equals("warning/getWarningById")) {
+            // 预警的照片即孩子档案的照片；isCollect：我是否守护它
+            JsonObject w = record(id(p.get("id")));
+            if (w == null || !"warning".equals(str(w.get("@kind")))) {
+                return fail(404, "预警不存在");
+            }
+            JsonObject out = w.deepCopy();
+            JsonArray urls = new JsonArray();
+            for (JsonObject up : archivePhotos(record(id(w.get("cid"))))) {
+                urls.add(up.get("imgUrl"));
+            }
+            out.add("imgUrls", urls);
+            boolean guarded = false;
+            for (JsonObject r : records("warningCollect")) {
+                guarded |= id(r.get("mid")) == me && same(r.get("wid"), str(w.get("id")));
+            }
+            out.addProperty("isCollect", guarded ? 1 : 0);
+            return ok(shaper.conv(out, ep.data, 0));
+        }
+        if (path.equals("express/express")) {
+            // 快递单的轨迹：这里只有后台寄出采样盒、会员寄回样本两件事，各记在 DNA 申请上
+            for (JsonObject dna : records("childrenDna")) {
+                boolean out = same(dna.get("logistics"), p.get("no")), back = same(dna.get("returnOddNum"), p.get("no"));
+                if (out || back) {
+                    JsonObject step = new JsonObject();
+                    step.addProperty("desc", out ? "采样盒已由后台寄出" : "样本已寄回");
+                    step.add("optTime", dna.get(out ? "shipTime" : "returnTime"));
+                    JsonArray trace = new JsonArray();
+                    trace.add(step);
+                    JsonObject e = new JsonObject();
+                    e.addProperty("billCode", p.get("no"));
+                    e.addProperty("optType", "已发出");
+                    e.add("traceList", trace);
+                    return ok(shaper.conv(e, ep.data, 0));
+                }
+            }
+            return fail(404, "没有这个运单");
+        }
+        if (path.equals("warningClue/getWarningClue")) {
+            // 线索的照片：发线索时 imgs 所列的上传
+            JsonObject page = read("warningClue", "WarningClue", fields(p), ep.data);
+            JsonElement clues = page.get("data") instanceof JsonObject ? page.getAsJsonObject("data").get("warningClue") : null;
+            for (JsonElement c : clues instanceof JsonArray ? (JsonArray) clues : new JsonArray()) {
+                JsonArray urls = new JsonArray();
+                JsonObject clue = record(id(c.getAsJsonObject().get("id")));
+                for (String img : clue == null ? new String[0] : str(clue.get("imgs")).split("\\D+")) {
+                    JsonObject up = record(id(img));
+                    if (up != null) {
+                        urls.add(up.get("imgUrl"));
+                    }
+                }
+                c.getAsJsonObject().add("imgUrls", urls);
+            }
+            return page;
+        }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);
         }
@@ -2332,6 +2606,114 @@ final class Backend {
             return ok(shaper.conv(info, ep.data, 0));
         }
         return null;
+    }
+
+    /**
+     * A 的家庭：把自己放进一个空位即成为主账号（家庭以主账号 parentMid 为准），主账号把别的会员（fMid）放进空位（type 1-9），
+     * 或移出。我的资料（member/getMember）带 isFamily：1 非家庭成员、2 主账号、3 子账号，与实名状态 status（1 已实名、2 未实名）
+     */
+    private JsonObject olderFamily(String path, Map<String, String> p, Ep ep) {
+        long parent = 0;
+        for (JsonObject r : records("memberFamily")) {
+            parent = id(r.get("fMid")) == me ? id(r.get("parentMid")) : parent;
+        }
+        long fMid = id(p.get("fMid"));
+        switch (path) {
+            case "member/getMember":
+                JsonObject v = view(byId.get(me));
+                v.addProperty("isFamily", parent == 0 ? 1 : parent == me ? 2 : 3);
+                v.addProperty("status", find("memberRealName", "mid", String.valueOf(me)) != null ? 1 : 2);
+                JsonObject d = new JsonObject();
+                d.add("member", v);
+                return ok(shaper.conv(d, ep.data, 0));
+            case "memberFamily/addMemberFamily":
+                JsonObject who = record(fMid);
+                if (who == null || !"member".equals(str(who.get("@kind")))) {
+                    return fail(404, "用户不存在");
+                }
+                if (fMid == me ? parent != 0 : parent != me) {
+                    return fail(403, "您没有权限添加家庭组成员");
+                }
+                for (JsonObject r : records("memberFamily")) {
+                    if (id(r.get("fMid")) == fMid || id(r.get("parentMid")) == me && same(r.get("type"), p.get("type"))) {
+                        return fail(400, id(r.get("fMid")) == fMid ? "该用户已在家庭中" : "该位置已有成员");
+                    }
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("parentMid", me);
+                r.addProperty("fMid", fMid);
+                r.addProperty("type", p.get("type"));
+                insert("memberFamily", r);
+                return ok(null);
+            case "memberFamily/deleteMemberFamily":
+                if (parent != me || fMid == me) {
+                    return fail(403, "只有主账号可以移出成员");
+                }
+                records("memberFamily").removeIf(x -> id(x.get("fMid")) == fMid && id(x.get("parentMid")) == me);
+                reindex();
+                return ok(null);
+            case "memberFamily/updateStatus":
+            case "memberFamily/updateStatusGet":
+                // 同步儿童档案（成员位 status 1 可同步、2 子账号请求同步、3 已同步）：子账号请求，主账号把档案（cids）同步给成员
+                boolean ask = path.endsWith("Get");
+                long to = ask ? me : fMid;
+                for (JsonObject x : records("memberFamily")) {
+                    if (id(x.get("fMid")) == to && parent != 0 && id(x.get("parentMid")) == parent && (ask ? parent != me : parent == me)) {
+                        x.addProperty("status", ask ? 2 : 3);
+                        if (!ask) {
+                            x.addProperty("cids", p.get("cids"));
+                        }
+                        return ok(null);
+                    }
+                }
+                return fail(403, "您没有权限同步档案");
+            case "memberFamily/getMemberFamily":
+                JsonArray slots = new JsonArray();
+                for (JsonObject x : records("memberFamily")) {
+                    JsonObject m = record(id(x.get("fMid")));
+                    if (parent != 0 && id(x.get("parentMid")) == parent && m != null) {
+                        JsonObject slot = x.deepCopy();
+                        slot.add("mid", x.get("fMid"));
+                        slot.add("nickName", m.get("nickName"));
+                        slot.add("icons", m.get("icons"));
+                        if (!slot.has("status")) {
+                            slot.addProperty("status", 1);
+                        }
+                        slots.add(slot);
+                    }
+                }
+                return ok(shaper.conv(slots, ep.data, 0));
+            default:
+                return null;
+        }
+    }
+
+    /** 档案的照片：建档时 imgs 所列的上传，与之后带档案 id（cid）上传的 */
+    private List<JsonObject> archivePhotos(JsonObject archive) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String img : archive == null ? new String[0] : str(archive.get("imgs")).split("\\D+")) {
+            JsonObject up = record(id(img));
+            if (up != null) {
+                out.add(up);
+            }
+        }
+        for (JsonObject up : records("childrenImg")) {
+            if (archive != null && same(up.get("cid"), str(archive.get("id"))) && !out.contains(up)) {
+                out.add(up);
+            }
+        }
+        return out;
+    }
+
+    /** 后台给档案的 DNA 申请寄出采样盒（应用里没有寄送的请求）：待签收，带快递单号 */
+    synchronized void shipDna(long cid, String waybill) {
+        JsonObject dna = find("childrenDna", "cid", String.valueOf(cid));
+        if (dna != null) {
+            dna.addProperty("status", 3);
+            dna.addProperty("logistics", waybill);
+            dna.addProperty("shipTime", now());
+            record(cid).addProperty("status", 3);
+        }
     }
 
     /** 后台审核通过一条预警（应用里没有审核的请求） */

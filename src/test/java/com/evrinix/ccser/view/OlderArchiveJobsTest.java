@@ -11,8 +11,12 @@ import com.evrinix.ccser.R;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.tab4.childdang.DangActivity;
+import com.evrinix.ccser.view.tab4.childdang.DangAddActivity;
+import com.evrinix.ccser.view.tab4.childdang.DangDetail2Activity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
+
+import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +45,15 @@ public class OlderArchiveJobsTest {
         Screen.idle();
     }
 
+    /** Picks 广东省, 广州市, 天河区 in the region picker (tab1.CityActivity) the screen opened. */
+    static void pickRegion() {
+        Activity city = Screen.openNext();
+        for (String place : new String[]{"广东省", "广州市", "天河区"}) {
+            Screen.tap(OlderWarnJobsTest.waitText(city, place));
+        }
+        assertTrue(Screen.waitFor(city::isFinishing));
+    }
+
     @Test
     public void realNameThenAddArchive() {
         LoggedIn.member();
@@ -64,19 +77,72 @@ public class OlderArchiveJobsTest {
         Screen.type(add, R.id.et_name, "小明");
         Screen.type(add, R.id.tv_age_date, "2018-5-6");
         Screen.click(add, R.id.tv_jiguan);
-        Activity city = Screen.openNext();
-        for (String place : new String[]{"广东省", "广州市", "天河区"}) {
-            View[] row = new View[1];
-            assertTrue(Screen.waitFor(() -> (row[0] = Screen.withText(city, place)) != null));
-            Screen.tap(row[0]);
-        }
-        assertTrue(Screen.waitFor(city::isFinishing));
+        pickRegion();
         assertEquals("广东省广州市天河区", ((TextView) add.findViewById(R.id.tv_jiguan)).getText().toString());
         Screen.type(add, R.id.et_tezheng, "左眉有痣");
         Screen.click(add, R.id.rtv_save);
         assertTrue(Screen.waitFor(add::isFinishing));
         // the new archive goes on to the DNA service and shows in the list
         assertNotNull(Screen.openNext());
-        assertTrue(Screen.waitFor(() -> Screen.text(list.findViewById(R.id.rv_recycler), "小明") != null));
+        Screen.tap(OlderWarnJobsTest.waitText(list, "小明"));
+        // its page shows the photo, which opens large
+        Activity detail = Screen.openNext();
+        OlderWarnJobsTest.waitText(detail, "左眉有痣");
+        Screen.click(detail, R.id.iv_photo);
+        OlderWarnJobsTest.waitText(Screen.openNext(), "1/1");
+    }
+
+    @Test
+    public void previewThenDeleteAPhoto() {
+        LoggedIn.member();
+        Activity add = LoggedIn.open(DangAddActivity.class);
+        RecyclerView photos = add.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> photos.getChildCount() > 0));
+        Screen.click(photos.getChildAt(0).findViewById(R.id.iv_add));
+        pickImage(add);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 2 && photos.getChildCount() == 2));
+        Screen.click(photos.getChildAt(0).findViewById(R.id.iv_img));
+        Activity preview = Screen.open(shadowOf(add).getNextStartedActivityForResult().intent);
+        Screen.click(preview, R.id.btn_del);
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(preview::isFinishing));
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void applyForDna() {
+        LoggedIn.member();
+        OlderWarnJobsTest.archive("小雨");
+        Screen.tap(OlderWarnJobsTest.waitText(LoggedIn.open(DangActivity.class, DangActivity.INTENT_WARNLIST_TYPE, 1), "小雨"));
+        Activity detail = Screen.openNext();
+        OlderWarnJobsTest.waitText(detail, "左眉有痣");
+        Screen.click(detail, R.id.rtv_add);
+        Activity to = Screen.openNext();
+        Screen.type(to, R.id.et_name, "张伟");
+        Screen.type(to, R.id.et_phone, "13900000000");
+        Screen.type(to, R.id.et_juti, "体育西路 1 号");
+        Screen.click(to, R.id.tv_ok);
+        assertEquals("请选择地区", Screen.toast());
+        Screen.click(to, R.id.tv_address);
+        pickRegion();
+        Screen.click(to, R.id.tv_ok);
+        assertTrue(Screen.waitFor(to::isFinishing));
+        // the archive's page now follows the DNA service: the kit is to be sent
+        OlderWarnJobsTest.waitText(Screen.openNext(), "待发货");
+    }
+
+    @Test
+    public void trackThenSignForTheShippedDnaKit() {
+        LoggedIn.member();
+        String cid = OlderWarnJobsTest.archive("小云");
+        // the application as ToAddressActivity sends it; the back office ships the kit
+        OlderWarnJobsTest.api().addChildrenDna(cid, "张伟", "13900000000", "广东省", "广州市", "天河区", "体育西路 1 号").toBlocking().first();
+        LocalServer.shipDna(Long.parseLong(cid), "SF1234567890");
+        Activity detail = LoggedIn.open(DangDetail2Activity.class, DangDetail2Activity.INTENT_DANG_ID, cid);
+        OlderWarnJobsTest.waitText(detail, "待签收");
+        Screen.click(detail, R.id.tv_2);
+        OlderWarnJobsTest.waitText(Screen.openNext(), "采样盒已由后台寄出");
+        Screen.click(detail, R.id.tv_3);
+        OlderWarnJobsTest.waitText(detail, "待回寄");
     }
 }

@@ -1,31 +1,65 @@
 package com.evrinix.ccser.view;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.manager.ShareManeger;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.tab4.FamilyActivity;
+import com.evrinix.ccser.view.tab4.MediaPhotoActivity;
 import com.evrinix.ccser.view.tab4.Tab4Fragment;
+import com.evrinix.ccser.view.tab4.YaoQingActivity;
+import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
 import com.evrinix.ccser.view.tab4.fensi.FenSiActivity;
+import com.evrinix.ccser.view.tab4.fensi.FenZuActivity;
+import com.evrinix.ccser.view.tab4.fensi.FsTuiJianActivity;
+import com.evrinix.ccser.view.tab4.fensi.GuanZhuActivity;
+import com.evrinix.ccser.view.tab4.fensi.ShouHuActivity;
+import com.evrinix.ccser.view.tab4.set.AboutActivity;
+import com.evrinix.ccser.view.tab4.set.PingBiActivity;
 import com.evrinix.ccser.view.tab4.set.SetActivity;
 import com.evrinix.ccser.view.tab4.set.TouSuActivity;
 import com.evrinix.ccser.view.tab4.ziliao.WanShanActivity;
 
+import localserver.LocalServer;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Version A's Me tab (tab4: profile, settings, fans) against the server stand-in. */
+/** Version A's Me tab (tab4: profile, settings, fans) against the server stand-in; a tall screen shows lists below their headers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class OlderMeJobsTest {
 
     private static String text(Activity a, int id) {
@@ -48,10 +82,11 @@ public class OlderMeJobsTest {
         Member me = LoggedIn.member();
         Activity main = LoggedIn.open(MainActivity.class);
         Screen.tap(Screen.withText(main, "我的"));
-        // a member without labels is asked to complete the profile
-        assertEquals(WanShanActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
         assertTrue(Screen.waitFor(() -> me.nickName.equals(nike(main))));
-        Screen.click(main, R.id.tv_edit);
+        // a member without labels is asked to complete the profile, which opens the profile
+        Activity wanShan = Screen.openNext();
+        assertEquals(WanShanActivity.class, wanShan.getClass());
+        Screen.click(wanShan, R.id.card);
         Activity ziLiao = Screen.openNext();
         Screen.click(ziLiao, R.id.rl_nike);
         Activity nike = Screen.openNext();
@@ -109,5 +144,205 @@ public class OlderMeJobsTest {
         OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(me.id)).toBlocking().first();
         LoggedIn.as(me);
         OlderWarnJobsTest.waitText(LoggedIn.open(FenSiActivity.class), fan.nickName);
+    }
+
+    @Test
+    public void shieldASearchedUser() {
+        Member other = Member.registered();
+        LoggedIn.member();
+        LoggedIn.touch(LoggedIn.open(SetActivity.class), "屏蔽设置");
+        Screen.click(Screen.openNext(), R.id.et_search);
+        Activity search = Screen.openNext();
+        Screen.type(search, R.id.et_search, other.phone);
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.tap(OlderWarnJobsTest.waitText(search, other.nickName));
+        Screen.click(search, R.id.rtv_send);
+        Activity pingBi = Screen.openNext();
+        Screen.click(pingBi, R.id.tb_1);
+        Screen.click(pingBi, R.id.rtv_send);
+        assertTrue(Screen.waitFor(pingBi::isFinishing));
+        // the setting is kept: opened again, it shows shielded
+        Activity again = LoggedIn.open(PingBiActivity.class, PingBiActivity.INTENT_PINGBI_USER, other.id);
+        assertTrue(Screen.waitFor(() -> ((CompoundButton) again.findViewById(R.id.tb_1)).isChecked()));
+    }
+
+    @Test
+    public void aboutPages() {
+        Member.server();
+        Activity about = LoggedIn.open(AboutActivity.class);
+        LoggedIn.touch(about, "关于APP");
+        OlderWarnJobsTest.waitText(Screen.openNext(), "守护者：帮助家长寻找走失儿童的公益平台。");
+        LoggedIn.touch(about, "常见问题");
+        OlderWarnJobsTest.waitText(Screen.openNext(), "1、如何发布走失预警");
+        LoggedIn.touch(about, "联系我们");
+        OlderWarnJobsTest.waitText(Screen.openNext(), "4000000000");
+    }
+
+    @Test
+    public void guardAWarning() {
+        LoggedIn.member();
+        String wid = OlderWarnJobsTest.warning("小北");
+        LoggedIn.member();
+        Activity detail = LoggedIn.open(LossDetailActivity.class, LossDetailActivity.INTENT_YUJINGID, wid,
+                LossDetailActivity.INTENT_YUJINGNAME, "小北");
+        OlderWarnJobsTest.waitText(detail, "穿红色外套");
+        Screen.click(detail, R.id.tv_guanzhu);
+        OlderWarnJobsTest.waitText(detail, "已守护");
+        OlderWarnJobsTest.waitText(LoggedIn.open(ShouHuActivity.class), "小北");
+    }
+
+    @Test
+    public void bindANewPhone() {
+        Member me = LoggedIn.member();
+        LoggedIn.touch(LoggedIn.open(SetActivity.class), "账号管理");
+        Activity manager = Screen.openNext();
+        Screen.click(manager, R.id.card);
+        Activity check = Screen.openNext();
+        Screen.click(check, R.id.card);
+        assertEquals("请输入验证码", Screen.toast());
+        Screen.click(check, R.id.tv_yzm);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(me.phone) != null));
+        Screen.type(check, R.id.et_yzm, LocalServer.smsCode(me.phone));
+        Screen.click(check, R.id.card);
+        Activity bind = Screen.openNext();
+        String phone = Member.newPhone();
+        Screen.type(bind, R.id.et_phone, phone);
+        Screen.click(bind, R.id.tv_yzm);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(phone) != null));
+        Screen.type(bind, R.id.et_yzm, LocalServer.smsCode(phone));
+        Screen.click(bind, R.id.card);
+        assertTrue(Screen.waitFor(bind::isFinishing));
+        assertEquals("手机号绑定成功", Screen.toast());
+        assertEquals(Long.parseLong(phone), ShareManeger.getInstance().getLogin().getData().getMember().getPhone());
+    }
+
+    @Test
+    public void followARecommendedMember() {
+        Member other = Member.registered();
+        LoggedIn.member();
+        View name = OlderWarnJobsTest.waitText(LoggedIn.open(FsTuiJianActivity.class), other.nickName);
+        while (!(name.getParent() instanceof RecyclerView)) {
+            name = (View) name.getParent();
+        }
+        Screen.click(name.findViewById(R.id.ib_guanzhu));
+        assertEquals(FenZuActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        OlderWarnJobsTest.waitText(LoggedIn.open(GuanZhuActivity.class), other.nickName);
+    }
+
+    @Test
+    public void myPhotosOpenLarge() {
+        Member.loggedOut();
+        Member me = Member.loggedIn();
+        Place.located();
+        Post.publish("今天的照片");
+        LoggedIn.as(me);
+        Activity photos = LoggedIn.open(MediaPhotoActivity.class);
+        View day = OlderWarnJobsTest.waitText(photos, new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()));
+        while (!(day.getParent() instanceof RecyclerView)) {
+            day = (View) day.getParent();
+        }
+        RecyclerView grid = day.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> grid.getChildCount() == 1));
+        Screen.click(grid.getChildAt(0));
+        OlderWarnJobsTest.waitText(Screen.openNext(), "1/1");
+    }
+
+    /** Taps the avatar of the family slot with this relation. */
+    private static void tapSlot(Activity family, String relation) {
+        View row = OlderWarnJobsTest.waitText(family, relation);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        Screen.click(row.findViewById(R.id.iv_head));
+    }
+
+    @Test
+    public void familyWithAFollowedMember() {
+        Member other = Member.registered();
+        LoggedIn.member();
+        OlderWarnJobsTest.api().addMemberRealNameVo("张伟", "110101198001011234").toBlocking().first();
+        OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(other.id)).toBlocking().first();
+        OlderWarnJobsTest.archive("小美");
+        Activity family = LoggedIn.open(FamilyActivity.class);
+        OlderWarnJobsTest.waitText(family, "非家庭成员");
+        tapSlot(family, "爸爸");
+        Screen.tapOnDialog("确定");
+        OlderWarnJobsTest.waitText(family, "主账号");
+        tapSlot(family, "妈妈");
+        Activity select = Screen.openNext();
+        Screen.tap(OlderWarnJobsTest.waitText(select, other.nickName));
+        Screen.click(select, R.id.rtv_send);
+        OlderWarnJobsTest.waitText(family, other.nickName);
+        // the main account shares a child's archive with the new member
+        Screen.tap(OlderWarnJobsTest.waitText(family, "同步儿童档案"));
+        Activity share = Screen.openNext();
+        Screen.tap(OlderWarnJobsTest.waitText(share, "小美"));
+        Screen.click(share, R.id.rtv_save);
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(share::isFinishing));
+        OlderWarnJobsTest.waitText(family, "已同步");
+    }
+
+    /** The device's phone book: these numbers. */
+    public static class PhoneBook extends ContentProvider {
+        static String[] numbers = {};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+            for (String n : numbers) {
+                c.addRow(new Object[]{n});
+            }
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void inviteFromThePhoneBook() {
+        Member friend = Member.registered();
+        LoggedIn.member();
+        String stranger = Member.newPhone();
+        PhoneBook.numbers = new String[]{friend.phone, stranger.substring(0, 3) + " " + stranger.substring(3)};
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity book = LoggedIn.open(YaoQingActivity.class);
+        // a member is followed, anyone else invited
+        Screen.click(row(book, friend.nickName).findViewById(R.id.tv_status));
+        assertTrue(Screen.waitFor(() -> Screen.withText(row(book, friend.nickName), "已关注") != null));
+        Screen.click(row(book, stranger).findViewById(R.id.tv_status));
+        assertTrue(Screen.waitFor(() -> Screen.withText(row(book, stranger), "已邀请") != null));
+    }
+
+    private static View row(Activity a, String text) {
+        View row = OlderWarnJobsTest.waitText(a, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 }

@@ -8,13 +8,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.api.Api;
 import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.floatview.AddWarningActivity;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.tab2.loss.LossActivity;
+import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
 import com.evrinix.ccser.view.tab2.loss.LossSuccessDetailActivity;
 import com.evrinix.ccser.view.tab4.yujing.UserYuJingActivity;
 import com.evrinix.ccser.view.tab4.childdang.DangActivity;
@@ -83,6 +88,12 @@ public class OlderWarnJobsTest {
         assertEquals("请输入走失时的具体信息", Screen.toast());
         Screen.type(add, R.id.et_lossmsg, "穿红色外套，在商场门口走失");
         Screen.type(add, R.id.et_jijin, "张伟");
+        // a photo of the child goes with it
+        RecyclerView photos = add.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> photos.getChildCount() > 0));
+        Screen.click(photos.getChildAt(0).findViewById(R.id.iv_add));
+        OlderArchiveJobsTest.pickImage(add);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 2));
         Screen.click(add, R.id.rtv_ok);
         Activity ok = Screen.openNext();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS);
@@ -90,7 +101,11 @@ public class OlderWarnJobsTest {
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(() -> ok.isFinishing() && add.isFinishing()));
         // the lost-children list shows it
-        waitText(LoggedIn.open(LossActivity.class), "小红");
+        LoggedIn.touch(LoggedIn.open(LossActivity.class), "小红");
+        Activity detail = Screen.openNext();
+        waitText(detail, "穿红色外套，在商场门口走失");
+        Screen.click(detail, R.id.iv_photo);
+        waitText(Screen.openNext(), "1/1");
     }
 
     @Test
@@ -107,6 +122,10 @@ public class OlderWarnJobsTest {
         Screen.click(clue, R.id.rtv_send);
         assertEquals("请填写您的线索", Screen.toast());
         Screen.type(clue, R.id.et_lossmsg, "在体育西路地铁站见过");
+        Screen.click(clue, R.id.tv_addimg);
+        OlderArchiveJobsTest.pickImage(clue);
+        RecyclerView photos = clue.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 1));
         Screen.click(clue, R.id.rtv_send);
         assertTrue(Screen.waitFor(clue::isFinishing));
         // the parent reads the clue on the warning and replies to it
@@ -114,7 +133,14 @@ public class OlderWarnJobsTest {
         Activity mine = LoggedIn.open(UserYuJingActivity.class);
         LoggedIn.touch(mine, "小刚");
         Activity own = Screen.openNext();
-        Screen.click(waitText(own, "在体育西路地铁站见过"));
+        View row = waitText(own, "在体育西路地铁站见过");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        // the clue's photo opens large
+        Screen.click(row.findViewById(R.id.ib_imgs));
+        waitText(Screen.openNext(), "1/1");
+        Screen.click(row.findViewById(R.id.tv_content));
         Activity reply = Screen.openNext();
         Screen.type(reply, R.id.et_lossmsg, "谢谢，已经去看了");
         Screen.click(reply, R.id.rtv_send);
@@ -141,5 +167,101 @@ public class OlderWarnJobsTest {
         // found now: the lost-children list opens its success page
         LoggedIn.touch(LoggedIn.open(LossActivity.class), "小丽");
         assertEquals(LossSuccessDetailActivity.class, Screen.openNext().getClass());
+    }
+
+    @Test
+    public void warningMapLeadsToTheLostList() {
+        LoggedIn.member();
+        warning("小东");
+        Place.here(23.1247, 113.3612, "广东省", "广州市", "天河区");
+        Activity main = LoggedIn.open(MainActivity.class);
+        Screen.tap(Screen.withText(main, "预警"));
+        Screen.click(main, R.id.rtv_shilian);
+        waitText(Screen.openNext(), "小东");
+    }
+
+    @Test
+    public void appealAFoundWarning() {
+        LoggedIn.member();
+        String wid = warning("小亮");
+        // the parent closes it as found (MyselfReanActivity's request)
+        api().closeWarning(wid, "1", "孩子已找到", null, "[]").toBlocking().first();
+        LoggedIn.member();
+        Activity found = LoggedIn.open(LossSuccessDetailActivity.class, LossSuccessDetailActivity.INTENT_YUJINGID, wid,
+                LossSuccessDetailActivity.INTENT_YUJINGNAME, "小亮");
+        waitText(found, "小亮");
+        Screen.click(found, R.id.rl_shen);
+        Activity shen = Screen.openNext();
+        Screen.type(shen, R.id.et_content, "这个孩子昨天还在车站乞讨");
+        Screen.click(shen, R.id.rtv_ok);
+        assertEquals("请输入有关事件的具体原由", Screen.toast());
+        Screen.type(shen, R.id.et_zheng, "我拍了视频，可以提供");
+        Screen.click(shen, R.id.rtv_ok);
+        assertTrue(Screen.waitFor(shen::isFinishing));
+        assertEquals("提交成功", Screen.toast());
+    }
+
+    @Test
+    public void closeWithThanksMoneyToAHelper() {
+        Member parent = LoggedIn.member();
+        String wid = api().addWarning(null, archive("小安"), "小安", "1", "5", "", "", "穿蓝色外套", "2026-12-14 10:00",
+                "113.3612", "23.1247", "体育西路", "广东省", "广州市", "天河区", "张伟", "13900000000", "10000", "1")
+                .toBlocking().first().getData().getId();
+        LocalServer.audit(Long.parseLong(wid));
+        Member helper = LoggedIn.member();
+        api().addWarningClue("0", wid, "孩子在我店里，快来", "1", "[]").toBlocking().first();
+        LoggedIn.as(parent);
+        String clue = String.valueOf(api().getWarningClue(wid, 1, 10).toBlocking().first().getData().getWarningClue().get(0).getId());
+        // the parent called the helper from the clue (YuJingDetailActivity's phone button)
+        api().addWarningCluePhone(wid, clue).toBlocking().first();
+        LoggedIn.touch(LoggedIn.open(UserYuJingActivity.class), "小安");
+        Activity own = Screen.openNext();
+        waitText(own, "穿蓝色外套");
+        Screen.click(own, R.id.ib_statue);
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null));
+        // 请选择关闭原因: 他人帮助
+        Screen.find(Screen.dialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+        Activity thanks = Screen.openNext();
+        Screen.click(thanks, R.id.rtv_commit);
+        assertEquals("请选择一位助您找回孩子的用户", Screen.toast());
+        LoggedIn.touch(thanks, helper.nickName);
+        Screen.click(thanks, R.id.rtv_commit);
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(thanks::isFinishing));
+    }
+
+    @Test
+    public void editMyWarningsDetails() {
+        LoggedIn.member();
+        String wid = warning("小华");
+        LoggedIn.touch(LoggedIn.open(UserYuJingActivity.class), "小华");
+        Activity own = Screen.openNext();
+        waitText(own, "穿红色外套");
+        Screen.click(own, R.id.rl_edit);
+        Screen.type(own, R.id.et_detail, "");
+        Screen.click(own, R.id.rtv_save);
+        assertEquals("请输入走失详情", Screen.toast());
+        Screen.type(own, R.id.et_detail, "穿红色外套，戴黄色帽子");
+        Screen.click(own, R.id.rtv_save);
+        assertTrue(Screen.waitFor(() -> !own.findViewById(R.id.rtv_save).isShown()));
+        // others read the new details on the lost child's page
+        LoggedIn.member();
+        waitText(LoggedIn.open(LossDetailActivity.class, LossDetailActivity.INTENT_YUJINGID, wid,
+                LossDetailActivity.INTENT_YUJINGNAME, "小华"), "穿红色外套，戴黄色帽子");
+    }
+
+    @Test
+    public void pickTheLostPlaceOnTheMap() {
+        LoggedIn.member();
+        String cid = archive("小林");
+        located();
+        Place.here(23.1247, 113.3612, "广东省", "广州市", "天河区");
+        Activity add = LoggedIn.open(AddWarningActivity.class, AddWarningActivity.INTENT_CHILDRENARCHIVEBEAN_ID, cid);
+        Screen.click(add, R.id.tv_address);
+        Activity map = Screen.openNext();
+        ((MapView) map.findViewById(R.id.bmapView)).getMap().performLongClick(new LatLng(23.125, 113.36));
+        assertTrue(Screen.waitFor(() -> map.findViewById(R.id.rtv_ok) != null));
+        Screen.click(map, R.id.rtv_ok);
+        assertTrue(Screen.waitFor(() -> "广东省广州市天河区".equals(((TextView) add.findViewById(R.id.tv_address)).getText().toString())));
     }
 }
