@@ -130,10 +130,20 @@ public class LetterJobsTest {
         assertEquals(him.id, room.getIntExtra("hisMid", 0));
     }
 
+    /** The back office's customer-service agent (the stand-in's agent number), registered once in a run. */
+    private static Member sAgent;
+
+    private static Member agent() {
+        if (sAgent == null) {
+            sAgent = Member.registered("13800000000");
+        }
+        return sAgent.login();
+    }
+
     /** The customer-service agent's list opens offline and asks to go online; agreeing puts the agent online (the switch). */
     @Test
     public void agentGoesOnline() {
-        Member.loggedIn();
+        agent();
         Activity agent = Screen.open(Screen.launched(a -> ClientListFragment.launch(a, false)));
         SwitchButton online = agent.findViewById(R.id.right_title_bar);
         assertTrue(!online.isChecked() && Screen.dialog() != null);
@@ -147,7 +157,7 @@ public class LetterJobsTest {
     public void agentSeesCustomerServiceLetters() {
         Member writer = Member.loggedIn();
         Member.check(RetrofitClient.get().getService(UserService.class).addLetter("发票怎么开", 0, 10000, writer.nickName, null, null, 1));
-        Member.registered("13800000000").login();
+        agent();
         Activity letters = Screen.open(Screen.launched(com.evrinix.ccser.user.letter.PrivateLetterFragment::launch));
         assertTrue("no customer-service icon", Screen.waitFor(() -> letters.findViewById(R.id.right_title_bar) != null));
         Screen.click(letters, R.id.right_title_bar);
