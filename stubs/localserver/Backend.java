@@ -133,10 +133,10 @@ final class Backend {
     /** 常见问题（后台编写）：{问题, 解答} */
     private static final String[][] FAQ = {{"孩子走失了怎么办？", "立即报警，并在首页发布走失预警，附近的会员会收到提醒。"},
             {"怎样邀请家人一起守护？", "在亲情页点击邀请，输入家人的手机号或分享邀请链接。"}};
-    /** 平台的联系方式（后台维护）：{字段, 值} */
+    /** 平台的联系方式（后台维护；A、B 同一份）：{字段, 值} */
     private static final String[][] CONTACT = {{"telephone", "4000000000"}, {"email", "service@example.com"},
-            {"address", "北京市东城区东长安街1号"}, {"weixin_name", "守护宝贝"}, {"weiboName", "守护宝贝"}, {"qq", "10000"},
-            {"latitude", "39.9087"}, {"longitude", "116.3975"}};
+            {"address", "北京市东城区东长安街1号"}, {"weixin_name", "守护宝贝"}, {"weiboName", "守护宝贝"}, {"weixin", "guardian"},
+            {"qq", "10000"}, {"latitude", "39.9087"}, {"longitude", "116.3975"}};
     /**
      * 成长任务（后台维护）：{id, 标题, 说明, 每天要做的次数, 积分, 经验, 计数的记录种类}；我今天建的该种类记录即完成的次数
      */
@@ -1310,16 +1310,8 @@ final class Backend {
                 return ok(shaper.conv(o, ep.data, 0));
             }
             case "faq/getFaq": {
-                // 常见问题，按 sort 排
-                JsonArray faqs = new JsonArray();
-                for (int i = 0; i < FAQ.length; i++) {
-                    JsonObject q = new JsonObject();
-                    q.addProperty("id", i + 1);
-                    q.addProperty("sort", i);
-                    q.addProperty("title", FAQ[i][0]);
-                    q.addProperty("solution", FAQ[i][1]);
-                    faqs.add(q);
-                }
+                // 常见问题（A、B 同一份），按 sort 排
+                JsonArray faqs = faqs();
                 JsonObject o = new JsonObject();
                 o.add("faqs", faqs);
                 o.addProperty("total", faqs.size());
@@ -1767,6 +1759,20 @@ final class Backend {
     }
 
     /** 整个列表作一页答复（总数、页数 1、已是最后一页） */
+    /** 常见问题（FAQ）的条目，按 sort 排 */
+    private static JsonArray faqs() {
+        JsonArray faqs = new JsonArray();
+        for (int i = 0; i < FAQ.length; i++) {
+            JsonObject q = new JsonObject();
+            q.addProperty("id", i + 1);
+            q.addProperty("sort", i);
+            q.addProperty("title", FAQ[i][0]);
+            q.addProperty("solution", FAQ[i][1]);
+            faqs.add(q);
+        }
+        return faqs;
+    }
+
     private JsonObject onePage(JsonArray list, Type data) {
         JsonObject o = new JsonObject();
         o.add(shaper.listFields(data).get(0), list);
@@ -1966,7 +1972,7 @@ final class Backend {
     private static final int RESEND_SECONDS = 60;
 
     /**
-     * A 读的后台文字（profile/getProfile 按 type 取；后台维护，应用里没有建它的请求）：协议与说明的 HTML、客服电话；
+     * A 读的后台文字（profile/getProfile 按 type 取；后台维护，应用里没有建它的请求）：协议与说明的 HTML（客服电话与 B 同取 SETTINGS）；
      * 已找回的人数（retrieveQuantity）由预警算出
      */
     private static final String[][] OLDER_PROFILES = {{"1", "<p>儿童的照片与资料只用于寻找走失儿童，不向第三方提供。</p>"},
@@ -1975,15 +1981,7 @@ final class Backend {
             {"6", "<p>注册即同意遵守本平台的用户协议。</p>"}, {"7", "<p>本应用内容受法律保护，未经许可不得转载。</p>"},
             {"8", "<p>守护者：帮助家长寻找走失儿童的公益平台。</p>"},
             {"9", "<p>DNA 建档：提交申请后寄送采样盒，采样寄回后入库比对。</p>"},
-            {"dnaExplain", "<p>DNA 信息只用于走失儿童比对。</p>"}, {"customerServicePhone", "4000000000"}};
-
-    /** A 的常见问题（后台维护）：{问题, 解答} */
-    private static final String[][] OLDER_FAQ = {{"如何发布走失预警", "在儿童档案里选择走失的孩子，填写走失信息后提交。"},
-            {"如何添加儿童档案", "在我的-儿童档案里点添加，先完成实名认证。"}};
-    /** A 的联系我们（后台维护） */
-    private static final String[][] OLDER_CONTACT = {{"telephone", "4000000000"}, {"email", "service@example.com"},
-            {"weiboName", "守护者"}, {"weixin", "guardian"}, {"weixin_name", "守护者"}, {"qq", "10000"},
-            {"address", "北京市东城区"}};
+            {"dnaExplain", "<p>DNA 信息只用于走失儿童比对。</p>"}};
 
     /** DNA 申请的状态（status 2 起）：{状态名, 说明} */
     private static final String[][] DNA_STATUS = {{"", ""}, {"", ""}, {"待发货", "采样盒将在 3 个工作日内寄出"},
@@ -2036,20 +2034,11 @@ final class Backend {
     /** 后台维护的兴趣标签目录（LabelsActivity 所选；应用里只有话题标签的请求 addMediaLabel，兴趣标签没有建它的请求） */
     private static final String[] INTEREST_LABELS = {"亲子", "教育", "安全", "健康", "公益", "旅行"};
 
-    /** 后台发布的系统公告（应用里没有建它的请求）：{标题, 正文 HTML}；每位会员的系统消息里各有一条 */
-    private static final String[][] NOTICES = {{"外出看护提示", "<p>带孩子外出时请时刻看护，发现走失请立即发布预警。</p>"}};
-
     private void olderCatalogs() {
         for (String t : INTEREST_LABELS) {
             JsonObject r = new JsonObject();
             r.addProperty("name", t);
             insert("mediaLabel", r);
-        }
-        for (String[] n : NOTICES) {
-            JsonObject r = new JsonObject();
-            r.addProperty("title", n[0]);
-            r.addProperty("content", n[1]);
-            insert("information", r);
         }
     }
 
@@ -2150,7 +2139,7 @@ final class Backend {
                 return ok(shaper.conv(counts, ep.data, 0));
             }
             case "systemInfo/getSystemInfo": {
-                // 系统消息：后台的公告，type 1（点开按 infoId 看公告）
+                // 系统消息：后台的公告（B 的 SYSTEM_MESSAGES 所建的资讯），type 1（点开按 infoId 看公告）
                 JsonArray infos = new JsonArray();
                 for (JsonObject r : records("information")) {
                     JsonObject v = r.deepCopy();
@@ -2438,19 +2427,9 @@ final class Backend {
             }
             return me == 0 ? fail(401, "请先登录") : onePage(list, ep.data);
         }
-        if (path.equals("faq/getFaq") || path.equals("faq/getContact")) {
-            JsonArray faqs = new JsonArray();
-            for (String[] f : OLDER_FAQ) {
-                JsonObject q = new JsonObject();
-                q.addProperty("title", f[0]);
-                q.addProperty("solution", f[1]);
-                faqs.add(q);
-            }
-            JsonObject contact = new JsonObject();
-            for (int i = 0; i < OLDER_CONTACT.length; i++) {
-                contact.addProperty(OLDER_CONTACT[i][0], OLDER_CONTACT[i][1]);
-            }
-            return path.endsWith("Faq") ? onePage(faqs, ep.data) : ok(shaper.conv(contact, ep.data, 0));
+        if (path.equals("faq/getFaq")) {
+            // B 的常见问题，A 的分页形状（联系方式与 B 同一条规则）
+            return onePage(faqs(), ep.data);
         }
         if (path.equals("warningCluePhone/getWarningCluePhoneByWid")) {
             // 我联系过（打过电话）的线索人：线索、线索人的昵称与头像，每条线索一项
@@ -2591,17 +2570,16 @@ final class Backend {
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             return me == 0 ? fail(401, "请先登录") : people(true, ep.data);
         }
-        if (path.equals("share/init") || path.equals("share/memberInit")) {
-            // 分享预警：标题是孩子姓名，副标题是走失详情；邀请好友：标题是邀请人的昵称；链接是本服务上的页面
-            boolean warn = path.equals("share/init");
-            JsonObject r = warn ? record(id(p.get("wid"))) : record(me);
-            if (r == null || !str(r.get("@kind")).equals(warn ? "warning" : "member")) {
-                return fail(me == 0 && !warn ? 401 : 404, me == 0 && !warn ? "请先登录" : "预警不存在");
+        if (path.equals("share/memberInit")) {
+            // 邀请好友：标题是邀请人的昵称；链接是本服务上的页面（分享预警 share/init 与 B、C 同一条规则：shareWarning）
+            JsonObject r = record(me);
+            if (r == null || !str(r.get("@kind")).equals("member")) {
+                return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "预警不存在");
             }
             JsonObject info = new JsonObject();
-            info.addProperty("shareTitle", warn ? str(r.get("name")) + "走失，请帮忙寻找" : str(r.get("nickName")) + "邀请您加入守护者");
-            info.addProperty("shareSubtitle", warn ? str(r.get("information")) : "一起守护孩子的平安");
-            info.addProperty("shareUrl", System.getProperty("guardian.server.url", "") + (warn ? "h5/warning.html?id=" : "h5/invite.html?mid=") + id(r));
+            info.addProperty("shareTitle", str(r.get("nickName")) + "邀请您加入守护者");
+            info.addProperty("shareSubtitle", "一起守护孩子的平安");
+            info.addProperty("shareUrl", System.getProperty("guardian.server.url", "") + "h5/invite.html?mid=" + id(r));
             info.addProperty("icon", "");
             return ok(shaper.conv(info, ep.data, 0));
         }

@@ -66,10 +66,10 @@ public class MsgJobsTest {
         assertTrue(Screen.waitFor(comment::isFinishing));
         ShareManeger.getInstance().delLogin();
         author.loginOnA();
-        // the home tab's badge counts what is unread (the comment, the praise and the back office's notice)
+        // the home tab's badge counts what is unread (the comment, the praise and the back office's two system messages)
         FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         View home = Screen.fragment(main, Tab1Fragment.class).getView();
-        assertTrue(Screen.waitFor(() -> "3".equals(((TextView) home.findViewById(R.id.tv_msg)).getText().toString())));
+        assertTrue(Screen.waitFor(() -> "4".equals(((TextView) home.findViewById(R.id.tv_msg)).getText().toString())));
         while (Screen.next() != null) {
             // the screens MainActivity opened for a new member (its labels)
         }
@@ -109,10 +109,10 @@ public class MsgJobsTest {
         RecyclerView kinds = centre().findViewById(R.id.rv_recycler);
         Screen.touch(kinds, "系统消息");
         RecyclerView notices = Screen.openNext().findViewById(R.id.rv_recycler);
-        assertTrue(Screen.waitFor(() -> Screen.row(notices, "外出看护提示") != null));
-        Screen.tap(Screen.text(Screen.row(notices, "外出看护提示"), "外出看护提示"));
+        assertTrue(Screen.waitFor(() -> Screen.row(notices, "防走失小知识") != null));
+        Screen.tap(Screen.text(Screen.row(notices, "防走失小知识"), "防走失小知识"));
         TextView title = Screen.openNext().findViewById(R.id.tv_title);
-        assertTrue(Screen.waitFor(() -> "外出看护提示".equals(title.getText().toString())));
+        assertTrue(Screen.waitFor(() -> "防走失小知识".equals(title.getText().toString())));
     }
 
     @Test

@@ -173,7 +173,7 @@ public class OlderMeJobsTest {
         LoggedIn.touch(about, "关于APP");
         OlderWarnJobsTest.waitText(Screen.openNext(), "守护者：帮助家长寻找走失儿童的公益平台。");
         LoggedIn.touch(about, "常见问题");
-        OlderWarnJobsTest.waitText(Screen.openNext(), "1、如何发布走失预警");
+        OlderWarnJobsTest.waitText(Screen.openNext(), "1、孩子走失了怎么办？");
         LoggedIn.touch(about, "联系我们");
         OlderWarnJobsTest.waitText(Screen.openNext(), "4000000000");
     }

@@ -46,12 +46,12 @@ public class PagesJobsTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("h5/legal.html"));
     }
 
-    /** System messages: the server holds none yet (the app sends none), so the page says so. */
+    /** System messages: the back office's messages (one catalog with B and A) are listed. */
     @Test
     public void systemMessages() {
         Version.login(Member.registered());
         Activity msgs = Version.open(SystemMsgActivity.class);
-        assertTrue(Screen.waitFor(() -> Screen.withText(msgs, "暂无数据") != null));
+        assertTrue(Screen.waitFor(() -> Screen.withText(msgs, "防走失小知识") != null));
     }
 
     /** The browser shows a text as a page; the video screen plays the path it is given. */
