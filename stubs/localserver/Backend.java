@@ -658,6 +658,26 @@ final class Backend {
                 JsonObject author = record(id(shared.get("mid")));
                 info.add("shareSubtitle", author == null ? null : author.get("nickName"));
                 return ok(shaper.conv(info, ep.data, 0));
+            case "share/getChannelRegister": {
+                // 推广员的视频邀请：type 1 邀请开通频道，其余邀请注册；邀请人是我（已绑定频道的以频道名），链接是本服务上的下载页，带上我与我的频道
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject bind = null;
+                for (JsonObject r : records("channelMemberBind")) {
+                    bind = bind == null && id(r.get("mid")) == me ? r : bind;
+                }
+                JsonObject channel = bind == null ? null : record(id(bind.get("channelMasterUserId")));
+                boolean toChannel = "1".equals(p.get("type"));
+                JsonObject invite = new JsonObject();
+                invite.addProperty("shareTitle", str((channel == null ? mine : channel).get(channel == null ? "nickName" : "name"))
+                        + (toChannel ? "邀请您入驻守护者内容创作平台" : "邀请您加入守护者"));
+                invite.addProperty("shareSubtitle", toChannel ? "开通频道，发布您的短视频" : "一起守护孩子的平安");
+                invite.addProperty("shareUrl", System.getProperty("guardian.server.url") + "h5/download.html?mid=" + me
+                        + (channel == null ? "" : "&channel=" + id(channel)));
+                invite.addProperty("icon", "");
+                return ok(shaper.conv(invite, ep.data, 0));
+            }
             case "help/getHelp": {
                 // 后台编写的操作说明文章（应用里没有建它的请求）：{标题, 正文 HTML}，按 sort 排
                 String[][] help = {{"如何发布走失预警", "<p>在首页点击发布预警，填写孩子的资料和走失地点后提交。</p>"},

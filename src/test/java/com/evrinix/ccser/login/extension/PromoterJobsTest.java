@@ -62,7 +62,10 @@ public class PromoterJobsTest {
         assertEquals(1, Member.check(RetrofitClient.get().getService(ExtensionService.class).getSignTask(me.id)).referrertaskvo.ownedCount);
     }
 
-    /** The promoter page sends me to invite by video (goVideoInvitation): its picture under the title 去邀请, whose back closes it. */
+    /**
+     * The promoter page sends me to invite by video (goVideoInvitation): its picture under the title 去邀请; 朋友圈 fetches
+     * the invitation's share text and hands it to WeChat, which is not installed; back closes the page.
+     */
     @Test
     public void videoInvitation() {
         Member me = Member.loggedIn();
@@ -70,6 +73,9 @@ public class PromoterJobsTest {
         Activity invite = Screen.openNext();
         assertNotNull(Screen.withText(invite, "去邀请"));
         assertEquals(View.VISIBLE, invite.findViewById(R.id.invitation_img).getVisibility());
+        Screen.click(invite, R.id.btn_circle);
+        String notInstalled = invite.getString(R.string.share_code_5);
+        assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
         Screen.click(invite, R.id.left_title_bar);
         assertTrue(invite.isFinishing());
     }
