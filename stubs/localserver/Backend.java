@@ -2211,6 +2211,23 @@ final class Backend {
                 }
                 return onePage(infos, ep.data);
             }
+            case "warningInfo/getWarningInfoTotalWarningCloseByMid": {
+                // 感谢：我留过线索的预警已找回（status 4），每条答一次；感谢金付给我的线索（closeMode 2，clueId 为我的线索）为 2，
+                // 其余为 1，没有为 0
+                if (me == 0) {
+                    return fail(401, "请先登录");
+                }
+                int close = 0;
+                for (JsonObject c : records("warningClue")) {
+                    JsonObject w = record(id(c.get("wid"))), paid = w == null ? null : record(id(w.get("clueId")));
+                    if (id(c.get("mid")) == me && w != null && id(w.get("status")) == 4 && olderThanked.add(me + "/" + id(w))) {
+                        close = Math.max(close, "2".equals(str(w.get("closeMode"))) && paid != null && id(paid.get("mid")) == me ? 2 : 1);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("closeStatus", close);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
             case "mediaDraft/reDraft": {
                 // 发出草稿：id 为我的草稿记录；它的帖子（media）改为已发布（status 2），位置取此刻的；草稿删去
                 JsonObject draft = record(id(p.get("id")));
@@ -2269,6 +2286,8 @@ final class Backend {
             "systemInfo/getSystemInfo");
     /** 会员/列表种类 → 他上次看该列表时的最大记录 id */
     private final Map<String, Long> olderSeen = new HashMap<>();
+    /** 会员/预警：已答过感谢的 */
+    private final Set<String> olderThanked = new HashSet<>();
 
     /** 别人在我的预警下留的线索，或回我线索的线索 */
     private boolean clueToMe(JsonObject c) {
@@ -2327,6 +2346,7 @@ final class Backend {
             }
             w.addProperty("closeMode", p.get("closeMode"));
             w.addProperty("reason", p.get("reason"));
+            w.addProperty("clueId", p.get("ClueId"));
             w.addProperty("status", p.getOrDefault("closeMode", "").matches("[12]") ? 4 : id(w.get("status")));
             return ok(null);
         }

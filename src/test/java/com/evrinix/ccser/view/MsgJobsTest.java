@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Version A's message centre against the server stand-in: comments, praise and mentions of another member reach the author. */
@@ -115,8 +117,8 @@ public class MsgJobsTest {
         assertTrue(Screen.waitFor(() -> "防走失小知识".equals(title.getText().toString())));
     }
 
-    @Test
-    public void clueOnMyWarning() {
+    /** The author's warning, on which the fan (logged in) leaves a clue. */
+    private String clueOnAWarning() {
         ShareManeger.getInstance().delLogin();
         author.loginOnA();
         String wid = api().addWarning("", "", "小明", "1", "5", "", "", "穿红色外套", "2026-12-14 10:00:00", "116.4164",
@@ -124,10 +126,39 @@ public class MsgJobsTest {
         ShareManeger.getInstance().delLogin();
         fan.loginOnA();
         api().addWarningClue("", wid, "在公园门口见过", "0", "").toBlocking().first();
+        return wid;
+    }
+
+    @Test
+    public void clueOnMyWarning() {
+        clueOnAWarning();
         RecyclerView kinds = centre().findViewById(R.id.rv_recycler);
         Screen.touch(kinds, "预警消息");
         RecyclerView clues = Screen.openNext().findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(clues, "在公园门口见过") != null));
         assertTrue(Screen.text(Screen.row(clues, "在公园门口见过"), fan.nickName) != null);
+    }
+
+    @Test
+    public void thanksReachTheHelperOnce() {
+        String wid = clueOnAWarning();
+        ShareManeger.getInstance().delLogin();
+        author.loginOnA();
+        String clue = String.valueOf(api().getWarningClue(wid, 1, 10).toBlocking().first().getData().getWarningClue().get(0).getId());
+        // the parent pays the thanks money to the fan's clue (ThemReasonActivity's request)
+        api().closeWarning(wid, "2", "谢谢", clue, "[]").toBlocking().first();
+        ShareManeger.getInstance().delLogin();
+        fan.loginOnA();
+        RecyclerView kinds = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MsgActivity.class)).findViewById(R.id.rv_recycler);
+        Screen.touch(kinds, "预警消息");
+        Screen.openNext();
+        Activity hua = Screen.openNext();
+        assertEquals("孩子已找到，感谢您的帮助！\n感谢金已存入您的账户余额", ((TextView) hua.findViewById(R.id.tv_hua)).getText().toString());
+        Screen.click(hua, R.id.ib_hua);
+        assertTrue(hua.isFinishing());
+        // the note opens once: the next visit has nothing to thank for
+        Screen.touch(kinds, "预警消息");
+        Screen.openNext();
+        assertNull(Screen.next());
     }
 }
