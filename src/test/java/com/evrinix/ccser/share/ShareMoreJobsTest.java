@@ -4,16 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -33,6 +28,7 @@ import com.evrinix.ccser.share.bean.PhoneBookBean;
 import com.evrinix.ccser.share.fragment.InvitationFragment;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.PhoneBook;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.user.myview.bean.InitMineBean;
 import com.evrinix.ccser.webkit.agentweb.AgentWebFragment;
@@ -75,8 +71,8 @@ public class ShareMoreJobsTest {
         Member friend = Member.registered();
         Member me = Member.loggedIn();
         String stranger = Member.newPhone();
-        Contacts.book = new String[][]{{"王小明", "+86 " + friend.phone}, {"李四", stranger}, {"物业", "0571-8888888"}};
-        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        PhoneBook.of(new String[]{"王小明", "+86 " + friend.phone}, new String[]{"李四", stranger},
+                new String[]{"物业", "0571-8888888"});
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.SEND_SMS);
         Activity invite = Screen.open(Screen.launched(InvitationFragment::launch));
@@ -186,49 +182,6 @@ public class ShareMoreJobsTest {
     // ------------------------------------------------------------------ helpers
 
     /** The phone book on this device (name, number), as the contacts provider answers AppUtils. */
-    public static class Contacts extends ContentProvider {
-        static String[][] book = {};
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
-                MatrixCursor c = new MatrixCursor(projection);
-                for (String[] contact : book) {
-                    c.addRow(new Object[]{contact[0], contact[1]});
-                }
-                return c;
-            }
-            MatrixCursor version = new MatrixCursor(projection);
-            version.addRow(new Object[]{1L, (long) book.length});
-            return version;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private static View row(Activity a, String name) {
         ListView list = find(a.getWindow().getDecorView(), ListView.class);
         return list == null ? null : Screen.row(list, name);

@@ -2,12 +2,6 @@ package com.evrinix.ccser.view;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +13,7 @@ import android.widget.TextView;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.manager.ShareManeger;
 import com.evrinix.ccser.testing.Member;
+import com.evrinix.ccser.testing.PhoneBook;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
@@ -47,7 +42,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -283,52 +277,12 @@ public class OlderMeJobsTest {
         OlderWarnJobsTest.waitText(family, "已同步");
     }
 
-    /** The device's phone book: these numbers. */
-    public static class PhoneBook extends ContentProvider {
-        static String[] numbers = {};
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-            for (String n : numbers) {
-                c.addRow(new Object[]{n});
-            }
-            return c;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void inviteFromThePhoneBook() {
         Member friend = Member.registered();
         LoggedIn.member();
         String stranger = Member.newPhone();
-        PhoneBook.numbers = new String[]{friend.phone, stranger.substring(0, 3) + " " + stranger.substring(3)};
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        PhoneBook.of(new String[]{"朋友", friend.phone}, new String[]{"路人", stranger.substring(0, 3) + " " + stranger.substring(3)});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity book = LoggedIn.open(YaoQingActivity.class);
         // a member is followed, anyone else invited
