@@ -2359,6 +2359,14 @@ final class Backend {
             o.addProperty("warningStatus", status);
             return ok(shaper.conv(o, ep.data, 0));
         }
+        if (path.equals("warning/getWarning") && "1".equals(p.get("thanksGold"))) {
+            // 更多 → 感谢金：A 送 thanksGold 1，预警存的是金额（addWarning 所送），答金额不为 0 的（其余条件照常）
+            Map<String, String> f = fields(p);
+            f.remove("thanksGold");
+            JsonArray list = new JsonArray();
+            filter("warning", "Warning", f, new boolean[1]).stream().filter(w -> id(w.get("thanksGold")) > 0).forEach(list::add);
+            return onePage(list, ep.data);
+        }
         if (path.equals("warning/closeWarning")) {
             JsonObject w = record(id(p.get("id")));
             if (w == null || !"warning".equals(str(w.get("@kind"))) || id(w.get("mid")) != me) {

@@ -62,8 +62,12 @@ public class OlderWarnJobsTest {
 
     /** A warning of the logged-in member, published by A's own request (as AddWarningOkActivity sends it) and passed by the back office; its id. */
     static String warning(String name) {
+        return warning(name, "0");
+    }
+
+    static String warning(String name, String thanksGold) {
         String wid = api().addWarning(null, archive(name), name, "2", "6", "广东省广州市天河区", "左眉有痣", "穿红色外套",
-                "2026-12-14 10:00", "113.3612", "23.1247", "体育西路", "广东省", "广州市", "天河区", "张伟", "13900000000", "0", "1")
+                "2026-12-14 10:00", "113.3612", "23.1247", "体育西路", "广东省", "广州市", "天河区", "张伟", "13900000000", thanksGold, "1")
                 .toBlocking().first().getData().getId();
         LocalServer.audit(Long.parseLong(wid));
         return wid;
@@ -146,6 +150,21 @@ public class OlderWarnJobsTest {
         Screen.click(reply, R.id.rtv_send);
         assertTrue(Screen.waitFor(reply::isFinishing));
         waitText(own, "谢谢，已经去看了");
+    }
+
+    @Test
+    public void moreMenuShowsWarningsWithThanksMoney() {
+        LoggedIn.member();
+        warning("小松");
+        warning("小梅", "5000");
+        Activity loss = LoggedIn.open(LossActivity.class);
+        waitText(loss, "小松");
+        Screen.click(loss, R.id.tv_more);
+        ListView more = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View row = Screen.row(more, "感谢金");
+        more.performItemClick(row, more.getPositionForView(row), 0);
+        assertTrue(Screen.waitFor(() -> Screen.withText(loss, "小松") == null));
+        waitText(loss, "小梅");
     }
 
     @Test
