@@ -2026,6 +2026,9 @@ final class Backend {
         if (jobs != null) {
             return jobs;
         }
+        if ((kind + "/" + name).equals("childrenDna/authorize")) {
+            return olderAuthorize(p, parts);
+        }
         JsonObject warning = olderRules(kind + "/" + name, p, ep);
         if (warning != null) {
             return warning;
@@ -2731,6 +2734,22 @@ final class Backend {
         return out;
     }
 
+    /** 样本入库后委托检测（DNAjianActivity 经 OkGo 上传签名）：按 DNA 申请（id），委托状态 1 到 2，记委托时间与签名图 */
+    private JsonObject olderAuthorize(Map<String, String> p, List<Part> parts) {
+        JsonObject dna = record(id(p.get("id")));
+        if (dna == null || !"childrenDna".equals(str(dna.get("@kind"))) || id(dna.get("mid")) != me) {
+            return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "DNA 申请不存在");
+        }
+        List<String> signed = save(parts);
+        if (id(dna.get("entrustStatus")) != 1 || signed.isEmpty()) {
+            return fail(400, signed.isEmpty() ? "请上传签名" : "当前状态不能委托");
+        }
+        dna.addProperty("entrustStatus", 2);
+        dna.addProperty("entrustTime", p.get("entrustTime"));
+        dna.addProperty("entrustImg", signed.get(0));
+        return ok(null);
+    }
+
     /** 后台给档案的 DNA 申请寄出采样盒（应用里没有寄送的请求）：待签收，带快递单号 */
     synchronized void shipDna(long cid, String waybill) {
         JsonObject dna = find("childrenDna", "cid", String.valueOf(cid));
@@ -2739,6 +2758,18 @@ final class Backend {
             dna.addProperty("logistics", waybill);
             dna.addProperty("shipTime", now());
             record(cid).addProperty("status", 3);
+        }
+    }
+
+    /** 实验室收到寄回的样本并入库（应用里没有这个请求）：已入库，带样本编号与委托书编号，等会员委托（entrustStatus 1） */
+    synchronized void storeDna(long cid, String sampleNum, String voucher) {
+        JsonObject dna = find("childrenDna", "cid", String.valueOf(cid));
+        if (dna != null && id(dna.get("status")) == 5) {
+            dna.addProperty("status", 7);
+            dna.addProperty("sampleNum", sampleNum);
+            dna.addProperty("voucher", voucher);
+            dna.addProperty("entrustStatus", 1);
+            record(cid).addProperty("status", 7);
         }
     }
 

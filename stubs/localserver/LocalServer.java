@@ -154,6 +154,14 @@ public final class LocalServer {
         }
     }
 
+    /** The lab takes in the sample sent back for a child archive's DNA service (version A) and stores it, numbered. */
+    public static void storeDna(long cid, String sampleNum, String voucher) {
+        Backend b = sBackend;
+        if (b != null) {
+            b.storeDna(cid, sampleNum, voucher);
+        }
+    }
+
     /** 按第一个请求的头把连接交给 WebSocket 或 HTTP 服务器 */
     private static void route(Socket client, int httpPort, int wsPort) {
         try {

@@ -2,6 +2,8 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.tab4.childdang.DangActivity;
 import com.evrinix.ccser.view.tab4.childdang.DangAddActivity;
+import com.evrinix.ccser.view.tab4.childdang.DNADanHaoActivity;
 import com.evrinix.ccser.view.tab4.childdang.DangDetail2Activity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -144,5 +147,66 @@ public class OlderArchiveJobsTest {
         OlderWarnJobsTest.waitText(Screen.openNext(), "采样盒已由后台寄出");
         Screen.click(detail, R.id.tv_3);
         OlderWarnJobsTest.waitText(detail, "待回寄");
+    }
+
+    /** An archive whose DNA kit the back office shipped and the member signed for (as DangDetail2Activity sends it); its id. */
+    static String signedFor(String name) {
+        String cid = OlderWarnJobsTest.archive(name);
+        OlderWarnJobsTest.api().addChildrenDna(cid, "张伟", "13900000000", "广东省", "广州市", "天河区", "体育西路 1 号").toBlocking().first();
+        LocalServer.shipDna(Long.parseLong(cid), "SF1234567890");
+        OlderWarnJobsTest.api().updateChildrenDna(cid, "4", null).toBlocking().first();
+        return cid;
+    }
+
+    @Test
+    public void sendTheSampleBackWithItsWaybill() {
+        LoggedIn.member();
+        String cid = signedFor("小风");
+        Activity detail = LoggedIn.open(DangDetail2Activity.class, DangDetail2Activity.INTENT_DANG_ID, cid);
+        OlderWarnJobsTest.waitText(detail, "待回寄");
+        Activity danHao = LoggedIn.open(DNADanHaoActivity.class, DNADanHaoActivity.INTENT_DANG_ID, cid);
+        Screen.click(danHao, R.id.card);
+        assertEquals("请输入快递单号", Screen.toast());
+        Screen.type(danHao, R.id.et_danhao, "YT9876543210");
+        Screen.click(danHao, R.id.card);
+        assertTrue(Screen.waitFor(danHao::isFinishing));
+        // the archive's page follows: sent back, and its courier trace is the sample's
+        OlderWarnJobsTest.waitText(detail, "已回寄");
+        Screen.click(detail, R.id.tv_3);
+        OlderWarnJobsTest.waitText(Screen.openNext(), "样本已寄回");
+    }
+
+    @Test
+    public void authoriseTheStoredSampleWithASignature() {
+        LoggedIn.member();
+        String cid = signedFor("小星");
+        OlderWarnJobsTest.api().updateChildrenDna(cid, "5", "YT9876543210").toBlocking().first();
+        LocalServer.storeDna(Long.parseLong(cid), "100233", "WT0001");
+        Screen.tap(OlderWarnJobsTest.waitText(LoggedIn.open(DangActivity.class, DangActivity.INTENT_WARNLIST_TYPE, 1), "小星"));
+        Activity detail = Screen.openNext();
+        OlderWarnJobsTest.waitText(detail, "100233");
+        Screen.click(detail, R.id.rtv_add);
+        Activity jian = Screen.openNext();
+        OlderWarnJobsTest.waitText(jian, "NO.WT0001");
+        Screen.click(jian, R.id.rtv_ok);
+        assertEquals("请输入电子签名", Screen.toast());
+        Screen.click(jian, R.id.iv_qian);
+        Activity qianMing = Screen.openNext();
+        View pad = qianMing.findViewById(R.id.view);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < 3; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : i == 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 10 + 20 * i, 10 + 10 * i, 0));
+        }
+        Screen.click(qianMing, R.id.rtv_ok);
+        assertTrue(Screen.waitFor(qianMing::isFinishing));
+        String when = ((TextView) jian.findViewById(R.id.tv_dan_time)).getText().toString();
+        Screen.click(jian, R.id.rtv_ok);
+        assertTrue(Screen.waitFor(jian::isFinishing));
+        // the archive's page now offers the signed authorisation, as the stand-in keeps it
+        assertTrue(Screen.waitFor(() -> detail.findViewById(R.id.rl_two).getVisibility() == View.VISIBLE));
+        Screen.click(detail, R.id.tv_shou);
+        Activity shou = Screen.openNext();
+        OlderWarnJobsTest.waitText(shou, when);
+        OlderWarnJobsTest.waitText(shou, "NO.WT0001");
     }
 }
