@@ -756,7 +756,7 @@ final class Backend {
                 return ok(null);
             case "childrenDna/scanQrcode":
             case "mdExchangeRecord/updateMdExchangeRecord":
-                // 兑换点扫志愿者的兑换码（不带 cid；带 cid 的是社区录入，走通用处理）：核对待兑换的记录；签名截图上传后兑换完成
+                // 兑换点扫志愿者的兑换码（不带 cid；带 cid 的是会员签收采集包，见 dna）：核对待兑换的记录；签名截图上传后兑换完成
                 if (p.containsKey("cid")) {
                     break;
                 }
@@ -1398,20 +1398,26 @@ final class Backend {
                 return path.endsWith("Bonus") ? fail(404, "任务不存在") : ok(shaper.conv(tasks, ep.data, 0));
             }
             case "childrenArchives/getChildrenArchiveFirstByMid": {
-                // 首页的宝贝：安全指数 pointer 为防丢（DNA）服务的状态，没有开通服务的为 10
+                // 首页的宝贝：安全指数 pointer 为防丢（DNA）服务的状态，没有开通服务（或已终止）的为 10
                 JsonObject answer = read("childrenArchives", "ChildrenArchiveFirstByMid", fields(p), ep.data);
                 JsonElement baby = answer.get("data");
                 if (baby != null && baby.isJsonObject() && baby.getAsJsonObject().has("id")) {
-                    boolean service = false;
-                    for (JsonObject r : records("childrenDna")) {
-                        service |= same(r.get("cid"), str(baby.getAsJsonObject().get("id")));
-                    }
-                    if (!service) {
-                        baby.getAsJsonObject().addProperty("pointer", 10);
-                    }
+                    baby.getAsJsonObject().addProperty("pointer", pointer(id(baby.getAsJsonObject())));
                 }
                 return answer;
             }
+            case "childrenDna/addChildrenDna":
+            case "childrenArchives/getChildrenArchivesDnaById":
+            case "childrenArchives/addChildrenArchiveschildIdNumber":
+            case "childrenArchives/getChildrenArchiveschildIdNumber":
+            case "childrenDna/scanQrcode":
+            case "childrenDna/uploadAgreementImg":
+            case "childrenDnaReceipt/addChildrenDnaReceipt":
+            case "childrenDna/authorize":
+            case "childrenDna/getDnaImgByCid":
+            case "childrenDna/upChildrenDnaIsEndByCid":
+            case "childrenDna/express":
+                return dna(path, p, parts, ep, mine);
             case "advertising/getStartAndHomeAdvertising": {
                 // 启动页广告：投放到本机所在省、市的
 
@@ -1507,6 +1513,197 @@ final class Backend {
             }
             default:
                 return null;
+        }
+    }
+
+    /** B 的 DNA 申请的状态：{状态, 状态名, 说明}（isEnd 1 为已终止的申请） */
+    private static final String[][] DNA_B = {{"2", "待审核", "申请已提交，客服将来电审核"},
+            {"3", "审核已通过", "已安排样本采集包的邮寄"}, {"4", "采集包寄送中", "签收时请扫描采集包上的编号"},
+            {"5", "待回寄", "请在回寄期限前下单回寄毛发样本与服务协议"}, {"6", "样本回寄中", "已通知快递上门取件"},
+            {"8", "已建档", "DNA 信息已入库"}};
+
+    /**
+     * B 的防丢（DNA）服务。申请待审核（2）；后台寄出采集包（shipKit：4，带运单号与包上的样本编号）；会员扫包上的编号签收
+     * （记回寄期限 signTime），扫协议上的档案二维码核实并上传签好的协议（5）；回寄下单（6）；实验室入库（storeDna：8，档案
+     * status 5、dnaStatus 8，可授权检测）；授权检测（entrustStatus 1 到 2，存签名的授权书）；终止（isEnd 1，档案回到 status 1）
+     */
+    private JsonObject dna(String path, Map<String, String> p, List<Part> parts, Ep ep, JsonObject mine) {
+        String name = path.substring(path.indexOf('/') + 1);
+        if (name.equals("scanQrcode") && !p.containsKey("cid")) {
+            return null;
+        }
+        if (name.equals("express")) {
+            // 快递单的轨迹：后台寄出采集包、会员回寄样本，各记在 DNA 申请上
+            for (JsonObject d : records("childrenDna")) {
+                boolean out = same(d.get("logistics"), p.get("number"));
+                if (out || same(d.get("returnOddNum"), p.get("number"))) {
+                    JsonObject step = new JsonObject();
+                    step.addProperty("billCode", p.get("number"));
+                    step.addProperty("desc", out ? "采集包已由后台寄出" : "样本已由快递取件");
+                    step.add("optTime", d.get(out ? "shipTime" : "receiptTime"));
+                    JsonArray trace = new JsonArray();
+                    trace.add(step);
+                    JsonObject e = new JsonObject();
+                    e.addProperty("billCode", p.get("number"));
+                    e.addProperty("optType", "已发出");
+                    e.add("traceList", trace);
+                    return ok(shaper.conv(e, ep.data, 0));
+                }
+            }
+            return fail(404, "没有这个运单");
+        }
+        String dnaId = name.equals("authorize") ? p.get("id") : p.getOrDefault("childrenDnaId", p.get("did"));
+        JsonObject d = dnaId == null ? null : record(id(dnaId));
+        JsonObject archive = record(d != null ? id(d.get("cid")) : id(p.getOrDefault("cid", p.get("id"))));
+        if (archive == null || !"childrenArchives".equals(str(archive.get("@kind")))) {
+            return fail(404, "档案不存在");
+        }
+        if (mine == null && !name.startsWith("get")) {
+            return fail(401, "请先登录");
+        }
+        d = d != null ? d : dnaOf(id(archive), p.containsKey("use"));
+        switch (name) {
+            case "addChildrenDna": {
+                JsonObject answer = create("childrenDna", fields(p), new ArrayList<>(), ep.data);
+                List<JsonObject> made = records("childrenDna");
+                made.get(made.size() - 1).addProperty("status", 2);
+                made.get(made.size() - 1).addProperty("isEnd", 0);
+                archive.addProperty("status", 2);
+                return answer;
+            }
+            case "getChildrenArchivesDnaById": {
+                // 档案连同它进行中的 DNA 申请（历史档案 use：最后终止的一条）
+                JsonObject out = archive.deepCopy();
+                if (d != null) {
+                    JsonObject vo = d.deepCopy();
+                    for (String[] st : DNA_B) {
+                        if (same(d.get("status"), st[0])) {
+                            vo.addProperty("statusName", id(d.get("isEnd")) == 1 ? "已终止" : st[1]);
+                            vo.addProperty("statusExplain", id(d.get("isEnd")) == 1 ? "防丢服务已终止" : st[2]);
+                        }
+                    }
+                    // 已建档的防伪标
+                    vo.addProperty("dnaStatus", id(d.get("status")) == 8 ? 5 : 0);
+                    out.add("childrenDnaVo", vo);
+                }
+                return ok(shaper.conv(out, ep.data, 0));
+            }
+            case "addChildrenArchiveschildIdNumber":
+                archive.addProperty("childIdNumber", p.get("childIdNumber"));
+                return ok(null);
+            case "getChildrenArchiveschildIdNumber": {
+                JsonObject o = new JsonObject();
+                o.addProperty("status", !str(archive.get("childIdNumber")).isEmpty());
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "scanQrcode":
+                // 签收采集包：扫包上的样本编号，记下回寄期限（签收起 7 天）
+                if (d == null || id(d.get("status")) != 4) {
+                    return fail(400, "采集包尚未寄出");
+                }
+                if (!same(d.get("sampleNum"), p.get("frontCode"))) {
+                    return fail(400, "不是寄给这个档案的采集包");
+                }
+                if (d.has("signTime")) {
+                    return fail(400, "采集包已签收，请扫描服务协议上的档案二维码核实");
+                }
+                d.addProperty("signTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                        .format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
+                return ok(new JsonPrimitive("签收成功"));
+            case "uploadAgreementImg": {
+                List<String> img = save(parts);
+                if (img.isEmpty() || d == null) {
+                    return fail(img.isEmpty() ? 400 : 404, img.isEmpty() ? "请上传无偿建档存储服务协议" : "DNA 申请不存在");
+                }
+                d.addProperty("voucher", img.get(0));
+                if (id(d.get("status")) == 4 && d.has("signTime")) {
+                    d.addProperty("status", 5);
+                }
+                return ok(null);
+            }
+            case "addChildrenDnaReceipt":
+                if (d == null || id(d.get("status")) != 5) {
+                    return fail(400, "当前不能回寄下单");
+                }
+                d.addProperty("status", 6);
+                d.addProperty("receiptTime", now());
+                return ok(null);
+            case "authorize": {
+                List<String> img = save(parts);
+                if (d == null || id(d.get("entrustStatus")) != 1 || img.isEmpty()) {
+                    return fail(400, img.isEmpty() ? "请上传授权书" : "当前不能授权检测");
+                }
+                d.addProperty("entrustImg", img.get(0));
+                d.addProperty("entrustTime", p.get("entrustTime"));
+                d.addProperty("entrustStatus", 2);
+                return ok(null);
+            }
+            case "getDnaImgByCid":
+                return d == null || !d.has("dnaImg") ? fail(400, "检测中，请等待检测完成！") : ok(d.get("dnaImg"));
+            default:
+                // 终止防丢服务
+                if (d == null) {
+                    return fail(404, "DNA 申请不存在");
+                }
+                d.addProperty("isEnd", 1);
+                d.addProperty("endTime", now());
+                archive.addProperty("status", 1);
+                archive.addProperty("dnaStatus", 0);
+                return ok(null);
+        }
+    }
+
+    /** 档案 cid 的 DNA 申请：进行中的（未终止的最后一条），或 ended 时最后终止的一条 */
+    private JsonObject dnaOf(long cid, boolean ended) {
+        JsonObject last = null;
+        for (JsonObject r : records("childrenDna")) {
+            if (id(r.get("cid")) == cid && id(r.get("isEnd")) == (ended ? 1 : 0)) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    /** 首页的安全指数：进行中的 DNA 申请走到哪一步；没有的为 10 */
+    private int pointer(long cid) {
+        JsonObject d = dnaOf(cid, false);
+        switch (d == null ? 0 : (int) id(d.get("status"))) {
+            case 2:
+                return 20;
+            case 3:
+                return 26;
+            case 4:
+                return d.has("signTime") ? 53 : 31;
+            case 5:
+                return 53;
+            case 6:
+                return d.has("returnOddNum") ? 85 : 60;
+            case 8:
+                return str(record(cid).get("childIdNumber")).isEmpty() ? 91 : 100;
+            default:
+                return 10;
+        }
+    }
+
+    /** 后台审核通过 B 的 DNA 申请并寄出采集包（应用里没有这两步的请求）：带运单号与包上的样本编号 */
+    synchronized void shipKit(long cid, String waybill) {
+        JsonObject d = dnaOf(cid, false);
+        if (d != null && id(d.get("status")) <= 3) {
+            d.addProperty("status", 4);
+            d.addProperty("logistics", waybill);
+            d.addProperty("shipTime", now());
+            d.addProperty("sampleNum", new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + (++seq));
+        }
+    }
+
+    /** 实验室收到 B 的回寄样本并入库（应用里没有这一步的请求）：档案完成，可授权检测 */
+    synchronized void storeDna(long cid) {
+        JsonObject d = dnaOf(cid, false);
+        if (d != null && id(d.get("status")) == 6) {
+            d.addProperty("status", 8);
+            d.addProperty("entrustStatus", 1);
+            record(cid).addProperty("status", 5);
+            record(cid).addProperty("dnaStatus", 8);
         }
     }
 

@@ -154,6 +154,22 @@ public final class LocalServer {
         }
     }
 
+    /** The back office passes a version B DNA application and ships its sampling kit, with the waybill number (B). */
+    public static void shipKit(long cid, String waybill) {
+        Backend b = sBackend;
+        if (b != null) {
+            b.shipKit(cid, waybill);
+        }
+    }
+
+    /** The lab receives the sample sent back for a child archive and stores it: the archive is complete (B). */
+    public static void storeDna(long cid) {
+        Backend b = sBackend;
+        if (b != null) {
+            b.storeDna(cid);
+        }
+    }
+
     /** 按第一个请求的头把连接交给 WebSocket 或 HTTP 服务器 */
     private static void route(Socket client, int httpPort, int wsPort) {
         try {

@@ -1,7 +1,10 @@
 package com.evrinix.ccser.user.archives;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.ArchivesService;
 import com.evrinix.ccser.apiservice.CommonService;
+import com.evrinix.ccser.apiservice.ScanQrcodeService;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Picker;
@@ -21,10 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import localserver.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The anti-loss archive of a child: its basic information, the sample kit by mail, then tracking and completing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +44,7 @@ public class ArchiveJobsTest {
     public void childWithPhoto() {
         Member.loggedIn();
         cid = Child.withPhoto("小明", 1, "2018-05-01");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     /** The archive editor (opened for a new service), then the kit order with a recipient and region. */
@@ -102,6 +111,131 @@ public class ArchiveJobsTest {
         Picker.pick(Child.image("agreement.jpg"));
         Screen.click(upload, R.id.halobtn_commint);
         assertTrue("not uploaded: " + Screen.toast(), Screen.waitFor(upload::isFinishing));
+    }
+
+    /** The back office ships the kit: its waybill's trace shows; scanning the kit's number signs for it (a wrong one is refused). */
+    @Test
+    public void signForShippedKit() {
+        order();
+        LocalServer.shipKit(cid, "SF1001");
+        Activity track = Screen.open(Screen.launched(a -> SetUpInFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));
+        assertEquals("采集包寄送中", text(track, R.id.tv_status));
+        Screen.click(track, R.id.tv_2);
+        assertNotNull(Screen.withText(Screen.openNext(), "采集包已由后台寄出"));
+        scan(track, "123");
+        assertTrue(Screen.waitFor(() -> "不是寄给这个档案的采集包".equals(Screen.toast())));
+        scan(track, kit());
+        assertTrue(Screen.waitFor(() -> "扫码核实".equals(text(track, R.id.tv_3))));
+        assertEquals(53, Member.check(archives().getShowBaby(cid)).pointer);
+    }
+
+    /** Scanning the agreement's archive code opens the check; the signed agreement uploaded, the sample goes back by courier. */
+    @Test
+    public void uploadAgreementAndSendSampleBack() {
+        signed();
+        Activity track = Screen.open(Screen.launched(a -> SetUpInFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));
+        scan(track, "{\"type\":\"archives\",\"id\":" + cid + "}");
+        Activity check = Screen.openNext();
+        Screen.click(check, R.id.halobtn_check);
+        Activity upload = Screen.openNext();
+        Screen.click(upload, R.id.add_pic);
+        Picker.pick(Child.image("agreement.jpg"));
+        Screen.click(upload, R.id.halobtn_commint);
+        assertTrue(Screen.waitFor(() -> "回寄下单".equals(text(track, R.id.tv_3))));
+        Screen.click(track, R.id.tv_3);
+        assertTrue(Screen.waitFor(() -> "样本回寄中".equals(text(track, R.id.tv_status))));
+        assertEquals(60, Member.check(archives().getShowBaby(cid)).pointer);
+    }
+
+    /** The completed archive: a handwritten e-signature authorises the DNA test; the signed authorisation can then be viewed. */
+    @Test
+    public void authoriseTestAndViewAuthorisation() {
+        String kit = completed();
+        Activity archive = Screen.open(Screen.launched(a -> CompleteArchivesFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));
+        assertEquals(kit, text(archive, R.id.tv_serial_num));
+        Screen.click(archive, R.id.btn_aut);
+        Activity aut = Screen.openNext();
+        Screen.click(aut, R.id.iv_qian);
+        Activity pad = Screen.openNext();
+        View line = pad.findViewById(R.id.line_path_view);
+        for (int[] xy : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 60}}) {
+            line.dispatchTouchEvent(MotionEvent.obtain(0, 0, xy[0], xy[1], xy[1], 0));
+        }
+        Screen.click(pad, R.id.halobtn_ok);
+        assertTrue(Screen.waitFor(pad::isFinishing));
+        Screen.click(aut, R.id.halobtn_ok);
+        assertTrue("not authorised: " + Screen.toast(), Screen.waitFor(aut::isFinishing));
+        assertTrue(Screen.waitFor(() -> archive.findViewById(R.id.layout_data).getVisibility() == View.VISIBLE));
+        Screen.click(archive, R.id.halobtn_aut_detail);
+        Activity detail = Screen.openNext();
+        String img = Member.check(archives().getSetUpInArchives(cid)).childrenDnaVo.entrustImg;
+        assertTrue(img, detail.getIntent().getExtras().toString().contains(RetrofitClient.BASE_IMG_URL + img));
+    }
+
+    /** Stopping the service ends the application (the home index is back to 10); a new one's history lists the ended one. */
+    @Test
+    public void stopServiceThenSeeHistory() {
+        String kit = completed();
+        Activity archive = Screen.open(Screen.launched(a -> CompleteArchivesFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));
+        Screen.click(archive, R.id.right_title_bar);
+        Screen.tapOnDialog("终止防丢服务");
+        Intent started = shadowOf(archive).getNextStartedActivityForResult().intent;
+        Activity stop = Screen.open(Screen.next());
+        Screen.click(stop, R.id.halobtn_ok);
+        assertTrue(Screen.waitFor(stop::isFinishing));
+        Screen.returnResult(archive, started, stop);
+        assertTrue(archive.isFinishing());
+        assertEquals(10, Member.check(archives().getShowBaby(cid)).pointer);
+
+        order();
+        Activity track = Screen.open(Screen.launched(a -> SetUpInFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));
+        Screen.click(track, R.id.right_title_bar);
+        Screen.tapOnDialog("历史档案信息");
+        Activity history = Screen.openNext();
+        RecyclerView list = history.findViewById(R.id.history_recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+        Screen.click(Screen.row(list, kit));
+        assertEquals(kit, text(Screen.openNext(), R.id.tv_serial_num));
+    }
+
+    private void order() {
+        Member.check(RetrofitClient.get().getService(CommonService.class).addChildrenDna(cid, "王芳", "13900000000",
+                "北京市", "北京市", "东城区", "景山前街4号"));
+    }
+
+    /** Ordered, shipped by the back office and signed for by scanning; answers the kit's number. */
+    private String signed() {
+        order();
+        LocalServer.shipKit(cid, "SF1001");
+        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).scanQrcode(kit(), cid, 1));
+        return kit();
+    }
+
+    /** Signed, the agreement uploaded, sent back and stored by the lab, with the child's ID on file. */
+    private String completed() {
+        String kit = signed();
+        CommonService common = RetrofitClient.get().getService(CommonService.class);
+        Member.check(common.uploadAgreementImg(Child.part("file", Child.image("agreement.jpg")), cid));
+        Member.check(common.addChildrenDnaReceipt(Member.check(archives().getSetUpInArchives(cid)).childrenDnaVo.id));
+        LocalServer.storeDna(cid);
+        Member.check(archives().addChildrenID(cid, "小明", CHILD_ID));
+        return kit;
+    }
+
+    private String kit() {
+        return String.valueOf(Member.check(archives().getSetUpInArchives(cid)).childrenDnaVo.sampleNum);
+    }
+
+    /** Taps 扫码 (tv_3) on the archive in progress and hands the scanner's result back. */
+    private static void scan(Activity track, String code) {
+        Screen.click(track, R.id.tv_3);
+        Intent scanner = shadowOf(track).getNextStartedActivityForResult().intent;
+        Screen.next();
+        shadowOf(track).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", code));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static ArchivesService archives() {
