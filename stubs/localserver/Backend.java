@@ -1525,7 +1525,8 @@ final class Backend {
     /**
      * B 的防丢（DNA）服务。申请待审核（2）；后台寄出采集包（shipKit：4，带运单号与包上的样本编号）；会员扫包上的编号签收
      * （记回寄期限 signTime），扫协议上的档案二维码核实并上传签好的协议（5）；回寄下单（6）；实验室入库（storeDna：8，档案
-     * status 5、dnaStatus 8，可授权检测）；授权检测（entrustStatus 1 到 2，存签名的授权书）；终止（isEnd 1，档案回到 status 1）
+     * status 5、dnaStatus 8，可授权检测）；授权检测（entrustStatus 1 到 2，存签名的授权书；实验室出报告 reportDna：4）；
+     * 终止（isEnd 1，档案回到 status 1）
      */
     private JsonObject dna(String path, Map<String, String> p, List<Part> parts, Ep ep, JsonObject mine) {
         String name = path.substring(path.indexOf('/') + 1);
@@ -1639,7 +1640,9 @@ final class Backend {
                 return ok(null);
             }
             case "getDnaImgByCid":
-                return d == null || !d.has("dnaImg") ? fail(400, "检测中，请等待检测完成！") : ok(d.get("dnaImg"));
+                // 实验室的检测报告（图片）的地址
+                return d == null || !d.has("dnaImg") ? fail(400, "检测中，请等待检测完成！")
+                        : ok(new JsonPrimitive(System.getProperty("guardian.server.url") + "img/" + str(d.get("dnaImg"))));
             default:
                 // 终止防丢服务
                 if (d == null) {
@@ -1693,6 +1696,17 @@ final class Backend {
             d.addProperty("logistics", waybill);
             d.addProperty("shipTime", now());
             d.addProperty("sampleNum", new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + (++seq));
+        }
+    }
+
+    /** 实验室做完会员授权的 DNA 检测，上传报告图片（应用里没有这一步的请求） */
+    synchronized void reportDna(long cid, byte[] jpeg) {
+        JsonObject d = dnaOf(cid, false);
+        if (d != null && id(d.get("entrustStatus")) == 2) {
+            String n = (++seq) + ".jpg";
+            files.put(n, jpeg);
+            d.addProperty("dnaImg", n);
+            d.addProperty("entrustStatus", 4);
         }
     }
 

@@ -170,6 +170,14 @@ public final class LocalServer {
         }
     }
 
+    /** The lab finishes the DNA test a member authorised and uploads its report, a JPEG (B). */
+    public static void reportDna(long cid, byte[] jpeg) {
+        Backend b = sBackend;
+        if (b != null) {
+            b.reportDna(cid, jpeg);
+        }
+    }
+
     /** 按第一个请求的头把连接交给 WebSocket 或 HTTP 服务器 */
     private static void route(Socket client, int httpPort, int wsPort) {
         try {

@@ -172,6 +172,24 @@ public class ArchiveJobsTest {
         assertTrue(img, detail.getIntent().getExtras().toString().contains(RetrofitClient.BASE_IMG_URL + img));
     }
 
+    /** Once the lab reports on the authorised test, the archive's DNA data page shows the report and saves it to the gallery. */
+    @Test
+    public void saveDnaReport() throws Exception {
+        completed();
+        okhttp3.MediaType form = okhttp3.MediaType.parse("form-data");
+        Member.check(RetrofitClient.get().getService(CommonService.class).authorize(Child.part("file", Child.image("sign.jpg")),
+                okhttp3.RequestBody.create(form, String.valueOf(Member.check(archives().getSetUpInArchives(cid)).childrenDnaVo.id)),
+                okhttp3.RequestBody.create(form, "2026-12-14 10:00:00")));
+        LocalServer.reportDna(cid, java.nio.file.Files.readAllBytes(Child.image("report.jpg").toPath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity archive = Screen.open(Screen.launched(a -> CompleteArchivesFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));
+        Screen.click(archive, R.id.halobtn_dna_data);
+        Activity report = Screen.openNext();
+        Screen.click(report, R.id.right_title_bar);
+        assertTrue("not saved: " + Screen.toast(), Screen.waitFor(() -> "图片已保存至系统相册".equals(Screen.toast())));
+    }
+
     /** Stopping the service ends the application (the home index is back to 10); a new one's history lists the ended one. */
     @Test
     public void stopServiceThenSeeHistory() {
