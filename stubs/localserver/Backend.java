@@ -150,6 +150,14 @@ final class Backend {
     private static final String[] CUSTOMER_SERVICE_PHONES = {"13800000000"};
     /** 后台投放的启动页广告（按地区投放）：{省, 市, 广告语}；广告图为本服务生成的纯色图 */
     private static final String[][] START_ADS = {{"浙江省", "杭州市", "西湖边的亲子活动周末开幕"}};
+    /**
+     * 后台投放的首页广告（按地区投放）：{省, 市, 位置, 广告语, 企业名}；位置 listAdvertising 为弹窗广告（type 12：首页页签），
+     * homeAdvertising 为首页底部的条形广告
+     */
+    private static final String[][] HOME_ADS = {{"上海市", "上海市", "listAdvertising", "暑期儿童安全课堂报名中", "守护者"},
+            {"上海市", "上海市", "homeAdvertising", "亲子摄影节，守护者会员八折", "小脚丫亲子摄影"}};
+    /** 后台发布的应用版本：{版本号, 更新说明}；本服务答比应用所报版本（请求头 app-version）新的最新一版 */
+    private static final String[][] APP_VERSIONS = {{"1.0", "守护者首个版本"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -232,6 +240,25 @@ final class Backend {
             r.add("advertisingId", r.get("id"));
             r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
             files.put("advert" + id(r) + ".png", png.toByteArray());
+        }
+        for (String[] ad : HOME_ADS) {
+            JsonObject r = new JsonObject();
+            r.addProperty("province", ad[0]);
+            r.addProperty("city", ad[1]);
+            r.addProperty("@place", ad[2]);
+            r.addProperty("slogan", ad[3]);
+            r.addProperty("enterpriseName", ad[4]);
+            // 弹窗：type 12 为首页页签（页签序号 + 12），style 1 为图片弹窗（0 为全屏网页），frequency 0 为每次都弹
+            r.addProperty("type", 12);
+            r.addProperty("style", 1);
+            r.addProperty("landingPageType", 0);
+            insert("advertising", r);
+            r.add("advertisingId", r.get("id"));
+            r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
+            files.put("advert" + id(r) + ".png", png(0x4FC3F7));
+        }
+        for (String[] v : APP_VERSIONS) {
+            publishVersion(v[0], v[1]);
         }
         for (String[] u : PLATFORM_USERS) {
             JsonObject r = new JsonObject();
@@ -1418,10 +1445,34 @@ final class Backend {
                 JsonObject o = new JsonObject();
                 for (JsonObject ad : records("advertising")) {
                     if (same(ad.get("province"), p.get("province")) && same(ad.get("city"), p.get("city"))) {
-                        o.add("startAdvertising", ad);
+                        if (!ad.has("@place")) {
+                            o.add("startAdvertising", ad);
+                        } else if (ad.get("@place").getAsString().equals("homeAdvertising")) {
+                            o.add("homeAdvertising", ad);
+                        } else {
+                            // 弹窗广告是列表
+                            if (!o.has("listAdvertising")) {
+                                o.add("listAdvertising", new JsonArray());
+                            }
+                            o.getAsJsonArray("listAdvertising").add(ad);
+                        }
                     }
                 }
                 return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "adminAppVersion/getAdminAppVersion": {
+                // 版本更新：后台发布的最新一版比应用所报的版本新才答它
+                JsonObject latest = null;
+                for (JsonObject v : records("adminAppVersion")) {
+                    if (latest == null || newer(str(v.get("versionNumber")), str(latest.get("versionNumber")))) {
+                        latest = v;
+                    }
+                }
+                String current = appVersion.get();
+                if (latest == null || current == null || !newer(str(latest.get("versionNumber")), current)) {
+                    return fail(404, "已是最新版本");
+                }
+                return ok(shaper.conv(latest, ep.data, 0));
             }
             case "fileUtil/fileUpload": {
                 // 上传文件：存下，答其地址（相对 img/），几个文件以逗号分隔
@@ -1988,6 +2039,8 @@ final class Backend {
     private final Map<String, List<Ep>> olderEps = new HashMap<>();
     /** 本次请求是否 A 所发（LocalServer 按请求头设置） */
     final ThreadLocal<Boolean> older = ThreadLocal.withInitial(() -> false);
+    /** 本次请求的应用版本（请求头 app-version，LocalServer 设置） */
+    final ThreadLocal<String> appVersion = new ThreadLocal<>();
     /** 验证码多少秒后可以重发 */
     private static final int RESEND_SECONDS = 60;
 
@@ -2732,6 +2785,53 @@ final class Backend {
     }
 
     /** 后台给档案的 DNA 申请寄出采样盒（应用里没有寄送的请求）：待签收，带快递单号 */
+    /** 后台发布一个应用版本（可选更新，样式 1 的弹窗） */
+    synchronized void publishVersion(String versionNumber, String instructions) {
+        JsonObject v = new JsonObject();
+        v.addProperty("versionNumber", versionNumber);
+        v.addProperty("updatedInstructions", instructions);
+        // upgradeWay 1：可选更新（2 为强制）；背景与按钮图为空时用应用自带的样式图
+        v.addProperty("upgradeWay", 1);
+        v.addProperty("style", 1);
+        v.addProperty("background", "");
+        v.addProperty("button", "");
+        v.addProperty("packageSize", "30M");
+        v.addProperty("url", "guardian-" + versionNumber + ".apk");
+        insert("adminAppVersion", v);
+    }
+
+    /** a 是否比 b 新（按点分的各段数字比） */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? versionPart(x[i]) : 0, i < y.length ? versionPart(y[i]) : 0);
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
+    }
+
+    private static int versionPart(String s) {
+        String d = s.replaceAll("\\D.*", "");
+        return d.isEmpty() ? 0 : Integer.parseInt(d);
+    }
+
+    /** 纯色的广告图 */
+    private static byte[] png(int rgb) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, 64, 36);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
     synchronized void shipDna(long cid, String waybill) {
         JsonObject dna = find("childrenDna", "cid", String.valueOf(cid));
         if (dna != null) {

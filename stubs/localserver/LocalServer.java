@@ -154,6 +154,14 @@ public final class LocalServer {
         }
     }
 
+    /** The back office publishes a new app version (an optional upgrade); apps reporting an older version are offered it. */
+    public static void publishVersion(String versionNumber, String instructions) {
+        Backend b = sBackend;
+        if (b != null) {
+            b.publishVersion(versionNumber, instructions);
+        }
+    }
+
     /** 按第一个请求的头把连接交给 WebSocket 或 HTTP 服务器 */
     private static void route(Socket client, int httpPort, int wsPort) {
         try {
@@ -249,6 +257,7 @@ public final class LocalServer {
             }
             // A 的请求（ccser.component.AppModule 的客户端）不带 B 的公共头 source-terminal，也不带 C 总带的 mid
             backend.older.set(!x.getRequestHeaders().containsKey("source-terminal") && !x.getRequestHeaders().containsKey("mid"));
+            backend.appVersion.set(x.getRequestHeaders().getFirst("app-version"));
             JsonObject answer = backend.handle("GET".equals(method) ? "GET" : "POST", path, params, parts,
                     x.getRequestHeaders().getFirst("token"), x.getRequestHeaders().getFirst("mid"));
             if (answer == null) {
