@@ -95,7 +95,8 @@ final class Backend {
     private static final String[][] VOLUNTEER_EXCHANGES = {{"20240001", "王芳", "0", "200", "20.0", "东城区志愿者服务站"}};
     /** 后台配置的地址（profile/getProfile 按 type 取）：相对本服务自己的地址，如阿里云点播视频上传即本服务的上传接口 */
     private static final String[][] PROFILES = {{"aliyun_demand_upload_video_url", "video/aLiYunVideoDemand/uploadVideo"},
-            {"extension_url", "h5/promoters/index.html"}};
+            {"extension_url", "h5/promoters/index.html"},
+            {"integral_mall_url", "h5/mall.html"}};
     /**
      * 后台设置的文字（profile/getProfile 按 type 取）：{type, 值}；发起预警、建档、添加宝贝时以会员名义发给客服的运营私信即这些文字
      */
@@ -150,6 +151,14 @@ final class Backend {
     private static final String[] CUSTOMER_SERVICE_PHONES = {"13800000000"};
     /** 后台投放的启动页广告（按地区投放）：{省, 市, 广告语}；广告图为本服务生成的纯色图 */
     private static final String[][] START_ADS = {{"浙江省", "杭州市", "西湖边的亲子活动周末开幕"}};
+    /**
+     * 积分商城上架的商品（后台维护，应用里没有建它的请求）：{标题, 类目, 价格, 折后价, 销量, 兑换所需积分, 所需等级, 详情}；
+     * id 为序号（从 1 起），图为本服务生成的纯色图
+     */
+    private static final String[][] GOODS = {
+            {"儿童防走失手环", "安全用品", "99.00", "79.00", "1200", "800", "0", "定位、一键呼叫，续航七天。"},
+            {"反光安全背包", "安全用品", "129.00", "99.00", "560", "1000", "0", "夜间反光条，内置姓名与联系卡。"},
+            {"亲子绘本套装", "图书", "68.00", "49.00", "3400", "500", "0", "十册，教孩子认路、记电话、找警察。"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -242,6 +251,24 @@ final class Backend {
             // classify 1：个人（否则为企业，取 enterpriseName）
             r.addProperty("classify", 1);
             insert("channelMasterUser", r);
+        }
+        goodsImages();
+    }
+
+    /** 商品的图：纯色 PNG，在 img/goodsN.png */
+    private void goodsImages() {
+        for (int i = 0; i < GOODS.length; i++) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(0x4FC3F7));
+            g.fillRect(0, 0, 64, 64);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            files.put("goods" + (i + 1) + ".png", png.toByteArray());
         }
     }
 
@@ -538,6 +565,9 @@ final class Backend {
                                 JsonObject stored = x.isJsonObject() ? record(id(x.getAsJsonObject().get("id"))) : null;
                                 if (stored != null && id(stored.get("mediaId")) == 1 && (gid < 0 || shown.contains(id(stored.get("mid"))))) {
                                     keep.add(x);
+                                } else if (stored != null && name.equals("getWaterfallFlowChannel") && ownerPost(stored)) {
+                                    // 号主页、频道搜索的瀑布流（ChannelMediaBean）：号主的个人帖子与频道帖子并列
+                                    keep.add(personalItem(x.getAsJsonObject(), stored));
                                 }
                             }
                             d.getAsJsonObject().add(k, keep);
@@ -545,6 +575,36 @@ final class Backend {
                     }
                 }
                 return page;
+            case "mallGoods/getMallGoodsFindById": {
+                // 商城的商品详情：id 即商品目录里的序号
+                int g = (int) id(p.get("id")) - 1;
+                if (g < 0 || g >= GOODS.length) {
+                    return fail(404, "商品不存在");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", g + 1);
+                String[] keys = {"title", "catName", "price", "discountPrice", "volume"};
+                for (int k = 0; k < keys.length; k++) {
+                    o.addProperty(keys[k], GOODS[g][k]);
+                }
+                o.addProperty("content", "<p>" + GOODS[g][7] + "</p>");
+                JsonArray images = new JsonArray();
+                images.add("goods" + (g + 1) + ".png");
+                o.add("images", images);
+                return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "media/getHomePageDropdownChannel": {
+                // 二楼的“想看”：频道帖子与号主的个人帖子（瀑布流条目），新的在前
+                JsonArray want = new JsonArray();
+                List<JsonObject> all = records("media");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    JsonObject post = all.get(i);
+                    if (id(post.get("mediaId")) == 1 || ownerPost(post)) {
+                        want.add(ownerPost(post) ? personalItem(post.deepCopy(), post) : post);
+                    }
+                }
+                return ok(shaper.conv(want, ep.data, 0));
+            }
             case "member/memberInvite":
                 // 通讯录邀请：逐个联系人（[{name, phone}]）答是否会员；会员带 id、昵称、头像、我是否关注，非会员答我是否邀请过
                 if (mine == null) {
@@ -998,6 +1058,15 @@ final class Backend {
 
     /** 后台页面 h5/NAME.html 的 HTML（无此页为 null） */
     static byte[] page(String path) {
+        if (path.equals("h5/mall.html")) {
+            // 积分商城：点商品即调应用的 jsObj.goMediaShopFragment(频道 0, 商品 id, 所需等级, 跳转类型 2, 所需积分)，应用取商品详情打开商品页
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>积分商城</title></head><body><h1>积分商城</h1>");
+            for (int i = 0; i < GOODS.length; i++) {
+                html.append("<p><a href=\"javascript:jsObj.goMediaShopFragment(0,").append(i + 1).append(',').append(GOODS[i][6])
+                        .append(",2,").append(GOODS[i][5]).append(")\">").append(GOODS[i][0]).append("（").append(GOODS[i][5]).append("积分）</a></p>");
+            }
+            return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
         for (String[] pg : PAGES) {
             if (path.equals("h5/" + pg[1] + ".html")) {
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + pg[2] + "</title></head><body><h1>"
@@ -1614,13 +1683,39 @@ final class Backend {
         List<JsonObject> rs = records("mediaCollect");
         for (int i = rs.size() - 1; i >= 0; i--) {
             JsonObject post = id(rs.get(i).get("mid")) == me ? record(id(rs.get(i).get("wmid"))) : null;
-            if (post != null && (id(post.get("mediaId")) == 1) == channel) {
-                JsonObject x = post.deepCopy();
+            if (post != null && (id(post.get("mediaId")) == 1 || ownerPost(post)) == channel) {
+                JsonObject x = channel && ownerPost(post) ? personalItem(post.deepCopy(), post) : post.deepCopy();
                 x.add("wmid", post.get("id"));
                 list.add(x);
             }
         }
         return onePage(list, data);
+    }
+
+    /** 号主（绑定了频道的会员）所发的个人帖子（mediaId 2，不是草稿）：瀑布流里与频道帖子并列，频道帖子才是 isChannel 1 */
+    private boolean ownerPost(JsonObject post) {
+        if (id(post.get("mediaId")) != 2 || "1".equals(str(post.get("status")))) {
+            return false;
+        }
+        for (JsonObject r : records("channelMemberBind")) {
+            if (id(r.get("mid")) == id(post.get("mid"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 瀑布流条目（ChannelMediaBean）里的个人帖子：isChannel 0（点开即帖子详情），标题（remark）即正文，封面（image）即首个资源 */
+    private JsonObject personalItem(JsonObject item, JsonObject post) {
+        item.addProperty("isChannel", 0);
+        item.addProperty("remark", str(post.get("content")));
+        JsonElement rs = post.get("mediaResources");
+        JsonObject first = rs != null && rs.isJsonArray() && rs.getAsJsonArray().size() > 0
+                ? record(id(rs.getAsJsonArray().get(0))) : null;
+        if (first != null) {
+            item.add("image", first.get("url"));
+        }
+        return item;
     }
 
     /** 平台二维码的 json，不是 json 对象则 null */

@@ -24,8 +24,11 @@ import com.evrinix.ccser.testing.Channel;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Picker;
+import com.evrinix.ccser.testing.Place;
+import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.user.QrCardFragment;
+import com.evrinix.ccser.videoplay.MediaPreviewDetailsFragment;
 import com.evrinix.ccser.videoplay.MediaVideoFragment;
 import com.evrinix.component.base.BaseFragment;
 import com.evrinix.component.views.HaloButton;
@@ -118,6 +121,23 @@ public class ChannelJobsTest {
         Activity full = Screen.open(play);
         assertTrue("not playing the video",
                 Screen.waitFor(() -> Screen.text(full.findViewById(R.id.video_play_view), "慢火炖两小时") != null));
+    }
+
+    /** A channel owner's personal post, once someone collects it, is in their collection's 频道 tab; a tap opens its details. */
+    @Test
+    public void ownersPersonalPostOpensDetailsFromCollection() {
+        Place.located();
+        Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(Channel.CODE));
+        MediaBean post = Post.publish("厨房里的新铁锅");
+        Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(MediaService.class).addMediaCollect(post.id));
+        Activity collect = Screen.open(Screen.launched(MyCollectFragment::launch));
+        Screen.click(collect, R.id.channel_list);
+        View[] row = new View[1];
+        assertTrue("not in the 频道 tab", Screen.waitFor(() -> (row[0] = Screen.withText(collect, "厨房里的新铁锅")) != null));
+        Screen.tap(row[0]);
+        assertEquals(MediaPreviewDetailsFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
     }
 
     /** The release button: the tab bar's HaloButton, showing "+" (the home page has others), or null. */

@@ -4,14 +4,22 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.webkit.agentweb.AgentWebFragment;
 import com.evrinix.ccser.webkit.javascript.JavaScriptInterface;
+import com.evrinix.component.utils.AppConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,5 +43,26 @@ public class WebJobsTest {
         assertNotNull("bridge not offered", jsObj);
         jsObj.close(0);
         assertTrue(page.isFinishing());
+    }
+
+    /** The integral mall page (setting integral_mall_url) lists the shop's goods; a goods' link opens its page with its points. */
+    @Test
+    public void mallGoodsOpenTheirPage() throws java.io.IOException {
+        Member.loggedIn();
+        String url = Member.check(RetrofitClient.get().getService(CommonService.class).getProfile(AppConstants.INTEGRAL_MALL_URL)).value;
+        Activity page = Screen.open(Screen.launched(a -> AgentWebFragment.launch(a, "积分商城", url)));
+        WebView web = Screen.find(page.getWindow().getDecorView(), WebView.class);
+        assertTrue(Screen.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(url)));
+        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        Matcher link = Pattern.compile("goMediaShopFragment\\((\\d+),(\\d+),(\\d+),(\\d+),(\\d+)\\)\">([^（]+)").matcher(html);
+        assertTrue("no goods listed", link.find());
+        int[] a = new int[5];
+        for (int i = 0; i < 5; i++) {
+            a[i] = Integer.parseInt(link.group(i + 1));
+        }
+        ((JavaScriptInterface) shadowOf(web).getJavascriptInterface("jsObj")).goMediaShopFragment(a[0], a[1], a[2], a[3], a[4]);
+        Activity shop = Screen.open(Screen.waitNext());
+        assertNotNull(Screen.withText(shop, link.group(6)));
+        assertNotNull(Screen.withText(shop, a[4] + "积分"));
     }
 }
