@@ -12,6 +12,7 @@ import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.tab4.childdang.DangActivity;
 import com.evrinix.ccser.view.tab4.childdang.DangAddActivity;
+import com.evrinix.ccser.view.tab4.childdang.DangDetail1Activity;
 import com.evrinix.ccser.view.tab4.childdang.DangDetail2Activity;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -144,5 +145,30 @@ public class OlderArchiveJobsTest {
         OlderWarnJobsTest.waitText(Screen.openNext(), "采样盒已由后台寄出");
         Screen.click(detail, R.id.tv_3);
         OlderWarnJobsTest.waitText(detail, "待回寄");
+    }
+
+    @Test
+    public void editAnArchive() {
+        LoggedIn.member();
+        String cid = OlderWarnJobsTest.archive("小华");
+        Activity detail = LoggedIn.open(DangDetail1Activity.class, DangDetail1Activity.INTENT_DANG_ID, cid);
+        OlderWarnJobsTest.waitText(detail, "左眉有痣");
+        Screen.click(detail, R.id.tv_edit);
+        Activity edit = Screen.openNext();
+        TextView name = edit.findViewById(R.id.et_name);
+        assertTrue(Screen.waitFor(() -> "小华".equals(name.getText().toString())));
+        // the archive has no photo yet, and one is needed
+        Screen.click(edit, R.id.rtv_save);
+        assertEquals("请上传照片", Screen.toast());
+        RecyclerView photos = edit.findViewById(R.id.rv_recycler);
+        Screen.click(photos.getChildAt(0).findViewById(R.id.iv_add));
+        pickImage(edit);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 2));
+        Screen.type(edit, R.id.et_tezheng, "右手有疤");
+        Screen.click(edit, R.id.rtv_save);
+        assertTrue(Screen.waitFor(edit::isFinishing));
+        // the archive's page shows the change and the photo
+        OlderWarnJobsTest.waitText(detail, "右手有疤");
+        OlderWarnJobsTest.waitText(detail, "点击查看大图");
     }
 }
