@@ -2106,6 +2106,14 @@ final class Backend {
                 }
                 return null;
             }
+            case "mediaResources/addMediaResources":
+                // A 上传帖子的图片与视频（OkGo，不在 Api 里）：答 A 的 MediaResourcesBean（类型 type、地址 url）
+                try {
+                    return create(kind, fields(p), parts, olderData(Class.forName("com.evrinix.ccser.bean.MediaResourcesBean",
+                            false, Backend.class.getClassLoader())));
+                } catch (ClassNotFoundException e) {
+                    return null;
+                }
             case "mediaLabel/getMediaLabelByName": {
                 // 话题标签的联想：名字含所填文字的标签
                 Map<String, String> q = new HashMap<>();

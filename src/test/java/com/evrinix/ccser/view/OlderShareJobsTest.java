@@ -1,24 +1,42 @@
 package com.evrinix.ccser.view;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.bean.CommonImgBean;
 import com.evrinix.ccser.bean.GetMediaByIdBean;
+import com.evrinix.ccser.manager.ShareManeger;
+import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.view.common.ImgPreviewwarnImgActivity;
 import com.evrinix.ccser.view.common.ScanActivity;
 import com.evrinix.ccser.view.common.WebViewActivity;
 import com.evrinix.ccser.view.share.MediaShareActivity;
 import com.evrinix.ccser.view.tab4.CollectActivity;
 import com.evrinix.ccser.view.share.YaoShareActivity;
 import com.evrinix.ccser.view.tab2.loss.LossDetailActivity;
+import com.evrinix.ccser.view.fabu.FaBuTextActivity;
+import com.evrinix.ccser.view.tab4.childdang.DangDetail2Activity;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -27,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,5 +110,67 @@ public class OlderShareJobsTest {
         assertEquals(url, Screen.next().getDataString());
         Activity page = Screen.open(Screen.launched(a -> WebViewActivity.startActivity(a, url)));
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** A child archive with one photo, uploaded as DangAddPresenter uploads it (childrenImg/addChildrenImg); its id. */
+    static String archiveWithPhoto(String name) throws IOException {
+        Request up = new Request.Builder().url(RetrofitClient.BASE_URL + "childrenImg/addChildrenImg")
+                .header("token", ShareManeger.getInstance().getLogin().getData().getToken())
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("uploadType", "mw_children")
+                        .addPart(Child.part("files", Child.image("kid.jpg"))).build()).build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(up).execute()) {
+            String img = new Gson().fromJson(r.body().string(), CommonImgBean.class).getData().get(0).getId();
+            return OlderWarnJobsTest.api().addChildrenArchives(name, "2", "2019-03-04", "广东省", "广州市", "天河区", "",
+                    "左眉有痣", "[" + img + "]").toBlocking().first().getData().getId();
+        }
+    }
+
+    /** A preview of one photo: its counter, and the photo loaded from the server. */
+    static void showsOnePhoto(Activity preview) {
+        OlderWarnJobsTest.waitText(preview, "1/1");
+        ViewPager pages = preview.findViewById(R.id.viewpager);
+        assertTrue(Screen.waitFor(() -> pages.getChildCount() == 1 && ((ImageView) pages.getChildAt(0)).getDrawable() != null));
+    }
+
+    @Test
+    public void previewAnArchiveInTheDnaService() throws IOException {
+        LoggedIn.member();
+        String cid = archiveWithPhoto("小雪");
+        OlderWarnJobsTest.api().addChildrenDna(cid, "张伟", "13900000000", "广东省", "广州市", "天河区", "体育西路 1 号").toBlocking().first();
+        Activity detail = LoggedIn.open(DangDetail2Activity.class, DangDetail2Activity.INTENT_DANG_ID, cid);
+        OlderWarnJobsTest.waitText(detail, "待发货");
+        Screen.click(detail, R.id.iv_photo);
+        showsOnePhoto(Screen.openNext());
+    }
+
+    @Test
+    public void previewAWarningChildsPhoto() throws IOException {
+        // nothing in A opens it: the host does, with the child's photos as A reads them for a warning
+        LoggedIn.member();
+        String cid = archiveWithPhoto("小雪");
+        Activity preview = Screen.open(new Intent(RuntimeEnvironment.getApplication(), ImgPreviewwarnImgActivity.class)
+                .putExtra("extra_image_items", new ArrayList<>(OlderWarnJobsTest.api().getChildrenArchivesDnaById(cid)
+                        .toBlocking().first().getData().getChildrenImgs())));
+        showsOnePhoto(preview);
+        Screen.click(preview.findViewById(R.id.btn_back));
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void previewThenDeleteAPostsPhoto() {
+        LoggedIn.member();
+        Activity fabu = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuTextActivity.class)
+                .putExtra(FaBuTextActivity.INTENT_FABUTYPE, 1));
+        OlderArchiveJobsTest.pickImage(fabu);
+        RecyclerView photos = fabu.findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 1 && photos.getChildCount() == 1));
+        Screen.click(photos.getChildAt(0).findViewById(R.id.iv_img));
+        Activity preview = Screen.open(shadowOf(fabu).getNextStartedActivityForResult().intent);
+        showsOnePhoto(preview);
+        Screen.click(preview, R.id.btn_del);
+        Screen.tapOnDialog("确定");
+        assertTrue(Screen.waitFor(preview::isFinishing));
+        assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == 0));
     }
 }
