@@ -2114,6 +2114,40 @@ final class Backend {
                 } catch (ClassNotFoundException e) {
                     return null;
                 }
+            case "pay/getAliPayInit":
+            case "pay/getWeiPayInit": {
+                // 感谢金下单（支付宝、微信支付这里都没有，付款不重建）：订单记下待支付（status 0），由所送的预警与金额（分）算出调起参数；
+                // 没有商户的私钥，参数不带签名
+                JsonObject w = record(id(p.get("wid")));
+                if (me == 0 || w == null || id(w.get("mid")) != me || !p.getOrDefault("thanksGold", "").matches("[1-9]\\d*")) {
+                    return fail(me == 0 ? 401 : 400, me == 0 ? "请先登录" : "订单参数有误");
+                }
+                JsonObject order = new JsonObject();
+                order.add("wid", w.get("id"));
+                order.addProperty("thanksGold", p.get("thanksGold"));
+                order.addProperty("status", 0);
+                String no = "TG" + str(insert("payOrder", order).get("id"));
+                order.addProperty("outTradeNo", no);
+                String yuan = new java.math.BigDecimal(p.get("thanksGold")).movePointLeft(2).toPlainString();
+                JsonObject d = new JsonObject();
+                d.addProperty("outTradeNo", no);
+                d.addProperty("alipayData", "method=alipay.trade.app.pay&charset=utf-8&biz_content=" + java.net.URLEncoder.encode(
+                        "{\"out_trade_no\":\"" + no + "\",\"total_amount\":\"" + yuan + "\",\"subject\":\"感谢金\"}",
+                        java.nio.charset.StandardCharsets.UTF_8));
+                d.addProperty("prepayid", no);
+                d.addProperty("nonceStr", Long.toHexString(random.nextLong()));
+                d.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+                return ok(shaper.conv(d, ep.data, 0));
+            }
+            case "pay/payFail": {
+                // 没有付成：我的待支付订单撤销（status 2），预警仍待支付
+                JsonObject order = find("payOrder", "outTradeNo", p.get("outTradeNo"));
+                if (order == null || id(order.get("mid")) != me || id(order.get("status")) != 0) {
+                    return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "订单不存在");
+                }
+                order.addProperty("status", 2);
+                return ok(null);
+            }
             case "mediaLabel/getMediaLabelByName": {
                 // 话题标签的联想：名字含所填文字的标签
                 Map<String, String> q = new HashMap<>();

@@ -283,4 +283,28 @@ public class OlderWarnJobsTest {
         Screen.click(map, R.id.rtv_ok);
         assertTrue(Screen.waitFor(() -> "广东省广州市天河区".equals(((TextView) add.findViewById(R.id.tv_address)).getText().toString())));
     }
+
+    @Test
+    public void thanksMoneyNotPaidLeavesTheWarningUnpublished() {
+        LoggedIn.member();
+        String cid = archive("小安");
+        located();
+        Activity add = LoggedIn.open(AddWarningActivity.class, AddWarningActivity.INTENT_CHILDRENARCHIVEBEAN_ID, cid);
+        assertTrue(Screen.waitFor(() -> "小安".equals(((TextView) add.findViewById(R.id.tv_name)).getText().toString())));
+        Screen.type(add, R.id.et_lossmsg, "穿红色外套，在商场门口走失");
+        Screen.type(add, R.id.et_jijin, "张伟");
+        Screen.type(add, R.id.et_jine, "0.5");
+        Screen.click(add, R.id.rtv_ok);
+        assertEquals("金额需大于等于1元", Screen.toast());
+        Screen.type(add, R.id.et_jine, "10");
+        Screen.click(add, R.id.rtv_ok);
+        // Alipay's own SDK answers: not paid (no Alipay app here, and its gateway is out of reach)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null));
+        ListView ways = Screen.find(Screen.dialog().getWindow().getDecorView(), ListView.class);
+        View alipay = Screen.row(ways, "支付宝支付");
+        ways.performItemClick(alipay, ways.getPositionForView(alipay), 0);
+        assertTrue(Screen.waitFor(() -> "支付失败".equals(Screen.toast())));
+        assertEquals(0, api().getWarningStatusByCid(cid).toBlocking().first().getData().getWarningStatus());
+    }
 }
