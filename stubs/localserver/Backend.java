@@ -166,7 +166,8 @@ final class Backend {
     private static final String[][] GOODS = {
             {"儿童防走失手环", "安全用品", "99.00", "79.00", "1200", "800", "0", "定位、一键呼叫，续航七天。"},
             {"反光安全背包", "安全用品", "129.00", "99.00", "560", "1000", "0", "夜间反光条，内置姓名与联系卡。"},
-            {"亲子绘本套装", "图书", "68.00", "49.00", "3400", "500", "0", "十册，教孩子认路、记电话、找警察。"}};
+            {"亲子绘本套装", "图书", "68.00", "49.00", "3400", "500", "0", "十册，教孩子认路、记电话、找警察。"},
+            {"反光安全贴纸", "安全用品", "9.90", "5.00", "8800", "10", "0", "一套八张，贴在书包、外套和车把上。"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -619,6 +620,34 @@ final class Backend {
                 images.add("goods" + (g + 1) + ".png");
                 o.add("images", images);
                 return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "integralMallGoods/addGoodsConversion": {
+                // 积分兑换商品：等级、积分够商品所需的，扣下积分并记下兑换；答所扣的积分（应用从显示的积分里减去）
+                int g = (int) id(p.get("commodityId")) - 1;
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                if (g < 0 || g >= GOODS.length) {
+                    return fail(404, "商品不存在");
+                }
+                sign(false, Object.class);
+                JsonObject stat = null;
+                for (JsonObject r : records("memberSignStatistical")) {
+                    stat = id(r.get("mid")) == me ? r : stat;
+                }
+                int have = stat.get("integral").getAsInt(), need = Integer.parseInt(GOODS[g][5]);
+                if (stat.get("level").getAsInt() < Integer.parseInt(GOODS[g][6])) {
+                    return fail(400, "等级不足，不能兑换该商品");
+                }
+                if (have < need) {
+                    return fail(400, "积分不足，还差" + (need - have) + "积分");
+                }
+                stat.addProperty("integral", have - need);
+                JsonObject x = new JsonObject();
+                x.addProperty("commodityId", g + 1);
+                x.addProperty("integral", need);
+                insert("integralMallGoods", x);
+                return ok(shaper.conv(x, ep.data, 0));
             }
             case "media/getHomePageDropdownChannel": {
                 // 二楼的“想看”：频道帖子与号主的个人帖子（瀑布流条目），新的在前

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.CommonService;
+import com.evrinix.ccser.apiservice.UserService;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.webkit.agentweb.AgentWebFragment;
@@ -21,6 +23,7 @@ import java.util.regex.Pattern;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,5 +67,31 @@ public class WebJobsTest {
         Activity shop = Screen.open(Screen.waitNext());
         assertNotNull(Screen.withText(shop, link.group(6)));
         assertNotNull(Screen.withText(shop, a[4] + "积分"));
+    }
+
+    /** A goods' 立即兑换 spends the member's points on it; with too few points the server's shortfall is shown and nothing is taken. */
+    @Test
+    public void exchangeGoodsForPoints() throws java.io.IOException {
+        Member.loggedIn();
+        String url = Member.check(RetrofitClient.get().getService(CommonService.class).getProfile(AppConstants.INTEGRAL_MALL_URL)).value;
+        Activity page = Screen.open(Screen.launched(a -> AgentWebFragment.launch(a, "积分商城", url)));
+        WebView web = Screen.find(page.getWindow().getDecorView(), WebView.class);
+        assertTrue(Screen.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(url)));
+        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        Matcher link = Pattern.compile("goMediaShopFragment\\((\\d+),(\\d+),(\\d+),(\\d+),(10)\\)").matcher(html);
+        assertTrue("no goods for 10 points", link.find());
+        ((JavaScriptInterface) shadowOf(web).getJavascriptInterface("jsObj")).goMediaShopFragment(Integer.parseInt(link.group(1)),
+                Integer.parseInt(link.group(2)), Integer.parseInt(link.group(3)), Integer.parseInt(link.group(4)), 10);
+        Activity shop = Screen.open(Screen.waitNext());
+        UserService user = RetrofitClient.get().getService(UserService.class);
+        for (String result : new String[]{"积分不足，还差10积分", "兑换成功"}) {
+            Screen.click(shop, R.id.go_shop);
+            Screen.tapOnDialog(shop.getString(R.string.ok));
+            assertTrue("saw " + Screen.toast(), Screen.waitFor(() -> result.equals(Screen.toast())));
+            // a day's sign-in gives the 10 points
+            Member.check(user.getMemberSign(0));
+        }
+        assertTrue(shop.isFinishing());
+        assertEquals(0, Member.check(user.getGradeInfo(0)).integral);
     }
 }
