@@ -152,11 +152,21 @@ final class Backend {
     /** 后台投放的启动页广告（按地区投放）：{省, 市, 广告语}；广告图为本服务生成的纯色图 */
     private static final String[][] START_ADS = {{"浙江省", "杭州市", "西湖边的亲子活动周末开幕"}};
     /**
-     * 后台投放的首页广告（按地区投放）：{省, 市, 位置, 广告语, 企业名}；位置 listAdvertising 为弹窗广告（type 12：首页页签），
-     * homeAdvertising 为首页底部的条形广告
+     * 后台投放的首页广告（按地区投放）：{省, 市, 位置, 广告语, 企业名[, 弹窗的 type]}；位置 listAdvertising 为弹窗广告（type 12：首页页签，
+     * 13～15 为其后的页签，没写为 12），homeAdvertising 为首页底部的条形广告，homePageDropdown 为首页下拉（二楼）广告，
+     * 打开其落地页 h5/adN.html（N 为在此表中的序号）
      */
     private static final String[][] HOME_ADS = {{"上海市", "上海市", "listAdvertising", "暑期儿童安全课堂报名中", "守护者"},
-            {"上海市", "上海市", "homeAdvertising", "亲子摄影节，守护者会员八折", "小脚丫亲子摄影"}};
+            {"上海市", "上海市", "homeAdvertising", "亲子摄影节，守护者会员八折", "小脚丫亲子摄影"},
+            {"上海市", "上海市", "homePageDropdown", "周末亲子定向赛，下拉报名", "守护者"},
+            {"上海市", "上海市", "listAdvertising", "走失预警怎么看：三分钟读懂", "守护者", "13"},
+            {"上海市", "上海市", "listAdvertising", "发现身边的亲子好去处", "守护者", "14"},
+            {"上海市", "上海市", "listAdvertising", "完善资料，领取守护者积分", "守护者", "15"}};
+    /**
+     * 后台的特权活动（登录后的弹窗，按会员所在地区投放，以会员登录时所在的省、市为准）：{省, 市, 广告语, 每个会员弹的次数上限}；
+     * 会员点过或关过（advertisingRecord）这么多次后不再弹
+     */
+    private static final String[][] PRIVILEGE_ADS = {{"上海市", "上海市", "守护者会员专享券，首次登录即送", "1"}};
     /** 后台发布的应用版本：{版本号, 更新说明}；本服务答比应用所报版本（请求头 app-version）新的最新一版 */
     private static final String[][] APP_VERSIONS = {{"1.0", "守护者首个版本"}};
     /**
@@ -258,13 +268,29 @@ final class Backend {
             r.addProperty("slogan", ad[3]);
             r.addProperty("enterpriseName", ad[4]);
             // 弹窗：type 12 为首页页签（页签序号 + 12），style 1 为图片弹窗（0 为全屏网页），frequency 0 为每次都弹
-            r.addProperty("type", 12);
+            r.addProperty("type", ad.length > 5 ? Integer.parseInt(ad[5]) : 12);
+            r.addProperty("@page", "h5/ad" + Arrays.asList(HOME_ADS).indexOf(ad) + ".html");
             r.addProperty("style", 1);
             r.addProperty("landingPageType", 0);
             insert("advertising", r);
             r.add("advertisingId", r.get("id"));
             r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
             files.put("advert" + id(r) + ".png", png(0x4FC3F7));
+        }
+        for (String[] ad : PRIVILEGE_ADS) {
+            JsonObject r = new JsonObject();
+            r.addProperty("province", ad[0]);
+            r.addProperty("city", ad[1]);
+            r.addProperty("slogan", ad[2]);
+            r.addProperty("frequency", Integer.parseInt(ad[3]));
+            // DialogAdBean 的 type 0：特权活动；style 1 为图片弹窗
+            r.addProperty("type", 0);
+            r.addProperty("style", 1);
+            r.addProperty("landingPageType", 0);
+            insert("privilegeActivity", r);
+            r.add("advertisingId", r.get("id"));
+            r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
+            files.put("advert" + id(r) + ".png", png(0xFFD54F));
         }
         for (String[] v : APP_VERSIONS) {
             publishVersion(v[0], v[1]);
@@ -507,6 +533,12 @@ final class Backend {
                 }
                 if (!str(m.get("@pswd")).equals(p.get("pswd"))) {
                     return fail(101, "密码错误");
+                }
+                // 登录时所在的省、市（后台按它投放登录后的弹窗）
+                for (String k : new String[]{"province", "city"}) {
+                    if (p.get(k) != null && !p.get(k).isEmpty()) {
+                        m.addProperty(k, p.get(k));
+                    }
                 }
                 return login(m, ep.data);
             case "member/repswdnote":
@@ -1094,6 +1126,13 @@ final class Backend {
             }
             return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
         }
+        for (int i = 0; i < HOME_ADS.length; i++) {
+            if (path.equals("h5/ad" + i + ".html")) {
+                // 首页广告的落地页：企业名与广告语
+                return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + HOME_ADS[i][4] + "</title></head><body><h1>"
+                        + HOME_ADS[i][3] + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+        }
         for (String[] pg : PAGES) {
             if (path.equals("h5/" + pg[1] + ".html")) {
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + pg[2] + "</title></head><body><h1>"
@@ -1524,6 +1563,10 @@ final class Backend {
                             o.add("startAdvertising", ad);
                         } else if (ad.get("@place").getAsString().equals("homeAdvertising")) {
                             o.add("homeAdvertising", ad);
+                        } else if (ad.get("@place").getAsString().equals("homePageDropdown")) {
+                            // 下拉广告打开其落地页（本服务的 h5/ 页）
+                            ad.addProperty("url", System.getProperty("guardian.server.url") + str(ad.get("@page")));
+                            o.add("homePageDropdown", ad);
                         } else {
                             // 弹窗广告是列表
                             if (!o.has("listAdvertising")) {
@@ -1534,6 +1577,27 @@ final class Backend {
                     }
                 }
                 return ok(shaper.conv(o, ep.data, 0));
+            }
+            case "advertising/getGivePriorityPopupWindow": {
+                // 登录后的弹窗：投放到会员（登录时）所在省、市的特权活动，会员点过或关过它的次数少于上限才答（type 2：特权弹窗）
+                JsonObject who = record(id(p.get("memberId")));
+                if (who == null) {
+                    return fail(401, "请先登录");
+                }
+                for (JsonObject ad : records("privilegeActivity")) {
+                    int seen = 0;
+                    for (JsonObject r : records("advertisingRecord")) {
+                        seen += id(r.get("advertisingId")) == id(ad) && id(r.get("mid")) == id(who) ? 1 : 0;
+                    }
+                    if (same(ad.get("province"), str(who.get("province"))) && same(ad.get("city"), str(who.get("city")))
+                            && seen < ad.get("frequency").getAsInt()) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("type", 2);
+                        o.add("data", ad);
+                        return ok(shaper.conv(o, ep.data, 0));
+                    }
+                }
+                return ok(null);
             }
             case "adminAppVersion/getAdminAppVersion": {
                 // 版本更新：后台发布的最新一版比应用所报的版本新才答它

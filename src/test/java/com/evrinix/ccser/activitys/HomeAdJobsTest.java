@@ -1,10 +1,15 @@
 package com.evrinix.ccser.activitys;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.evrinix.baselib.location.GuardianLocation;
 import com.evrinix.baselib.utils.GlobalStateMgr;
+import com.evrinix.ccser.R;
+import com.evrinix.ccser.home.BaseHomeFragment;
+import com.evrinix.ccser.login.LoginFragment;
 import com.evrinix.ccser.preferences.AppPreferences;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
@@ -12,6 +17,7 @@ import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.commonlibrary.UserPreferences;
 import com.evrinix.component.dialog.CommonImgDialog;
+import com.scwang.smart.refresh.header.TwoLevelHeader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The back office's home ads for Shanghai (the stand-in holds them): the home tab's pop-up and the home banner. */
+/** The back office's ads for Shanghai (the stand-in holds them): the home tab's pop-up, the home banner, the pull-down ad and the pop-up after login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdJobsTest {
     @Before
@@ -54,5 +62,43 @@ public class HomeAdJobsTest {
         Child.add("小满", 1, "2018-06-01");
         Activity main = start();
         assertTrue(Screen.waitFor(() -> Screen.withText(main, "亲子摄影节，守护者会员八折") != null));
+    }
+
+    /** Pulling the home page down to the second floor opens the region's pull-down ad page instead of the floor's lists. */
+    @Test
+    public void pullDownOpensTheDropdownAd() throws Exception {
+        Member.loggedIn();
+        Activity main = start();
+        ((TwoLevelHeader) main.findViewById(R.id.head_layout)).openTwoLevel(true);
+        android.view.View floor = main.findViewById(R.id.web_layout);
+        assertTrue(Screen.waitFor(() -> Screen.find(floor, WebView.class) != null));
+        try (java.io.InputStream page = new java.net.URL(shadowOf(Screen.find(floor, WebView.class)).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), "UTF-8").contains("周末亲子定向赛"));
+        }
+    }
+
+    /** Logging in while in Shanghai: the region's privilege activity pops up over the main screen, once a member. */
+    @Test
+    public void privilegePopUpAfterLogin() {
+        Member m = Member.registered();
+        start();
+        assertTrue(Screen.waitFor(() -> Screen.dialog() instanceof CommonImgDialog));
+        Dialog ad = Screen.dialog();
+        Screen.click(ad.findViewById(R.id.iv_btn_close));
+        assertFalse(ad.isShowing());
+        Place.located(31.2304, 121.4737, "上海市", "上海市", "黄浦区");
+        // the home pages that earlier tests of this run left behind hear the login too: no pull-down ad peeks on them
+        BaseHomeFragment.setmDropdownAdvert(null);
+        for (int i = 0; i < 2; i++) {
+            Activity login = Screen.open(Screen.launched(LoginFragment::launch));
+            Screen.click(login, R.id.tv_pwd);
+            Screen.type(login, R.id.et_user_phone, m.phone);
+            Screen.type(login, R.id.et_login_pwd, m.password);
+            Screen.click(login, R.id.halobtn_login);
+            assertTrue(Screen.waitFor(login::isFinishing));
+            assertEquals(i == 0, Screen.waitFor(ad::isShowing));
+            Screen.click(ad.findViewById(R.id.iv_btn_close));
+            Screen.idle();
+        }
     }
 }
