@@ -534,12 +534,7 @@ final class Backend {
                 if (!str(m.get("@pswd")).equals(p.get("pswd"))) {
                     return fail(101, "密码错误");
                 }
-                // 登录时所在的省、市（后台按它投放登录后的弹窗）
-                for (String k : new String[]{"province", "city"}) {
-                    if (p.get(k) != null && !p.get(k).isEmpty()) {
-                        m.addProperty(k, p.get(k));
-                    }
-                }
+                loginPlace(m, p);
                 return login(m, ep.data);
             case "member/repswdnote":
             case "member/repswd":
@@ -554,6 +549,7 @@ final class Backend {
                     m.addProperty("@pswd", p.get("pswd"));
                     return ok(null);
                 }
+                loginPlace(m, p);
                 return login(m, ep.data);
             case "member/updpswd":
                 if (mine == null) {
@@ -2388,6 +2384,15 @@ final class Backend {
         JsonElement answer = shaper.conv(view(m), data, 0);
         m.addProperty("lastLoginDate", now());
         return ok(answer);
+    }
+
+    /** 登录时所在的省、市记在会员上（后台按它投放登录后的弹窗） */
+    private static void loginPlace(JsonObject m, Map<String, String> p) {
+        for (String k : new String[]{"province", "city"}) {
+            if (p.get(k) != null && !p.get(k).isEmpty()) {
+                m.addProperty(k, p.get(k));
+            }
+        }
     }
 
     /** 会员记录连同 token（LoginBean 读 token 与 userInfo） */
