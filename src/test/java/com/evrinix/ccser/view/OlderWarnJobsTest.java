@@ -208,7 +208,7 @@ public class OlderWarnJobsTest {
         LoggedIn.member();
         Activity found = LoggedIn.open(LossSuccessDetailActivity.class, LossSuccessDetailActivity.INTENT_YUJINGID, wid,
                 LossSuccessDetailActivity.INTENT_YUJINGNAME, "小亮");
-        waitText(found, "小亮");
+        waitText(found, "左眉有痣");
         Screen.click(found, R.id.rl_shen);
         Activity shen = Screen.openNext();
         Screen.type(shen, R.id.et_content, "这个孩子昨天还在车站乞讨");
