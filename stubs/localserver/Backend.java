@@ -168,6 +168,15 @@ final class Backend {
             {"反光安全背包", "安全用品", "129.00", "99.00", "560", "1000", "0", "夜间反光条，内置姓名与联系卡。"},
             {"亲子绘本套装", "图书", "68.00", "49.00", "3400", "500", "0", "十册，教孩子认路、记电话、找警察。"},
             {"反光安全贴纸", "安全用品", "9.90", "5.00", "8800", "10", "0", "一套八张，贴在书包、外套和车把上。"}};
+    /**
+     * 频道主在创作平台上设的橱窗（号主页的底部菜单，应用里没有建它的请求）：{频道的平台账号, 菜单名, 商品标题, 类目, 价格, 折后价, 销量, 详情,
+     * 来源 1 淘宝/2 京东/3 拼多多, 商品链接, 商品所带商家券的名称（空为不带券）, 券面额, 每人限领张数}；券线上使用，自上架起 30 天有效
+     */
+    private static final String[][] SHOP_WINDOW = {
+            {"creator01", "厨房好物", "铸铁炖锅", "厨具", "299.00", "259.00", "860", "慢火炖肉，一锅多用。", "1",
+                    "https://item.taobao.com/item.htm?id=1001", "", "", ""},
+            {"creator01", "领券购", "儿童防烫围裙", "厨具", "39.00", "29.00", "1500", "防水面料，适合三到八岁。", "1",
+                    "https://item.taobao.com/item.htm?id=1002", "明明的厨房10元券", "10", "1"}};
     /** 推广员每日签到任务（后台维护）：{标题, 说明, 按钮文字} */
     private static final String[] SIGN_TASK = {"每日签到", "签到成功，明天再来领推广币", "去发现页看看"};
 
@@ -281,6 +290,7 @@ final class Backend {
             insert("channelMasterUser", r);
         }
         goodsImages();
+        shopWindow();
     }
 
     /** 商品的图：纯色 PNG，在 img/goodsN.png */
@@ -297,6 +307,40 @@ final class Backend {
                 throw new IllegalStateException(e);
             }
             files.put("goods" + (i + 1) + ".png", png.toByteArray());
+        }
+    }
+
+    /** 频道橱窗的商品（channelCustomMenu，图在 img/menuN.png）与它们所带的商家券（cardVoucher） */
+    private void shopWindow() {
+        long start = System.currentTimeMillis() / 1000;
+        for (String[] w : SHOP_WINDOW) {
+            JsonObject menu = new JsonObject();
+            menu.add("channelMasterUserId", find("channelMasterUser", "username", w[0]).get("id"));
+            menu.addProperty("menuName", w[1]);
+            // type 2：商品橱窗（1 为链接）
+            menu.addProperty("type", 2);
+            String[] keys = {"title", "catName", "price", "discountPrice", "volume", "content", "source", "url"};
+            for (int k = 0; k < keys.length; k++) {
+                menu.addProperty(keys[k], w[k + 2]);
+            }
+            insert("channelCustomMenu", menu);
+            menu.addProperty("content", "<p>" + w[7] + "</p>");
+            JsonArray images = new JsonArray();
+            images.add("menu" + id(menu) + ".png");
+            menu.add("images", images);
+            files.put("menu" + id(menu) + ".png", png(0xFFB74D));
+            if (!w[10].isEmpty()) {
+                JsonObject v = new JsonObject();
+                v.addProperty("name", w[10]);
+                v.addProperty("couponAmount", Double.parseDouble(w[11]));
+                v.addProperty("receiveNumber", Integer.parseInt(w[12]));
+                v.addProperty("startTime", start);
+                v.addProperty("endTime", start + 30 * 86400);
+                v.add("couponUrl", menu.get("url"));
+                v.add("channelCustomMenuId", menu.get("id"));
+                insert("cardVoucher", v);
+                menu.add("cardVoucherId", v.get("id"));
+            }
         }
     }
 
@@ -649,6 +693,35 @@ final class Backend {
                 insert("integralMallGoods", x);
                 return ok(shaper.conv(x, ep.data, 0));
             }
+            case "channelCustomMenu/getLinkInfoFindById": {
+                // 频道橱窗的商品（id 为菜单 id）连同它带的商家券与我已领的张数；同一橱窗里其他带券的商品列在下面（recommendType 1：
+                // 点开按其菜单 id 与券 id 再取）
+                JsonObject menu = record(id(p.get("id")));
+                if (menu == null || !"channelCustomMenu".equals(str(menu.get("@kind")))) {
+                    return fail(404, "商品不存在");
+                }
+                JsonObject o = menu.deepCopy();
+                o.addProperty("recommendType", 1);
+                o.addProperty("currentTime", System.currentTimeMillis());
+                JsonArray others = new JsonArray();
+                for (JsonObject w : records("channelCustomMenu")) {
+                    JsonObject v = record(id(w.get("cardVoucherId")));
+                    if (w != menu && v != null && same(w.get("channelMasterUserId"), str(menu.get("channelMasterUserId")))) {
+                        JsonObject item = w.deepCopy();
+                        item.add("couponAmount", v.get("couponAmount"));
+                        item.addProperty("mainUrl", System.getProperty("guardian.server.url") + "img/menu" + id(w) + ".png");
+                        others.add(item);
+                    }
+                }
+                o.add("goodsList", others);
+                JsonObject v = record(id(menu.get("cardVoucherId")));
+                if (v != null) {
+                    JsonObject voucher = v.deepCopy();
+                    voucher.addProperty("receiveCount", received(id(v)));
+                    o.add("cardVoucher", voucher);
+                }
+                return ok(shaper.conv(o, ep.data, 0));
+            }
             case "media/getHomePageDropdownChannel": {
                 // 二楼的“想看”：频道帖子与号主的个人帖子（瀑布流条目），新的在前
                 JsonArray want = new JsonArray();
@@ -915,6 +988,16 @@ final class Backend {
                 }
                 home.addProperty("followNum", fans);
                 home.addProperty("mutual", mutual);
+                // 号主是频道的主账号：底部菜单即频道在创作平台上设的橱窗
+                JsonArray menus = new JsonArray();
+                for (JsonObject b : records("channelMemberBind")) {
+                    for (JsonObject w : id(b.get("primaryMid")) == id(owner) ? records("channelCustomMenu") : new ArrayList<JsonObject>()) {
+                        if (same(w.get("channelMasterUserId"), str(b.get("channelMasterUserId"))) && !menus.contains(w)) {
+                            menus.add(w);
+                        }
+                    }
+                }
+                home.add("menuParentList", menus);
                 for (String k : new String[]{"address", "labelName"}) {
                     if (!home.has(k)) {
                         home.addProperty(k, "");
@@ -1320,10 +1403,35 @@ final class Backend {
                 // 领券：记下，发一个卡号（门店扫它的二维码核销）
                 List<JsonObject> cards = records("memberCardBag");
                 int before = cards.size();
+                // 频道橱窗商品所带的商家券：每人限领 receiveNumber 张
+                JsonObject voucher = record(id(p.get("cardVoucherId")));
+                voucher = voucher != null && "cardVoucher".equals(str(voucher.get("@kind"))) ? voucher : null;
+                if (voucher != null && mine != null && received(id(voucher)) >= voucher.get("receiveNumber").getAsInt()) {
+                    return fail(400, "优惠券领取已达上限！");
+                }
                 JsonObject answer = create("memberCardBag", fields(p), parts, ep.data);
                 if (cards.size() > before) {
                     cards.get(cards.size() - 1).addProperty("cardNumber",
                             String.format(Locale.ROOT, "%016d", (random.nextLong() & Long.MAX_VALUE) % 10000000000000000L));
+                }
+                if (cards.size() > before && voucher != null) {
+                    // 卡包里的券：券的名称、面额、有效期，线上使用（platformType 1：点“使用”回到商品页），发券的频道
+                    JsonObject card = cards.get(cards.size() - 1), menu = record(id(voucher.get("channelCustomMenuId")));
+                    JsonObject channel = record(id(menu.get("channelMasterUserId")));
+                    for (String k : new String[]{"name", "couponAmount", "couponUrl", "channelCustomMenuId"}) {
+                        card.add(k, voucher.get(k));
+                    }
+                    SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd", Locale.ROOT);
+                    card.addProperty("startTime", day.format(new Date(voucher.get("startTime").getAsLong() * 1000)));
+                    card.addProperty("endTime", day.format(new Date(voucher.get("endTime").getAsLong() * 1000)));
+                    card.addProperty("periodValidity", 30);
+                    // type 2 优惠券，classification 2 现金券
+                    card.addProperty("type", 2);
+                    card.addProperty("classification", 2);
+                    card.addProperty("platformType", 1);
+                    card.add("source", menu.get("source"));
+                    card.add("nickName", channel.get("name"));
+                    card.add("icons", channel.get("headPortrait"));
                 }
                 return answer;
             }
@@ -2038,6 +2146,15 @@ final class Backend {
     }
 
     /** 我与该频道的绑定，没有则 null */
+    /** 我领到的这张券的张数 */
+    private int received(long voucher) {
+        int n = 0;
+        for (JsonObject r : records("memberCardBag")) {
+            n += me != 0 && id(r.get("mid")) == me && id(r.get("cardVoucherId")) == voucher ? 1 : 0;
+        }
+        return n;
+    }
+
     private JsonObject binding(long channel) {
         for (JsonObject r : records("channelMemberBind")) {
             if (id(r.get("mid")) == me && id(r.get("channelMasterUserId")) == channel) {
