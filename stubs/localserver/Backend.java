@@ -3793,6 +3793,11 @@ final class Backend {
             applied[0] = true;
             rs.removeIf(r -> me == 0 || id(r.get("mid")) != me);
         }
+        // 卡包里的券只有领券的会员自己看得到
+        if (kind.equals("memberCardBag")) {
+            applied[0] = true;
+            rs.removeIf(r -> me == 0 || id(r.get("mid")) != me);
+        }
         return rs;
     }
 

@@ -82,5 +82,8 @@ public class ShopGoodsJobsTest {
         TextView limit = again.findViewById(R.id.collar_coupon);
         assertEquals("已领完", limit.getText().toString());
         assertFalse(limit.isEnabled());
+        // the card bag is the member's own
+        Member.loggedIn();
+        assertTrue(Member.check(RetrofitClient.get().getService(UserService.class).getMemberCard(2, 1, 10)).getDataList().isEmpty());
     }
 }
