@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,7 +97,9 @@ public class OlderShareJobsTest {
         OlderWarnJobsTest.waitText(LoggedIn.open(CollectActivity.class), "周末带孩子去公园");
     }
 
+    /** (Native graphics: the scanner reads the code's real pixels on its own thread, as on a device.) */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanACodeThenOpenItsPage() throws Exception {
         String url = Member.server() + "h5/warning.html?id=1";
         Activity scan = LoggedIn.open(ScanActivity.class);
