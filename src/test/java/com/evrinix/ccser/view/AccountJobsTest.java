@@ -159,7 +159,7 @@ public class AccountJobsTest {
         // a wrong code opens no reset screen
         Screen.type(forget, R.id.et_yzm, "x" + LocalServer.smsCode(m.phone));
         Screen.click(forget, R.id.card);
-        Screen.idle();
+        assertTrue(Screen.waitFor(forget.findViewById(R.id.tv_yzm)::isEnabled));
         assertNull(Screen.next());
         Screen.type(forget, R.id.et_yzm, LocalServer.smsCode(m.phone));
         Screen.click(forget, R.id.card);
@@ -181,7 +181,7 @@ public class AccountJobsTest {
         RecyclerView list = labels.findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(list, "教育") != null));
         Screen.tap(Screen.text(Screen.row(list, "教育"), "教育"));
-        Screen.idle();
+        assertTrue(Screen.waitFor(() -> ((TextView) Screen.text(Screen.row(list, "教育"), "教育")).getCurrentTextColor() == android.graphics.Color.WHITE));
         Screen.click(labels, R.id.tv_ok);
         assertTrue(labels.isFinishing());
         assertEquals(Collections.singletonList("教育"), ShareManeger.getInstance().getLogin().getData().getMember().getLabels());

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,7 +154,7 @@ public class PublishJobsTest {
     }
 
     @Test
-    public void videoPost() {
+    public void videoPost() throws Exception {
         // a camera app on the device records the video
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -168,7 +169,11 @@ public class PublishJobsTest {
         shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(Child.video("clip.mp4"))));
         assertTrue(capture.isFinishing());
-        Screen.idle();
+        // the send reads the uploads the server answered (mList_all): wait for the video's
+        java.lang.reflect.Field uploads = FaBuTextActivity.class.getDeclaredField("mList_all");
+        uploads.setAccessible(true);
+        List<?> uploaded = (List<?>) uploads.get(fabu);
+        assertTrue(Screen.waitFor(() -> !uploaded.isEmpty()));
         Screen.type(fabu, R.id.et_content, "公园里的小视频");
         Screen.click(fabu, R.id.rtv_send);
         assertTrue(Screen.waitFor(fabu::isFinishing));

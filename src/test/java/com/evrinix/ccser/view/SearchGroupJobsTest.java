@@ -86,7 +86,7 @@ public class SearchGroupJobsTest {
         RecyclerView follows = pick.findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(follows, author.nickName) != null));
         Screen.tap(Screen.text(Screen.row(follows, author.nickName), author.nickName));
-        Screen.idle();
+        assertTrue(Screen.waitFor(() -> Screen.row(follows, author.nickName).findViewById(R.id.tv_add).getVisibility() != View.VISIBLE));
         Screen.click(detail, R.id.tv_ok);
         assertTrue(Screen.waitFor(() -> Screen.row(members, author.nickName) != null));
         // the group's name is edited from its footer
