@@ -248,16 +248,6 @@ final class Backend {
         services.add("listProgram", entries);
         insert("memberProgram", services);
         for (String[] ad : START_ADS) {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(36, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics g = img.getGraphics();
-            g.setColor(new java.awt.Color(0xFF8A65));
-            g.fillRect(0, 0, 36, 64);
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(img, "png", png);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
             JsonObject r = new JsonObject();
             r.addProperty("province", ad[0]);
             r.addProperty("city", ad[1]);
@@ -265,10 +255,7 @@ final class Backend {
             // AdType 0：图片广告（倒计时后进首页）
             r.addProperty("AdType", 0);
             r.addProperty("landingPageType", 0);
-            insert("advertising", r);
-            r.add("advertisingId", r.get("id"));
-            r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
-            files.put("advert" + id(r) + ".png", png.toByteArray());
+            advert("advertising", r, png(0xFF8A65, 36, 64));
         }
         for (String[] ad : HOME_ADS) {
             JsonObject r = new JsonObject();
@@ -282,10 +269,7 @@ final class Backend {
             r.addProperty("@page", "h5/ad" + Arrays.asList(HOME_ADS).indexOf(ad) + ".html");
             r.addProperty("style", 1);
             r.addProperty("landingPageType", 0);
-            insert("advertising", r);
-            r.add("advertisingId", r.get("id"));
-            r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
-            files.put("advert" + id(r) + ".png", png(0x4FC3F7));
+            advert("advertising", r, png(0x4FC3F7, 64, 36));
         }
         for (String[] ad : PRIVILEGE_ADS) {
             JsonObject r = new JsonObject();
@@ -297,10 +281,7 @@ final class Backend {
             r.addProperty("type", 0);
             r.addProperty("style", 1);
             r.addProperty("landingPageType", 0);
-            insert("privilegeActivity", r);
-            r.add("advertisingId", r.get("id"));
-            r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
-            files.put("advert" + id(r) + ".png", png(0xFFD54F));
+            advert("privilegeActivity", r, png(0xFFD54F, 64, 36));
         }
         for (String[] v : APP_VERSIONS) {
             publishVersion(v[0], v[1]);
@@ -319,20 +300,18 @@ final class Backend {
         shopWindow();
     }
 
+    /** 后台投放的一条广告（kind 为它的记录类）：存下，以自己的 id 为广告 id，图在 img/advertN.png */
+    private void advert(String kind, JsonObject r, byte[] image) {
+        insert(kind, r);
+        r.add("advertisingId", r.get("id"));
+        r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
+        files.put("advert" + id(r) + ".png", image);
+    }
+
     /** 商品的图：纯色 PNG，在 img/goodsN.png */
     private void goodsImages() {
         for (int i = 0; i < GOODS.length; i++) {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics g = img.getGraphics();
-            g.setColor(new java.awt.Color(0x4FC3F7));
-            g.fillRect(0, 0, 64, 64);
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(img, "png", png);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            files.put("goods" + (i + 1) + ".png", png.toByteArray());
+            files.put("goods" + (i + 1) + ".png", png(0x4FC3F7, 64, 64));
         }
     }
 
@@ -354,7 +333,7 @@ final class Backend {
             JsonArray images = new JsonArray();
             images.add("menu" + id(menu) + ".png");
             menu.add("images", images);
-            files.put("menu" + id(menu) + ".png", png(0xFFB74D));
+            files.put("menu" + id(menu) + ".png", png(0xFFB74D, 64, 36));
             if (!w[10].isEmpty()) {
                 JsonObject v = new JsonObject();
                 v.addProperty("name", w[10]);
@@ -1851,24 +1830,7 @@ final class Backend {
             return null;
         }
         if (name.equals("express")) {
-            // 快递单的轨迹：后台寄出采集包、会员回寄样本，各记在 DNA 申请上
-            for (JsonObject d : records("childrenDna")) {
-                boolean out = same(d.get("logistics"), p.get("number"));
-                if (out || same(d.get("returnOddNum"), p.get("number"))) {
-                    JsonObject step = new JsonObject();
-                    step.addProperty("billCode", p.get("number"));
-                    step.addProperty("desc", out ? "采集包已由后台寄出" : "样本已由快递取件");
-                    step.add("optTime", d.get(out ? "shipTime" : "receiptTime"));
-                    JsonArray trace = new JsonArray();
-                    trace.add(step);
-                    JsonObject e = new JsonObject();
-                    e.addProperty("billCode", p.get("number"));
-                    e.addProperty("optType", "已发出");
-                    e.add("traceList", trace);
-                    return ok(shaper.conv(e, ep.data, 0));
-                }
-            }
-            return fail(404, "没有这个运单");
+            return courierTrace(p.get("number"), "receiptTime", "采集包已由后台寄出", "样本已由快递取件", ep);
         }
         String dnaId = name.equals("authorize") ? p.get("id") : p.getOrDefault("childrenDnaId", p.get("did"));
         JsonObject d = dnaId == null ? null : record(id(dnaId));
@@ -1982,6 +1944,30 @@ final class Backend {
             }
         }
         return last;
+    }
+
+    /**
+     * 快递单的轨迹（A、B 的 DNA 服务共用）：这里只有后台寄出采样包、会员寄回样本两件事，各记在 DNA 申请上；
+     * 寄回的时间在 backTime 字段（B 回寄下单时记 receiptTime，A 填单号时记 returnTime）
+     */
+    private JsonObject courierTrace(String no, String backTime, String outDesc, String backDesc, Ep ep) {
+        for (JsonObject d : records("childrenDna")) {
+            boolean out = same(d.get("logistics"), no);
+            if (out || same(d.get("returnOddNum"), no)) {
+                JsonObject step = new JsonObject();
+                step.addProperty("billCode", no);
+                step.addProperty("desc", out ? outDesc : backDesc);
+                step.add("optTime", d.get(out ? "shipTime" : backTime));
+                JsonArray trace = new JsonArray();
+                trace.add(step);
+                JsonObject e = new JsonObject();
+                e.addProperty("billCode", no);
+                e.addProperty("optType", "已发出");
+                e.add("traceList", trace);
+                return ok(shaper.conv(e, ep.data, 0));
+            }
+        }
+        return fail(404, "没有这个运单");
     }
 
     /** 首页的安全指数：进行中的 DNA 申请走到哪一步；没有的为 10 */
@@ -3199,23 +3185,7 @@ final class Backend {
             return ok(shaper.conv(out, ep.data, 0));
         }
         if (path.equals("express/express")) {
-            // 快递单的轨迹：这里只有后台寄出采样盒、会员寄回样本两件事，各记在 DNA 申请上
-            for (JsonObject dna : records("childrenDna")) {
-                boolean out = same(dna.get("logistics"), p.get("no")), back = same(dna.get("returnOddNum"), p.get("no"));
-                if (out || back) {
-                    JsonObject step = new JsonObject();
-                    step.addProperty("desc", out ? "采样盒已由后台寄出" : "样本已寄回");
-                    step.add("optTime", dna.get(out ? "shipTime" : "returnTime"));
-                    JsonArray trace = new JsonArray();
-                    trace.add(step);
-                    JsonObject e = new JsonObject();
-                    e.addProperty("billCode", p.get("no"));
-                    e.addProperty("optType", "已发出");
-                    e.add("traceList", trace);
-                    return ok(shaper.conv(e, ep.data, 0));
-                }
-            }
-            return fail(404, "没有这个运单");
+            return courierTrace(p.get("no"), "returnTime", "采样盒已由后台寄出", "样本已寄回", ep);
         }
         if (path.equals("warningClue/getWarningClue")) {
             // 线索的照片：发线索时 imgs 所列的上传
@@ -3399,12 +3369,12 @@ final class Backend {
         return d.isEmpty() ? 0 : Integer.parseInt(d);
     }
 
-    /** 纯色的广告图 */
-    private static byte[] png(int rgb) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 36, java.awt.image.BufferedImage.TYPE_INT_RGB);
+    /** 纯色的 PNG 图（广告、商品、橱窗的图） */
+    private static byte[] png(int rgb, int width, int height) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = img.getGraphics();
         g.setColor(new java.awt.Color(rgb));
-        g.fillRect(0, 0, 64, 36);
+        g.fillRect(0, 0, width, height);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(img, "png", out);

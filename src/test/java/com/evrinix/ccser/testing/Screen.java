@@ -3,6 +3,8 @@ package com.evrinix.ccser.testing;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -299,6 +301,14 @@ public final class Screen {
             v = (View) v.getParent();
         }
         click(v);
+    }
+
+    /** Draws one stroke on a signature pad, as a finger does. */
+    public static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_UP, 60}}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], e[1], 0));
+        }
     }
 
     /** The first fragment of this class in the Activity, looking into child fragments too. */

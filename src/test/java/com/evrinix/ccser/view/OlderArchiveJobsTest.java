@@ -2,8 +2,6 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -193,11 +191,7 @@ public class OlderArchiveJobsTest {
         assertEquals("请输入电子签名", Screen.toast());
         Screen.click(jian, R.id.iv_qian);
         Activity qianMing = Screen.openNext();
-        View pad = qianMing.findViewById(R.id.view);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < 3; i++) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : i == 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 10 + 20 * i, 10 + 10 * i, 0));
-        }
+        Screen.sign(qianMing.findViewById(R.id.view));
         Screen.click(qianMing, R.id.rtv_ok);
         assertTrue(Screen.waitFor(qianMing::isFinishing));
         String when = ((TextView) jian.findViewById(R.id.tv_dan_time)).getText().toString();

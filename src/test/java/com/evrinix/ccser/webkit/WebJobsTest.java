@@ -48,22 +48,31 @@ public class WebJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** The integral mall page (setting integral_mall_url) lists the shop's goods; a goods' link opens its page with its points. */
-    @Test
-    public void mallGoodsOpenTheirPage() throws java.io.IOException {
+    /** The bridge offered to the integral mall page that openMall loaded. */
+    private JavaScriptInterface mall;
+
+    /** Opens the integral mall page (setting integral_mall_url) in the app's web screen for a member; the page's html. */
+    private String openMall() throws java.io.IOException {
         Member.loggedIn();
         String url = Member.check(RetrofitClient.get().getService(CommonService.class).getProfile(AppConstants.INTEGRAL_MALL_URL)).value;
         Activity page = Screen.open(Screen.launched(a -> AgentWebFragment.launch(a, "积分商城", url)));
         WebView web = Screen.find(page.getWindow().getDecorView(), WebView.class);
         assertTrue(Screen.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(url)));
-        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        mall = (JavaScriptInterface) shadowOf(web).getJavascriptInterface("jsObj");
+        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+    }
+
+    /** The integral mall page (setting integral_mall_url) lists the shop's goods; a goods' link opens its page with its points. */
+    @Test
+    public void mallGoodsOpenTheirPage() throws java.io.IOException {
+        String html = openMall();
         Matcher link = Pattern.compile("goMediaShopFragment\\((\\d+),(\\d+),(\\d+),(\\d+),(\\d+)\\)\">([^（]+)").matcher(html);
         assertTrue("no goods listed", link.find());
         int[] a = new int[5];
         for (int i = 0; i < 5; i++) {
             a[i] = Integer.parseInt(link.group(i + 1));
         }
-        ((JavaScriptInterface) shadowOf(web).getJavascriptInterface("jsObj")).goMediaShopFragment(a[0], a[1], a[2], a[3], a[4]);
+        mall.goMediaShopFragment(a[0], a[1], a[2], a[3], a[4]);
         Activity shop = Screen.open(Screen.waitNext());
         assertNotNull(Screen.withText(shop, link.group(6)));
         assertNotNull(Screen.withText(shop, a[4] + "积分"));
@@ -72,15 +81,10 @@ public class WebJobsTest {
     /** A goods' 立即兑换 spends the member's points on it; with too few points the server's shortfall is shown and nothing is taken. */
     @Test
     public void exchangeGoodsForPoints() throws java.io.IOException {
-        Member.loggedIn();
-        String url = Member.check(RetrofitClient.get().getService(CommonService.class).getProfile(AppConstants.INTEGRAL_MALL_URL)).value;
-        Activity page = Screen.open(Screen.launched(a -> AgentWebFragment.launch(a, "积分商城", url)));
-        WebView web = Screen.find(page.getWindow().getDecorView(), WebView.class);
-        assertTrue(Screen.waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(url)));
-        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        String html = openMall();
         Matcher link = Pattern.compile("goMediaShopFragment\\((\\d+),(\\d+),(\\d+),(\\d+),(10)\\)").matcher(html);
         assertTrue("no goods for 10 points", link.find());
-        ((JavaScriptInterface) shadowOf(web).getJavascriptInterface("jsObj")).goMediaShopFragment(Integer.parseInt(link.group(1)),
+        mall.goMediaShopFragment(Integer.parseInt(link.group(1)),
                 Integer.parseInt(link.group(2)), Integer.parseInt(link.group(3)), Integer.parseInt(link.group(4)), 10);
         Activity shop = Screen.open(Screen.waitNext());
         UserService user = RetrofitClient.get().getService(UserService.class);

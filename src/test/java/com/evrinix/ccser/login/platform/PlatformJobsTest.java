@@ -2,8 +2,6 @@ package com.evrinix.ccser.login.platform;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -111,11 +109,7 @@ public class PlatformJobsTest {
 
         Screen.click(exchange, R.id.sign_img);
         Activity pad = Screen.openNext();
-        View path = pad.findViewById(R.id.line_path_view);
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_UP, 60}}) {
-            path.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], e[1], e[1], 0));
-        }
+        Screen.sign(pad.findViewById(R.id.line_path_view));
         Screen.click(pad, R.id.halobtn_ok);
         assertTrue(Screen.waitFor(pad::isFinishing));
         assertTrue(Screen.waitFor(() -> exchange.findViewById(R.id.exchange_sign).getVisibility() == View.GONE));

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -157,10 +156,7 @@ public class ArchiveJobsTest {
         Activity aut = Screen.openNext();
         Screen.click(aut, R.id.iv_qian);
         Activity pad = Screen.openNext();
-        View line = pad.findViewById(R.id.line_path_view);
-        for (int[] xy : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 60}}) {
-            line.dispatchTouchEvent(MotionEvent.obtain(0, 0, xy[0], xy[1], xy[1], 0));
-        }
+        Screen.sign(pad.findViewById(R.id.line_path_view));
         Screen.click(pad, R.id.halobtn_ok);
         assertTrue(Screen.waitFor(pad::isFinishing));
         Screen.click(aut, R.id.halobtn_ok);
