@@ -14,7 +14,6 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.main.MainActivity;
-import com.evrinix.ccser.view.media.MediaCommentActivity;
 import com.evrinix.ccser.view.media.MediaCommentFragment;
 import com.evrinix.ccser.view.media.MediaDetailActivity;
 import com.evrinix.ccser.view.media.MediaYaoQingActivity;
@@ -44,10 +43,7 @@ public class FeedJobsTest {
 
     @Before
     public void setUp() {
-        Member.loggedOut();
-        author = Member.registered().loginOnA();
-        PublishJobsTest.locatedInA();
-        assertTrue(Screen.waitFor(PublishJobsTest.textPost("周末一起去爬山")::isFinishing));
+        author = PublishJobsTest.authorOfAPost();
         GetMediaByMidBean mine = AppModule.get(RuntimeEnvironment.getApplication()).getApi()
                 .getMediaByMid(1, 10, String.valueOf(author.id)).toBlocking().first();
         post = mine.getData().getMedia().get(0).getId();
@@ -123,13 +119,7 @@ public class FeedJobsTest {
 
     @Test
     public void commentPraisedAndAnswered() {
-        Activity comment = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaCommentActivity.class)
-                .putExtra(MediaCommentActivity.INTENT_COMMENT_TYPE, 0).putExtra(MediaCommentActivity.INTENT_COMMENT_ID, "0")
-                .putExtra(MediaCommentActivity.INTENT_MEDIA_CID, "0").putExtra(MediaCommentActivity.INTENT_MEDIA_WMID, post)
-                .putExtra(MediaCommentActivity.INTENT_MEDIA_TITLE, "发评论"));
-        Screen.type(comment, R.id.et_content, "算我一个");
-        Screen.click(comment, R.id.rtv_send);
-        assertTrue(Screen.waitFor(comment::isFinishing));
+        PublishJobsTest.comment(post, "算我一个");
         FragmentActivity detail = (FragmentActivity) detail(post);
         RecyclerView comments = Screen.fragment(detail, MediaCommentFragment.class).getView().findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(comments, "算我一个") != null));

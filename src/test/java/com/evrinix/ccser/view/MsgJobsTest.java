@@ -15,7 +15,6 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.fabu.FaBuTextActivity;
 import com.evrinix.ccser.view.main.MainActivity;
-import com.evrinix.ccser.view.media.MediaCommentActivity;
 import com.evrinix.ccser.view.tab1.Tab1Fragment;
 import com.evrinix.ccser.view.tab1.msg.MsgActivity;
 
@@ -41,10 +40,7 @@ public class MsgJobsTest {
 
     @Before
     public void setUp() {
-        Member.loggedOut();
-        author = Member.registered().loginOnA();
-        PublishJobsTest.locatedInA();
-        assertTrue(Screen.waitFor(PublishJobsTest.textPost("周末一起去爬山")::isFinishing));
+        author = PublishJobsTest.authorOfAPost();
         post = api().getMediaByMid(1, 10, String.valueOf(author.id)).toBlocking().first().getData().getMedia().get(0).getId();
         ShareManeger.getInstance().delLogin();
         fan = Member.registered().loginOnA();
@@ -59,13 +55,7 @@ public class MsgJobsTest {
     @Test
     public void commentsAndPraiseReachTheAuthor() {
         api().addMediaPraise(post).toBlocking().first();
-        Activity comment = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaCommentActivity.class)
-                .putExtra(MediaCommentActivity.INTENT_COMMENT_TYPE, 0).putExtra(MediaCommentActivity.INTENT_COMMENT_ID, "0")
-                .putExtra(MediaCommentActivity.INTENT_MEDIA_CID, "0").putExtra(MediaCommentActivity.INTENT_MEDIA_WMID, post)
-                .putExtra(MediaCommentActivity.INTENT_MEDIA_TITLE, "发评论"));
-        Screen.type(comment, R.id.et_content, "算我一个");
-        Screen.click(comment, R.id.rtv_send);
-        assertTrue(Screen.waitFor(comment::isFinishing));
+        PublishJobsTest.comment(post, "算我一个");
         ShareManeger.getInstance().delLogin();
         author.loginOnA();
         // the home tab's badge counts what is unread (the comment, the praise and the back office's two system messages)

@@ -23,6 +23,7 @@ import com.evrinix.ccser.view.fabu.FaBuAudioActivity;
 import com.evrinix.ccser.view.fabu.FaBuTextActivity;
 import com.evrinix.ccser.view.fabu.FaBuTopicActivity;
 import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.media.MediaCommentActivity;
 import com.evrinix.ccser.view.media.MediaDetailActivity;
 import com.evrinix.ccser.view.media.ZhuYeActivity;
 import com.evrinix.ccser.view.tab4.DraftActivity;
@@ -69,6 +70,26 @@ public class PublishJobsTest {
         Screen.type(fabu, R.id.et_content, text);
         Screen.click(fabu, R.id.rtv_send);
         return fabu;
+    }
+
+    /** A new member, logged in on A's login screen, who has published a text post from Beijing; the member. */
+    static Member authorOfAPost() {
+        Member.loggedOut();
+        Member author = Member.registered().loginOnA();
+        locatedInA();
+        assertTrue(Screen.waitFor(textPost("周末一起去爬山")::isFinishing));
+        return author;
+    }
+
+    /** Comments on the post through A's comment screen (as the post's 评论 opens it), until the screen closes. */
+    static void comment(String post, String text) {
+        Activity comment = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MediaCommentActivity.class)
+                .putExtra(MediaCommentActivity.INTENT_COMMENT_TYPE, 0).putExtra(MediaCommentActivity.INTENT_COMMENT_ID, "0")
+                .putExtra(MediaCommentActivity.INTENT_MEDIA_CID, "0").putExtra(MediaCommentActivity.INTENT_MEDIA_WMID, post)
+                .putExtra(MediaCommentActivity.INTENT_MEDIA_TITLE, "发评论"));
+        Screen.type(comment, R.id.et_content, text);
+        Screen.click(comment, R.id.rtv_send);
+        assertTrue(Screen.waitFor(comment::isFinishing));
     }
 
     private RecyclerView myPosts() {

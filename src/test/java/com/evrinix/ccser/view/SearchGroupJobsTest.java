@@ -39,10 +39,7 @@ public class SearchGroupJobsTest {
 
     @Before
     public void setUp() {
-        Member.loggedOut();
-        author = Member.registered().loginOnA();
-        PublishJobsTest.locatedInA();
-        assertTrue(Screen.waitFor(PublishJobsTest.textPost("周末一起去爬山")::isFinishing));
+        author = PublishJobsTest.authorOfAPost();
         Member.loggedOut();
         Member.registered().loginOnA();
     }
