@@ -654,6 +654,20 @@ final class Backend {
                     }
                 }
                 return page;
+            case "media/getWeMediaNew": {
+                // 周边动态与其搜索（FoundBean）：每条帖子一个 type 1 的条目，帖子在 media 里（type 2 活动、3 推荐会员的条目不是帖子）；草稿不在其中
+                JsonObject feed = read(kind, "WeMediaNew", fields(p), ep.data);
+                JsonArray items = new JsonArray();
+                for (JsonElement x : feed.getAsJsonObject("data").getAsJsonArray("list")) {
+                    JsonObject post = record(id(x.getAsJsonObject().getAsJsonObject("media").get("id")));
+                    if (!"1".equals(str(post.get("status")))) {
+                        x.getAsJsonObject().addProperty("type", 1);
+                        items.add(x);
+                    }
+                }
+                feed.getAsJsonObject("data").add("list", items);
+                return feed;
+            }
             case "mallGoods/getMallGoodsFindById": {
                 // 商城的商品详情：id 即商品目录里的序号
                 int g = (int) id(p.get("id")) - 1;

@@ -80,6 +80,24 @@ public class FeedJobsTest {
         assertEquals(com.evrinix.ccser.othershome.OthersHomeFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
     }
 
+    /** A topic published from its form is a post row of the nearby feed, which names the phone it was sent from. */
+    @Test
+    public void topicInNearbyFeed() {
+        String town = "镇" + me.phone.substring(6);
+        Place.located(30.1, 120.1, "浙江省" + town, "杭州市" + town, "西湖区");
+        Activity form = Screen.open(Screen.launched(TopicReleaseFragment::launch));
+        Screen.type(form, R.id.et_topic, "周末去哪儿");
+        Screen.type(form, R.id.et_content, "湖边有音乐节");
+        Screen.click(form, R.id.right_title_bar);
+        assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Screen.tap(Screen.withText(main, "发现"));
+        Screen.tap(Screen.withText(main, "周边"));
+        ListView feed = (ListView) Screen.fragment((FragmentActivity) main, AroundNewFragment.class).getListView();
+        assertTrue("topic not in the feed", Screen.waitFor(() -> Screen.row(feed, "湖边有音乐节") != null));
+        assertNotNull(Screen.text(Screen.row(feed, "湖边有音乐节"), "刚刚  " + android.os.Build.MODEL));
+    }
+
     /** Commenting on a post from its page, then replying to that comment (an empty reply is refused). */
     @Test
     public void commentAndReply() {
