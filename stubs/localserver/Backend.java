@@ -1128,6 +1128,30 @@ final class Backend {
             case "mediaMemberFollow/getMediaMemberFollowHisRecommend":
             case "mediaMemberFollow/getHomePageDropdownMemberMore":
                 return mine == null ? fail(401, "请先登录") : acquaint(name, p, ep.data);
+            case "member/init": {
+                // 会员的主页（tmid，没有为我）：发布（草稿不算）、守护的预警、关注、粉丝的数目；mediaId 为关注他时所选分组的种类：
+                // 号主（绑定了频道）1 频道，其他会员 2 周边
+                JsonObject who = member(id(p.get("tmid")) != 0 ? id(p.get("tmid")) : me);
+                if (who == null) {
+                    return fail(mine == null ? 401 : 404, mine == null ? "请先登录" : "用户不存在");
+                }
+                int postCount = 0, guardCount = 0, followers = 0;
+                for (JsonObject r : records("media")) {
+                    postCount += id(r.get("mid")) == id(who) && !"1".equals(str(r.get("status"))) ? 1 : 0;
+                }
+                for (JsonObject r : records("warningCollect")) {
+                    guardCount += id(r.get("mid")) == id(who) ? 1 : 0;
+                }
+                for (JsonObject r : records("mediaMemberFollow")) {
+                    followers += id(r.get("followMid")) == id(who) ? 1 : 0;
+                }
+                who.addProperty("mediaCount", postCount);
+                who.addProperty("warningCollectCount", guardCount);
+                who.addProperty("followCount", follows(id(who)).size());
+                who.addProperty("fsCount", followers);
+                who.addProperty("mediaId", find("channelMemberBind", "mid", str(who.get("id"))) != null ? 1 : 2);
+                return ok(shaper.conv(who, ep.data, 0));
+            }
             case "memberSetUp/add":
             case "memberSetUp/get":
                 // 我对某会员的设置（备注、免打扰），每对一条：add 改写（isEmpty 1 清除备注）；get 答他的资料连同这些设置和我与他的关系

@@ -67,6 +67,23 @@ public class GroupJobsTest {
         assertTrue(feed(1).dataList.isEmpty());
     }
 
+    /** A group made in the dialog after 关注 on an ordinary member's page is one of my 周边 groups (type 2). */
+    @Test
+    public void followMemberIntoNewGroup() {
+        Member other = Member.loggedIn();
+        Member.loggedIn();
+        InitMineBean member = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(other.id));
+        Activity home = Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, member, -1, false)));
+        Screen.click(home, R.id.tv_focus);
+        assertTrue("no group dialog", Screen.waitFor(() -> Screen.dialog() instanceof GroupDialog));
+        Dialog dialog = Screen.dialog();
+        Screen.click(dialog.findViewById(R.id.tv_add));
+        FollowJobsTest.typeOnDialog(R.id.et_group_name, "邻居");
+        Screen.click(dialog.findViewById(R.id.btn_ok));
+        assertTrue("group not listed", Screen.waitFor(() -> Screen.row((RecyclerView) dialog.findViewById(R.id.group_recycler), "邻居") != null));
+        assertEquals("邻居", Member.check(RetrofitClient.get().getService(MediaService.class).getMediaGroup(2)).memberGroup.get(0).name);
+    }
+
     /**
      * 发现 → 频道's title opens the group popup; 未分组 empties the feed when the channel's member is in a group of mine,
      * that group shows the post again.

@@ -282,6 +282,25 @@ public class ProfileJobsTest {
         assertEquals(points + 5, Member.check(us.getGradeInfo(0)).integral);
     }
 
+    /** 我的 counts my posts and my fans. */
+    @Test
+    public void meCounts() {
+        Member me = Member.loggedIn();
+        Place.located();
+        com.evrinix.ccser.testing.Post.publish("第一次发动态");
+        Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(com.evrinix.ccser.apiservice.CommonService.class).addUserFollow((int) me.id, 2));
+        me.login();
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), com.evrinix.ccser.activitys.MainActivity.class));
+        Screen.tap(Screen.withText(main, "我的"));
+        androidx.recyclerview.widget.RecyclerView list = Screen.fragment((FragmentActivity) main,
+                com.evrinix.ccser.user.myview.MyFragment.class).getView().findViewById(R.id.rv_recycler);
+        View[] header = new View[1];
+        assertTrue("no counts", Screen.waitFor(() -> (header[0] = Screen.row(list, me.nickName)) != null));
+        assertEquals("1", ((TextView) header[0].findViewById(R.id.release_num)).getText().toString());
+        assertEquals("1", ((TextView) header[0].findViewById(R.id.fans_num)).getText().toString());
+    }
+
     /** 我的 lists the back office's service entries; one opens its screen through the app's router. */
     @Test
     public void serviceEntries() {

@@ -93,6 +93,24 @@ public class OlderMeJobsTest {
         assertEquals("小明爸爸", ShareManeger.getInstance().getLogin().getData().getMember().getNickName());
     }
 
+    /** The 我的 tab counts my posts and my fans. */
+    @Test
+    public void meTabCounts() {
+        Member.loggedOut();
+        Member me = Member.loggedIn();
+        Place.located();
+        Post.publish("第一次发动态");
+        LoggedIn.member();
+        OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(me.id)).toBlocking().first();
+        LoggedIn.as(me);
+        Activity main = LoggedIn.open(MainActivity.class);
+        Screen.tap(Screen.withText(main, "我的"));
+        assertTrue(Screen.waitFor(() -> me.nickName.equals(nike(main))));
+        View tab = Screen.fragment((FragmentActivity) main, Tab4Fragment.class).getView();
+        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_1)).getText().toString());
+        assertEquals("1", ((TextView) tab.findViewById(R.id.tv_4)).getText().toString());
+    }
+
     @Test
     public void newPassword() {
         Member me = LoggedIn.member();
