@@ -1607,22 +1607,11 @@ final class Backend {
                 if (mine != null) {
                     mine.addProperty("@seenSystemInfo", seq);
                 }
-                JsonObject o = new JsonObject();
-                o.add("systemInfos", list);
-                o.addProperty("total", list.size());
-                o.addProperty("totalPages", 1);
-                o.addProperty("isLastPage", true);
-                return ok(shaper.conv(o, ep.data, 0));
+                return ok(shaper.conv(pageOf(list, p, "systemInfos"), ep.data, 0));
             }
             case "faq/getFaq": {
                 // 常见问题（A、B 同一份），按 sort 排
-                JsonArray faqs = faqs();
-                JsonObject o = new JsonObject();
-                o.add("faqs", faqs);
-                o.addProperty("total", faqs.size());
-                o.addProperty("totalPages", 1);
-                o.addProperty("isLastPage", true);
-                return ok(shaper.conv(o, ep.data, 0));
+                return ok(shaper.conv(pageOf(faqs(), p, "faqs"), ep.data, 0));
             }
             case "faq/getContact": {
                 JsonObject o = new JsonObject();
@@ -2378,6 +2367,21 @@ final class Backend {
             faqs.add(q);
         }
         return faqs;
+    }
+
+    /** 所问的一页（pageIndex 0 与 1 都是第一页；末页之后是空页），装在 field 里，带总数与页数 */
+    private static JsonObject pageOf(JsonArray list, Map<String, String> p, String field) {
+        int size = num(p, 20, "pageSize"), page = Math.max(1, num(p, 1, "pageIndex")), pages = (list.size() + size - 1) / size;
+        JsonArray slice = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(page * size, list.size()); i++) {
+            slice.add(list.get(i));
+        }
+        JsonObject o = new JsonObject();
+        o.add(field, slice);
+        o.addProperty("total", list.size());
+        o.addProperty("totalPages", pages);
+        o.addProperty("isLastPage", page >= pages);
+        return o;
     }
 
     private JsonObject onePage(JsonArray list, Type data) {

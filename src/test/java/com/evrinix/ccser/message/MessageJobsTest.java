@@ -87,13 +87,15 @@ public class MessageJobsTest {
         assertNotNull(Screen.text(letters.getWindow().getDecorView(), "1"));
     }
 
-    /** The operators' system messages are listed for a new member; one opens its article. */
+    /** The operators' system messages are listed (once, as pages) for a new member; one opens its article. */
     @Test
     public void systemMessages() {
         Member.loggedIn();
         Activity system = Screen.open(Screen.launched(SystemMsgFragment::launch));
         ListView list = firstList(system.getWindow().getDecorView());
         assertTrue(Screen.waitFor(() -> Screen.row(list, "防走失小知识") != null));
+        Screen.idle();
+        assertEquals("listed once", 2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         int at = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(at, null, list), at, 0);
         Activity article = Screen.openNext();

@@ -42,6 +42,7 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** "Me" jobs: profile, avatar, settings (cache, shielding, blacklist, feedback) and the daily sign-in. */
@@ -250,13 +251,15 @@ public class ProfileJobsTest {
         assertEquals(QrCardFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
     }
 
-    /** 关于我们 → 常见问题 lists the back office's questions; 联系我们 shows its contacts. */
+    /** 关于我们 → 常见问题 lists the back office's questions (once, as pages); 联系我们 shows its contacts. */
     @Test
     public void faqAndContacts() {
         Activity about = Screen.open(Screen.launched(com.evrinix.ccser.user.AboutFragment::launch));
         Screen.click(about, R.id.common_problems);
         Activity faq = Screen.openNext();
         assertTrue(Screen.waitFor(() -> Screen.text(faq.getWindow().getDecorView(), "1、孩子走失了怎么办？") != null));
+        Screen.idle();
+        assertNull("listed again", Screen.text(faq.getWindow().getDecorView(), "3、孩子走失了怎么办？"));
         Screen.click(about, R.id.contact_us);
         Activity contact = Screen.openNext();
         assertNotNull(Screen.text(contact.getWindow().getDecorView(), "service@example.com"));
