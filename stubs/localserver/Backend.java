@@ -2429,6 +2429,14 @@ final class Backend {
                 draft.add("media", post.get("id"));
                 insert("mediaDraft", draft);
             }
+            // 从草稿箱打开再发出或再存（id 为我的草稿帖子）：新帖代替那条草稿
+            JsonObject old = record(id(p.get("id")));
+            if (old != null && old != post && "media".equals(str(old.get("@kind"))) && id(old.get("mid")) == me
+                    && "1".equals(str(old.get("status")))) {
+                posts.remove(old);
+                records("mediaDraft").removeIf(d -> id(d.get("media")) == id(old));
+                reindex();
+            }
         }
         return answer;
     }

@@ -142,6 +142,29 @@ public class PublishJobsTest {
         assertEquals("大家周末都去哪儿玩", myPosts().get(0).content);
     }
 
+    /** A draft opened from 草稿箱 and published becomes the post: one post, and the draft box is empty. */
+    @Test
+    public void publishADraft() {
+        Activity form = Screen.open(Screen.launched(a -> MediaReleaseFragment.launch(a, "1")));
+        Picker.pick(Child.image("draft.jpg"));
+        Screen.next(); // the gallery, whose own screen is not run
+        Screen.type(form, R.id.et_content, "去年的游记");
+        Screen.click(form, R.id.left_title_bar);
+        assertTrue("draft not offered", Screen.waitFor(() -> Screen.dialog() != null));
+        Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
+        assertTrue("no draft saved: " + Screen.toast(), Screen.waitFor(form::isFinishing));
+        Activity drafts = Screen.open(Screen.launched(MediaDraftFragment::launch));
+        android.widget.ListView list = drafts.findViewById(android.R.id.list);
+        assertTrue("draft not listed", Screen.waitFor(() -> Screen.row(list, "去年的游记") != null));
+        Screen.click(Screen.row(list, "去年的游记").findViewById(R.id.ll_fa));
+        Activity again = Screen.openNext();
+        Screen.click(again, R.id.right_title_bar);
+        assertTrue("not published: " + Screen.toast(), Screen.waitFor(again::isFinishing));
+        assertEquals("去年的游记", myPosts().get(0).content);
+        assertEquals(1, myPosts().size());
+        assertTrue(Member.check(RetrofitClient.get().getService(MediaService.class).getDraftMedia(0, 20)).mediaDraftVo.isEmpty());
+    }
+
     /** Holds the record button down for about this long (real time: the recorder measures it). */
     private static void record(View hold, long millis) {
         hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
