@@ -96,7 +96,7 @@ final class Backend {
     /** 后台配置的地址（profile/getProfile 按 type 取）：相对本服务自己的地址，如阿里云点播视频上传即本服务的上传接口 */
     private static final String[][] PROFILES = {{"aliyun_demand_upload_video_url", "video/aLiYunVideoDemand/uploadVideo"},
             {"extension_url", "h5/promoters/index.html"},
-            {"integral_mall_url", "h5/mall.html"}};
+            {"integral_mall_url", "h5/mall/"}};
     /**
      * 后台设置的文字（profile/getProfile 按 type 取）：{type, 值}；发起预警、建档、添加宝贝时以会员名义发给客服的运营私信即这些文字
      */
@@ -178,6 +178,8 @@ final class Backend {
             {"反光安全背包", "安全用品", "129.00", "99.00", "560", "1000", "0", "夜间反光条，内置姓名与联系卡。"},
             {"亲子绘本套装", "图书", "68.00", "49.00", "3400", "500", "0", "十册，教孩子认路、记电话、找警察。"},
             {"反光安全贴纸", "安全用品", "9.90", "5.00", "8800", "10", "0", "一套八张，贴在书包、外套和车把上。"}};
+    /** 积分换经验的经验包（后台配置，列在积分商城的 convert 页，商品 id 101 起）：{所需积分, 所得经验} */
+    private static final String[][] EXPERIENCE_PACKS = {{"10", "5"}, {"100", "60"}};
     /**
      * 频道主在创作平台上设的橱窗（号主页的底部菜单，应用里没有建它的请求）：{频道的平台账号, 菜单名, 商品标题, 类目, 价格, 折后价, 销量, 详情,
      * 来源 1 淘宝/2 京东/3 拼多多, 商品链接, 商品所带商家券的名称（空为不带券）, 券面额, 每人限领张数}；券线上使用，自上架起 30 天有效
@@ -608,6 +610,20 @@ final class Backend {
             case "memberSignStatistical/getMemberInfoFindByMid":
             case "memberSign/getMemberSignList":
                 return mine == null ? fail(401, "请先登录") : sign(name.equals("getMemberSignList"), ep.data);
+            case "memberSignReward/getMemberSignRewardList": {
+                // 积分明细：我的积分变动（签到、任务奖励、兑换；moneyType 2 积分），新的在前
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray rewards = new JsonArray();
+                List<JsonObject> all = records("memberSignReward");
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (id(all.get(i).get("mid")) == me && same(all.get(i).get("moneyType"), p.get("moneyType"))) {
+                        rewards.add(all.get(i));
+                    }
+                }
+                return onePage(rewards, ep.data);
+            }
             case "media/addMedia":
                 return addMedia(p, parts, ep.data);
             case "mediaMemberFollow/addMediaMemberFollowNew":
@@ -673,12 +689,14 @@ final class Backend {
                 return ok(shaper.conv(o, ep.data, 0));
             }
             case "integralMallGoods/addGoodsConversion": {
-                // 积分兑换商品：等级、积分够商品所需的，扣下积分并记下兑换；答所扣的积分（应用从显示的积分里减去）
-                int g = (int) id(p.get("commodityId")) - 1;
+                // 积分兑换商品：等级、积分够商品所需的，扣下积分并记下兑换；答所扣的积分（应用从显示的积分里减去）；
+                // 经验包（id 101 起）换的是经验，答所得经验（应用加到显示的经验上）
+                int g = (int) id(p.get("commodityId")) - 1, pack = g - 100;
+                boolean exp = pack >= 0 && pack < EXPERIENCE_PACKS.length;
                 if (mine == null) {
                     return fail(401, "请先登录");
                 }
-                if (g < 0 || g >= GOODS.length) {
+                if ((g < 0 || g >= GOODS.length) && !exp) {
                     return fail(404, "商品不存在");
                 }
                 sign(false, Object.class);
@@ -686,8 +704,8 @@ final class Backend {
                 for (JsonObject r : records("memberSignStatistical")) {
                     stat = id(r.get("mid")) == me ? r : stat;
                 }
-                int have = stat.get("integral").getAsInt(), need = Integer.parseInt(GOODS[g][5]);
-                if (stat.get("level").getAsInt() < Integer.parseInt(GOODS[g][6])) {
+                int have = stat.get("integral").getAsInt(), need = Integer.parseInt(exp ? EXPERIENCE_PACKS[pack][0] : GOODS[g][5]);
+                if (!exp && stat.get("level").getAsInt() < Integer.parseInt(GOODS[g][6])) {
                     return fail(400, "等级不足，不能兑换该商品");
                 }
                 if (have < need) {
@@ -697,7 +715,12 @@ final class Backend {
                 JsonObject x = new JsonObject();
                 x.addProperty("commodityId", g + 1);
                 x.addProperty("integral", need);
+                if (exp) {
+                    x.addProperty("experience", Integer.parseInt(EXPERIENCE_PACKS[pack][1]));
+                    stat.addProperty("currentExperience", stat.get("currentExperience").getAsInt() + x.get("experience").getAsInt());
+                }
                 insert("integralMallGoods", x);
+                points(exp ? "积分换经验" : "兑换" + GOODS[g][0], -need);
                 return ok(shaper.conv(x, ep.data, 0));
             }
             case "channelCustomMenu/getLinkInfoFindById": {
@@ -1204,7 +1227,22 @@ final class Backend {
 
     /** 后台页面 h5/NAME.html 的 HTML（无此页为 null） */
     static byte[] page(String path) {
-        if (path.equals("h5/mall.html")) {
+        if (path.equals("h5/mall/convert")) {
+            // 积分换经验（应用在商城地址后接 convert 打开）：点经验包即调 jsObj.goodsConversion(商品 id)，应用兑换后关页
+            StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>积分换经验</title></head><body><h1>积分换经验</h1>");
+            for (int i = 0; i < EXPERIENCE_PACKS.length; i++) {
+                html.append("<p><a href=\"javascript:jsObj.goodsConversion(").append(101 + i).append(")\">").append(EXPERIENCE_PACKS[i][0])
+                        .append("积分换").append(EXPERIENCE_PACKS[i][1]).append("经验</a></p>");
+            }
+            return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+        if (path.equals("h5/promoters/index.html")) {
+            // 推广员空间：每日签到即调 jsObj.showTaskDialog()，应用取推广员的签到任务、签到并弹出任务框
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>推广员空间</title></head><body><h1>推广员空间</h1>"
+                    + "<p><a href=\"javascript:jsObj.showTaskDialog()\">" + SIGN_TASK[0] + "</a></p></body></html>")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+        if (path.equals("h5/mall/")) {
             // 积分商城：点商品即调应用的 jsObj.goMediaShopFragment(频道 0, 商品 id, 所需等级, 跳转类型 2, 所需积分)，应用取商品详情打开商品页
             StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>积分商城</title></head><body><h1>积分商城</h1>");
             for (int i = 0; i < GOODS.length; i++) {
@@ -1449,6 +1487,32 @@ final class Backend {
                 }
                 return answer;
             }
+            case "memberCardBag/deleteMemberCardBagById": {
+                // 删除卡包里的券：不再列在卡包里，留在历史卡券（已删除）
+                JsonObject card = record(id(p.get("id")));
+                if (mine == null || card == null || !"memberCardBag".equals(str(card.get("@kind"))) || id(card.get("mid")) != me
+                        || card.has("@deleted")) {
+                    return fail(mine == null ? 401 : 404, mine == null ? "请先登录" : "卡券不存在");
+                }
+                card.addProperty("@deleted", now());
+                return ok(null);
+            }
+            case "memberCardBag/getHistoryMemberCardBag": {
+                // 历史卡券：我已过期、已删除、已使用的券连同其状态（status），新的在前
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonArray history = new JsonArray();
+                List<JsonObject> cards = records("memberCardBag");
+                for (int i = cards.size() - 1; i >= 0; i--) {
+                    if (id(cards.get(i).get("mid")) == me && cardState(cards.get(i)) >= 0) {
+                        JsonObject card = cards.get(i).deepCopy();
+                        card.addProperty("status", cardState(card));
+                        history.add(card);
+                    }
+                }
+                return onePage(history, ep.data);
+            }
             case "memberCardBag/getMemberCardBagMerchants": {
                 // 券可用的门店：商家登记的门店（名称、地址、坐标、电话）
                 JsonArray stores = new JsonArray();
@@ -1621,6 +1685,7 @@ final class Backend {
                                 g.addProperty("currentExperience", g.get("currentExperience").getAsInt() + Integer.parseInt(t[5]));
                             }
                         }
+                        points(t[1], Integer.parseInt(t[4]));
                         JsonObject bonus = new JsonObject();
                         bonus.addProperty("taskId", t[0]);
                         bonus.addProperty("day", day(0));
@@ -1776,6 +1841,26 @@ final class Backend {
                     page.getAsJsonObject("data").addProperty("isOnline", id(mine.get("@isOnline")));
                 }
                 return page;
+            }
+            case "letter/getCustomerServicePrivateLetterInfo": {
+                // 会员 hisMid 与客服的会话：他写给客服（10000）的与客服回他的（记作 10000 所发），旧的在前；他本人或客服可看
+                long his = id(p.get("hisMid"));
+                boolean agent = mine != null && Arrays.asList(CUSTOMER_SERVICE_PHONES).contains(str(mine.get("phone")));
+                if (mine == null || his != me && !agent) {
+                    return fail(mine == null ? 401 : 403, mine == null ? "请先登录" : "不是客服");
+                }
+                JsonArray talk = new JsonArray();
+                for (JsonObject r : records("letter")) {
+                    JsonObject from = member(id(r.get("mid")));
+                    boolean reply = id(r.get("receviemid")) == his && same(r.get("isCustomerService"), "1") && from != null
+                            && Arrays.asList(CUSTOMER_SERVICE_PHONES).contains(str(from.get("phone")));
+                    if (reply || id(r.get("mid")) == his && id(r.get("receviemid")) == 10000) {
+                        JsonObject x = r.deepCopy();
+                        x.addProperty("mid", reply ? 10000 : his);
+                        talk.add(x);
+                    }
+                }
+                return onePage(talk, ep.data);
             }
             case "customerService/updateIsOnline":
             case "letter/getCustomerServicePrivateLetter": {
@@ -2191,6 +2276,13 @@ final class Backend {
         return r;
     }
 
+    /** 卡包里的券的状态：-1 可用，0 已过期（过了有效期 endTime），1 已删除，2 已使用（门店核销） */
+    private static int cardState(JsonObject card) {
+        String end = str(card.get("endTime"));
+        return card.has("@deleted") ? 1 : card.has("@used") ? 2
+                : !end.isEmpty() && end.compareTo(new SimpleDateFormat("yyyy.MM.dd", Locale.ROOT).format(new Date())) < 0 ? 0 : -1;
+    }
+
     /** 我与该频道的绑定，没有则 null */
     /** 我领到的这张券的张数 */
     private int received(long voucher) {
@@ -2260,12 +2352,23 @@ final class Backend {
             g.addProperty("integral", g.get("integral").getAsInt() + SIGN_POINTS);
             g.addProperty("currentExperience", g.get("currentExperience").getAsInt() + SIGN_POINTS);
             g.addProperty("signDay", today);
+            points("每日签到", SIGN_POINTS);
         }
         JsonObject o = new JsonObject();
         o.addProperty("isTodaySign", first);
         o.addProperty("updateIntegral", first ? SIGN_POINTS : 0);
         o.add("continuousDay", g.get("continuousDay"));
         return ok(shaper.conv(o, data, 0));
+    }
+
+    /** 记一笔积分变动（积分明细 memberSignReward：moneyType 2 积分，money 带正负号） */
+    private void points(String content, int money) {
+        JsonObject r = new JsonObject();
+        r.addProperty("moneyType", 2);
+        r.addProperty("content", content);
+        r.addProperty("money", (money > 0 ? "+" : "") + money);
+        r.addProperty("addTime", now());
+        insert("memberSignReward", r);
     }
 
     /**
@@ -3406,6 +3509,14 @@ final class Backend {
         }
     }
 
+    /** 门店扫卡号核销卡包里的一张券（在商家那里，应用里没有核销的请求） */
+    synchronized void useCard(String cardNumber) {
+        JsonObject card = find("memberCardBag", "cardNumber", cardNumber);
+        if (card != null) {
+            card.addProperty("@used", now());
+        }
+    }
+
     /** 后台审核通过一条预警（应用里没有审核的请求） */
     synchronized void audit(long wid) {
         JsonObject w = record(wid);
@@ -3717,6 +3828,12 @@ final class Backend {
         JsonObject info = new JsonObject();
         info.add("shareTitle", w.get("name"));
         info.add("shareSubtitle", w.get("information"));
+        // 链接是本服务上预警的页面，图是孩子档案的第一张照片（没有则空）
+        String server = System.getProperty("guardian.server.url", "");
+        info.addProperty("shareUrl", server + "h5/warn.html?wid=" + id(w));
+        List<JsonObject> photos = archivePhotos(record(id(w.get("cid"))));
+        String photo = photos.isEmpty() ? "" : str(photos.get(0).get("imgUrl"));
+        info.addProperty("icon", photo.isEmpty() || photo.startsWith("http") ? photo : server + "img/" + photo);
         return ok(shaper.conv(info, data, 0));
     }
 
@@ -3832,10 +3949,10 @@ final class Backend {
             applied[0] = true;
             rs.removeIf(r -> me == 0 || id(r.get("mid")) != me);
         }
-        // 卡包里的券只有领券的会员自己看得到
+        // 卡包里的券只有领券的会员自己看得到；过期、删除、用过的只在历史卡券里
         if (kind.equals("memberCardBag")) {
             applied[0] = true;
-            rs.removeIf(r -> me == 0 || id(r.get("mid")) != me);
+            rs.removeIf(r -> me == 0 || id(r.get("mid")) != me || cardState(r) >= 0);
         }
         return rs;
     }

@@ -146,6 +146,14 @@ public final class LocalServer {
         }
     }
 
+    /** A store scans a card of a member's card bag (its card number): the card is used. */
+    public static void useCard(String cardNumber) {
+        Backend b = sBackend;
+        if (b != null) {
+            b.useCard(cardNumber);
+        }
+    }
+
     /** The back office ships the DNA sampling kit of a child archive (version A), with the courier's waybill number. */
     public static void shipDna(long cid, String waybill) {
         Backend b = sBackend;

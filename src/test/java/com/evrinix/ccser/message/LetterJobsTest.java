@@ -130,6 +130,22 @@ public class LetterJobsTest {
         assertEquals(him.id, room.getIntExtra("hisMid", 0));
     }
 
+    /** The agent answers in a member's customer-service room; the member's own room then shows the answer. */
+    @Test
+    public void agentAnswersAMember() {
+        Member writer = Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(UserService.class).addLetter("发票怎么开", 0, 10000, writer.nickName, null, null, 0));
+        agent();
+        Activity room = Screen.open(Screen.launched(a -> ClientChatRoomFragment.launch(a, (int) writer.id, true)));
+        assertTrue(Screen.waitFor(() -> Screen.withText(room, "发票怎么开") != null));
+        Screen.type(room, R.id.letter_content, "在订单页申请开票");
+        Screen.click(room, R.id.send_letter);
+        assertTrue(Screen.waitFor(() -> Screen.withText(room, "在订单页申请开票") != null));
+        writer.login();
+        Activity mine = Screen.open(Screen.launched(a -> ClientChatRoomFragment.launch(a, (int) writer.id)));
+        assertTrue(Screen.waitFor(() -> Screen.withText(mine, "在订单页申请开票") != null));
+    }
+
     /** The back office's customer-service agent (the stand-in's agent number), registered once in a run. */
     private static Member sAgent;
 

@@ -170,4 +170,19 @@ public class AccountJobsTest {
                 || LoginFragment.class == second.getSerializableExtra("extra.fragcls"));
         assertTrue(login(m.phone, m.password).isSuccess());
     }
+
+    /** The points screen signs me in for the day; its 积分明细 then lists the sign-in with the points it gave. */
+    @Test
+    public void pointsDetails() {
+        Member.loggedIn();
+        com.evrinix.ccser.user.myview.usergrowth.bean.GradeBean grade =
+                Member.check(RetrofitClient.get().getService(UserService.class).getGradeInfo(0));
+        Activity points = Screen.open(Screen.launched(a -> com.evrinix.ccser.user.myview.usergrowth.UserGradeFragment.launch(a, grade)));
+        assertTrue("not signed in", Screen.waitFor(() -> Screen.dialog() != null));
+        Screen.dialog().dismiss();
+        Screen.click(points, R.id.tv_detailed);
+        Activity details = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> Screen.withText(details, "每日签到") != null));
+        assertNotNull(Screen.withText(details, "+10"));
+    }
 }

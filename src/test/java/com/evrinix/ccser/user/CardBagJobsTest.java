@@ -66,6 +66,22 @@ public class CardBagJobsTest {
         assertFalse(gone.isSuccess());
     }
 
+    /** A deleted coupon leaves the card bag; the bag's 历史卡券 lists it as deleted. */
+    @Test
+    public void deletedCouponInHistory() {
+        Member.loggedIn();
+        UserService us = RetrofitClient.get().getService(UserService.class);
+        Member.check(us.addReceiveMore(7));
+        MemberCardBean card = Member.check(us.getMemberCard(2, 1, 10)).getDataList().get(0);
+        Member.check(us.deleteCardVoucher(card.id));
+        assertTrue(Member.check(us.getMemberCard(2, 1, 10)).getDataList().isEmpty());
+        CardVoucherBean counts = Member.check(us.getCardVoucher(0, 0, 10));
+        Activity bag = Screen.open(Screen.launched(a -> CardBagFragment.launch(a, counts, 0)));
+        Screen.click(bag, R.id.right_title_bar);
+        Activity history = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> Screen.withText(history, "卡券已删除") != null));
+    }
+
     /** A received coupon's code page shows its card number and the QR code of it; its stores have an address. */
     @Test
     public void couponCodeAndStores() {

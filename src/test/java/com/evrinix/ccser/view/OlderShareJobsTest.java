@@ -56,18 +56,37 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OlderShareJobsTest {
 
-    @Test
-    public void shareAWarningToQq() {
+    /** A warning's share screen, opened from its page (分享) by a member; the warning's id in wid[0]. */
+    private static Activity warningShare(String[] wid) {
         LoggedIn.member();
-        String wid = OlderWarnJobsTest.warning("小芳");
-        Activity detail = LoggedIn.open(LossDetailActivity.class, LossDetailActivity.INTENT_YUJINGID, wid,
+        wid[0] = OlderWarnJobsTest.warning("小芳");
+        Activity detail = LoggedIn.open(LossDetailActivity.class, LossDetailActivity.INTENT_YUJINGID, wid[0],
                 LossDetailActivity.INTENT_YUJINGNAME, "小芳");
         OlderWarnJobsTest.waitText(detail, "穿红色外套");
         Screen.click(detail, R.id.rl_share);
-        Activity share = Screen.openNext();
+        return Screen.openNext();
+    }
+
+    @Test
+    public void shareAWarningToQq() {
+        Activity share = warningShare(new String[1]);
         LoggedIn.touch(share, "QQ好友");
         assertTrue(Screen.waitFor(share::isFinishing));
         assertEquals("分享失败", Screen.toast());
+    }
+
+    /** Shared to Weibo, a warning's text ends in the address of its page on the server. */
+    @Test
+    public void shareAWarningToWeibo() throws Exception {
+        String[] wid = new String[1];
+        Activity share = warningShare(wid);
+        LoggedIn.touch(share, "微博");
+        java.lang.reflect.Field handler = share.getClass().getDeclaredField("mWbShareHandler");
+        handler.setAccessible(true);
+        com.sina.weibo.sdk.share.WbShareHandler weibo = (com.sina.weibo.sdk.share.WbShareHandler) handler.get(share);
+        assertTrue("not shared", Screen.waitFor(() -> weibo.getLastMessage() != null));
+        String text = weibo.getLastMessage().textObject.text;
+        assertTrue(text, text.endsWith(Member.server() + "h5/warn.html?wid=" + wid[0]));
     }
 
     @Test

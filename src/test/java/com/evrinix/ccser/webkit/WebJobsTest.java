@@ -98,4 +98,27 @@ public class WebJobsTest {
         assertTrue(shop.isFinishing());
         assertEquals(0, Member.check(user.getGradeInfo(0)).integral);
     }
+
+    /** 积分换经验 on the points screen opens the mall's convert page; a pack's link spends the day's sign-in points on experience. */
+    @Test
+    public void convertPointsToExperience() throws java.io.IOException {
+        Member.loggedIn();
+        UserService user = RetrofitClient.get().getService(UserService.class);
+        com.evrinix.ccser.user.myview.usergrowth.bean.GradeBean grade = Member.check(user.getGradeInfo(0));
+        Activity points = Screen.open(Screen.launched(a -> com.evrinix.ccser.user.myview.usergrowth.UserGradeFragment.launch(a, grade)));
+        assertTrue("not signed in", Screen.waitFor(() -> Screen.dialog() != null));
+        Screen.dialog().dismiss();
+        Screen.click(points, R.id.go_points_exchange);
+        Activity page = Screen.openNext();
+        WebView web = Screen.find(page.getWindow().getDecorView(), WebView.class);
+        assertTrue(Screen.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null));
+        String html = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(web).getLastLoadedUrl()).build()).execute().body().string();
+        Matcher link = Pattern.compile("goodsConversion\\((\\d+)\\)\">10积分换(\\d+)经验").matcher(html);
+        assertTrue("no pack for 10 points: " + html, link.find());
+        ((JavaScriptInterface) shadowOf(web).getJavascriptInterface("jsObj")).goodsConversion(Integer.parseInt(link.group(1)));
+        assertTrue("saw " + Screen.toast(), Screen.waitFor(() -> "兑换成功".equals(Screen.toast())));
+        assertTrue(page.isFinishing());
+        assertEquals("0", ((android.widget.TextView) points.findViewById(R.id.tv_integral_num)).getText().toString());
+        assertEquals(10 + Integer.parseInt(link.group(2)), Member.check(user.getGradeInfo(0)).currentExperience);
+    }
 }

@@ -32,13 +32,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class PromoterJobsTest {
 
     /**
-     * The guide the promoter ad opens (type 1) leads on to the promoter space; the page's showTaskDialog signs me in
-     * and shows the sign task's dialog; the server then counts one sign and no task left for today.
+     * The guide the promoter ad opens (type 1) leads on to the promoter space; the page's 每日签到 link (showTaskDialog)
+     * signs me in and shows the sign task's dialog; the server then counts one sign and no task left for today.
      */
     @Test
-    public void signInFromThePromoterSpace() {
+    public void signInFromThePromoterSpace() throws java.io.IOException {
         Member me = Member.loggedIn();
         JavaScriptInterface jsObj = promoterSpace(me);
+        try (java.io.InputStream in = new java.net.URL(sPage).openStream()) {
+            assertTrue("no sign-in link", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                    .contains("\"javascript:jsObj.showTaskDialog()\">每日签到<"));
+        }
         jsObj.showTaskDialog();
         assertTrue("no sign dialog", Screen.waitFor(() -> Screen.dialog() != null
                 && Screen.withText(Screen.dialog().getWindow().getDecorView(), "每日签到") != null));
@@ -80,6 +84,9 @@ public class PromoterJobsTest {
         assertTrue(invite.isFinishing());
     }
 
+    /** The address promoterSpace's page loaded. */
+    private static String sPage;
+
     /** Opens the guide as MainFragment's promoter ad does, taps go_extension (the shipped binding's click; the Kotlin source names bottom_text) and returns the promoter page's bridge. */
     private static JavaScriptInterface promoterSpace(Member me) {
         Bundle type = new Bundle();
@@ -103,6 +110,7 @@ public class PromoterJobsTest {
                 String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("h5/promoters/index.html?mid=" + me.id)));
         JavaScriptInterface jsObj = (JavaScriptInterface) shadowOf(web).getJavascriptInterface("jsObj");
         assertNotNull("bridge not offered", jsObj);
+        sPage = shadowOf(web).getLastLoadedUrl();
         return jsObj;
     }
 }
