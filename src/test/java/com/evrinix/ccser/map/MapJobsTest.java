@@ -1,13 +1,17 @@
 package com.evrinix.ccser.map;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.baselib.utils.BaseConstant;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.ArchivesService;
+import com.evrinix.ccser.apiservice.CommonService;
+import com.evrinix.ccser.apiservice.WarningService;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
@@ -69,5 +73,28 @@ public class MapJobsTest {
         Activity main = Screen.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.evrinix.ccser.activitys.MainActivity.class).putExtra("tab", 1));
         assertTrue("no card", Screen.waitFor(() -> Screen.text(main.findViewById(R.id.lost_pager), "小红") != null));
+    }
+
+    /** My warning's map: its clue entry opens the clue list, whose title (with the count) and clue show on screen. */
+    @Test
+    public void cluesOfMyWarning() {
+        Member me = Member.loggedIn();
+        int cid = Child.withPhoto("小明", 1, "2018-05-01");
+        WarningService warnings = RetrofitClient.get().getService(WarningService.class);
+        int wid = Member.check(warnings.addWarning(cid, "小明", 1, 6, "右脸有痣", "在公园门口走失", "2024-05-01 10:00",
+                116.40, 39.91, "北京市东城区", "北京市", "北京市", "东城区", "王芳", "13900000000", "0", 1)).id;
+        Member.loggedIn();
+        BaseConstant.SUBMIT_TOKEN = String.valueOf(Member.check(RetrofitClient.get().getService(CommonService.class).getToken(0)));
+        Member.check(warnings.addWarningClue(0, wid, "下午在地铁站见过他", "0", null));
+        me.login();
+        Place.located();
+        Activity main = Screen.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.evrinix.ccser.activitys.MainActivity.class).putExtra("tab", 1));
+        assertTrue("no clue entry", Screen.waitFor(() -> main.findViewById(R.id.view_clues) != null));
+        Screen.click(main.findViewById(R.id.view_clues));
+        Activity clues = Screen.openNext();
+        ListView list = clues.findViewById(android.R.id.list);
+        assertTrue("clue not on screen", Screen.waitFor(() -> list.getChildCount() > 0 && Screen.text(list, "下午在地铁站见过他") != null));
+        assertTrue("title not on screen", Screen.withText(clues, "线索列表  (1)").getHeight() > 0);
     }
 }
