@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -89,6 +90,21 @@ public class ShareMoreJobsTest {
         assertTrue(sms.getStringExtra("sms_body").contains("下载注册"));
         assertTrue(sms.getStringExtra("sms_body").endsWith("h5/download.html?mid=" + me.id));
         assertEquals(1, invited(stranger).isInvite);
+    }
+
+    /** The phone book comes in one answer: once its list has reached its end (a load-more), each letter is still one section. */
+    @Test
+    public void phoneBookSectionsOnce() {
+        Member.loggedIn();
+        PhoneBook.of(new String[]{"徐明", Member.newPhone()}, new String[]{"张伟", Member.newPhone()});
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        Activity invite = Screen.open(Screen.launched(InvitationFragment::launch));
+        Screen.tap(Screen.withText(invite, "通讯录"));
+        assertTrue("contacts not listed", Screen.waitFor(() -> row(invite, "张伟") != null));
+        ExpandableListView list = find(invite.getWindow().getDecorView(), ExpandableListView.class);
+        list.scrollListBy(list.getHeight()); // a swipe up to its end
+        Screen.idle();
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
     }
 
     /** A 口令 shared from a member's page, found on the clipboard when the app starts, opens that member's page. */

@@ -155,7 +155,9 @@ public class PhoneBookFragment
                         // The server result becomes the base list for local search.
                         mDataList = mDataBeans;
                         mSearchViewBar.getEditText().setText("");
-                        onLoadSuccess(getListDto(mDataBeans));
+                        PageListDto<SectionBean<PhoneBookBean>> book = getListDto(mDataBeans);
+                        book.isLastPage = true; // the whole book comes in one answer
+                        onLoadSuccess(book);
                     }, this::onLoadFailed);
         } else if (isSearch) {
             sendRequest(RetrofitClient.get().getService(CommonService.class)
