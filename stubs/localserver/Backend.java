@@ -1176,6 +1176,7 @@ final class Backend {
             case "childrenArchives/addChildrenArchivesNew":
             case "childrenFamily/addChildrenFamily":
             case "childrenFamily/upFamilyBranchAllow":
+            case "childrenFamily/upFamilyBranch":
                 return mine == null ? fail(401, "请先登录") : family(kind, name, fields(p), ep.data);
             case "member/updateIcon":
                 if (mine == null) {
@@ -1645,13 +1646,66 @@ final class Backend {
                 return path.endsWith("Bonus") ? fail(404, "任务不存在") : ok(shaper.conv(tasks, ep.data, 0));
             }
             case "childrenArchives/getChildrenArchiveFirstByMid": {
-                // 首页的宝贝：安全指数 pointer 为防丢（DNA）服务的状态，没有开通服务（或已终止）的为 10
-                JsonObject answer = read("childrenArchives", "ChildrenArchiveFirstByMid", fields(p), ep.data);
-                JsonElement baby = answer.get("data");
-                if (baby != null && baby.isJsonObject() && baby.getAsJsonObject().has("id")) {
-                    baby.getAsJsonObject().addProperty("pointer", pointer(id(baby.getAsJsonObject())));
+                // 首页的宝贝：我所在家庭的孩子（cid 所指的，否则最新的）；安全指数 pointer 为防丢（DNA）服务的状态，没有开通服务（或已终止）的为 10
+                JsonObject baby = null;
+                for (JsonObject c : children()) {
+                    baby = baby == null || same(c.get("id"), p.get("cid")) ? c : baby;
+                }
+                if (baby != null) {
+                    baby.addProperty("pointer", pointer(id(baby)));
+                }
+                return ok(shaper.conv(baby == null ? new JsonObject() : baby, ep.data, 0));
+            }
+            case "childrenArchives/getChildrenArchivesListByMid":
+                return onePage(array(children()), ep.data);
+            case "childrenArchives/getChildrenArchivesById":
+                // 档案连同它的照片（childrenImgs），与 A 同一条规则
+                return olderRules(path, p, ep);
+            case "childrenDna/getChildrenDnaListByCid": {
+                // 历史档案：建档时间 addTime 以秒计（HistoryArchivesAdapter 乘 1000）
+                JsonObject answer = read("childrenDna", "ChildrenDnaListByCid", fields(p), ep.data);
+                for (JsonElement d : answer.get("data") instanceof JsonArray ? answer.getAsJsonArray("data") : new JsonArray()) {
+                    d.getAsJsonObject().addProperty("addTime", seconds(str(record(id(d.getAsJsonObject().get("id"))).get("createTime"))));
                 }
                 return answer;
+            }
+            case "familyPhoto/getFamilyPhoto":
+            case "familyPhoto/getFamilyPhotoFindById": {
+                // 亲情照片：家庭（fid）的照片，不论家里谁发的（childrenFamilyBranchId 是看的人在家庭里的记录）；资源为所传的地址 url（逗号分隔）
+                // 与视频封面 thumbnail；拍摄时间 takingPicturesTime 与发布时间 addTime 以秒计（AffectionHolder 乘 1000）
+                Map<String, String> q = fields(p);
+                q.remove("childrenFamilyBranchId");
+                JsonObject answer = read("familyPhoto", path.substring(path.indexOf('/') + 4), q, ep.data);
+                JsonElement d = answer.get("data");
+                JsonArray items = d instanceof JsonObject && d.getAsJsonObject().has("list") ? d.getAsJsonObject().getAsJsonArray("list") : new JsonArray();
+                if (d instanceof JsonObject && d.getAsJsonObject().has("id")) {
+                    items.add(d);
+                }
+                for (JsonElement x : items) {
+                    JsonObject item = x.getAsJsonObject(), photo = record(id(item.get("id")));
+                    JsonArray resources = new JsonArray();
+                    for (String url : str(photo.get("url")).split(",")) {
+                        JsonObject r = new JsonObject();
+                        r.addProperty("url", url);
+                        r.add("thumbnail", photo.get("thumbnail"));
+                        resources.add(r);
+                    }
+                    item.add("resourcesList", resources);
+                    item.addProperty("takingPicturesTime", seconds(str(photo.get("takingPicturesTime"))));
+                    item.addProperty("addTime", seconds(str(photo.get("createTime"))));
+                }
+                return answer;
+            }
+            case "warningInfo/getWarningInfo": {
+                // 预警消息（与 A 同一条规则），一页答完
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                JsonObject o = new JsonObject();
+                o.add("warningInfos", warningInfos());
+                o.addProperty("total", o.getAsJsonArray("warningInfos").size());
+                o.addProperty("totalPages", 1);
+                return ok(shaper.conv(o, ep.data, 0));
             }
             case "childrenDna/addChildrenDna":
             case "childrenArchives/getChildrenArchivesDnaById":
@@ -2465,19 +2519,21 @@ final class Backend {
     }
 
     /**
-     * 家庭：建档即建家庭（家庭 id 取档案 id），建档人是它的第一位成员、全部权限（allow 2）；邀请的亲属记在同一家庭，
-     * 只可查看（allow 0）；权限按家庭与成员修改
+     * 家庭：建档即建家庭（家庭 id 取档案 id），建档人是它的第一位成员、全部权限（allow 2），称呼（named）即所选关系的；
+     * 邀请的亲属记在同一家庭，只可查看（allow 0）；权限、关系与称呼按家庭与成员修改
      */
     private JsonObject family(String kind, String name, Map<String, String> f, Type data) {
         JsonObject branch = null;
         for (JsonObject r : records("childrenFamily")) {
             branch = same(r.get("fid"), f.get("fid")) && same(r.get("mid"), f.get("mid")) ? r : branch;
         }
-        if (name.equals("upFamilyBranchAllow")) {
+        if (name.startsWith("upFamilyBranch")) {
             if (branch == null) {
                 return fail(404, "记录不存在");
             }
-            branch.addProperty("allow", f.get("allow"));
+            for (String k : name.endsWith("Allow") ? new String[]{"allow"} : new String[]{"relation", "named"}) {
+                branch.addProperty(k, f.get(k));
+            }
             return ok(null);
         }
         if (name.equals("addChildrenFamily")) {
@@ -2496,10 +2552,47 @@ final class Backend {
         branch.addProperty("fid", id(child));
         branch.addProperty("cid", id(child));
         branch.add("relation", child.get("relation"));
+        int relation = (int) id(child.get("relation"));
+        branch.addProperty("named", relation >= 1 && relation <= RELATIONS.length ? RELATIONS[relation - 1] : "");
         branch.addProperty("allow", 2);
         branch.addProperty("created", 1);
         child.addProperty("familyBranchId", id(insert("childrenFamily", branch)));
         return ok(shaper.conv(child, data, 0));
+    }
+
+    /** 与孩子的关系 1 至 8 的称呼（应用的 relatives_appellation） */
+    private static final String[] RELATIONS = {"爸爸", "妈妈", "爷爷", "奶奶", "外公", "外婆", "其他亲属", "监护人"};
+
+    /**
+     * 我所在家庭的孩子（档案），新加入的在前：各带我在该家庭里的记录（familyBranchId）、权限、关系、称呼、是否建档人；
+     * status 在防丢服务中为服务的状态（2 起），否则为资料是否完善（姓名、性别、生日都有为 1）
+     */
+    private List<JsonObject> children() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : records("childrenFamily")) {
+            JsonObject child = me == 0 || id(b.get("mid")) != me ? null : record(id(b.get("fid")));
+            if (child != null && "childrenArchives".equals(str(child.get("@kind")))) {
+                JsonObject v = child.deepCopy();
+                v.add("familyBranchId", b.get("id"));
+                for (String k : new String[]{"allow", "relation", "named", "created"}) {
+                    v.add(k, b.has(k) ? b.get(k) : new JsonPrimitive(0));
+                }
+                if (id(v.get("status")) <= 1) {
+                    v.addProperty("status", str(v.get("name")).isEmpty() || id(v.get("gender")) == 0 || str(v.get("birthday")).isEmpty() ? 0 : 1);
+                }
+                out.add(0, v);
+            }
+        }
+        return out;
+    }
+
+    /** "yyyy-MM-dd HH:mm[:ss]" 的时刻以秒计（读秒的字段），不是时刻的为 0 */
+    private static long seconds(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).parse(time).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
     }
 
     private boolean codeOk(String phone, Map<String, String> p) {
@@ -2806,36 +2899,8 @@ final class Backend {
                 }
                 return onePage(forwards, ep.data);
             }
-            case "warningInfo/getWarningInfo": {
-                // 预警消息：别人在我的预警下留的线索，或回我线索的线索（type 3，可回复），带上预警的走失者资料，新的在前
-                if (me == 0) {
-                    return fail(401, "请先登录");
-                }
-                JsonArray infos = new JsonArray();
-                List<JsonObject> clues = records("warningClue");
-                for (int i = clues.size() - 1; i >= 0; i--) {
-                    JsonObject c = clues.get(i), w = record(id(c.get("wid")));
-                    if (!clueToMe(c)) {
-                        continue;
-                    }
-                    JsonObject author = record(id(c.get("mid")));
-                    JsonObject v = new JsonObject();
-                    String[][] fromWarning = {{"wid", "id"}, {"status", "status"}, {"name", "name"}, {"age", "age"},
-                            {"gender", "gender"}, {"thanks_gold", "thanksGold"}, {"lost_address", "lostAddress"},
-                            {"information", "information"}, {"imgUrl", "imgUrl"}};
-                    for (String[] k : fromWarning) {
-                        v.add(k[0], w.get(k[1]));
-                    }
-                    v.addProperty("type", 3);
-                    v.add("clue_id", c.get("id"));
-                    v.add("content", c.get("content"));
-                    v.add("add_time", c.get("createTime"));
-                    v.add("nick_name", author == null ? null : author.get("nickName"));
-                    v.add("icons", author == null ? null : author.get("icons"));
-                    infos.add(v);
-                }
-                return onePage(infos, ep.data);
-            }
+            case "warningInfo/getWarningInfo":
+                return me == 0 ? fail(401, "请先登录") : onePage(warningInfos(), ep.data);
             case "warningInfo/getWarningInfoTotalWarningCloseByMid": {
                 // 感谢：我留过线索的预警已找回（status 4），每条答一次；感谢金付给我的线索（closeMode 2，clueId 为我的线索）为 2，
                 // 其余为 1，没有为 0
@@ -2913,6 +2978,34 @@ final class Backend {
     private final Map<String, Long> olderSeen = new HashMap<>();
     /** 会员/预警：已答过感谢的 */
     private final Set<String> olderThanked = new HashSet<>();
+
+    /** 预警消息（A、B 同一条规则）：别人在我的预警下留的线索，或回我线索的线索（type 3，可回复），带上预警的走失者资料，新的在前 */
+    private JsonArray warningInfos() {
+        JsonArray infos = new JsonArray();
+        List<JsonObject> clues = records("warningClue");
+        for (int i = clues.size() - 1; i >= 0; i--) {
+            JsonObject c = clues.get(i), w = record(id(c.get("wid")));
+            if (!clueToMe(c)) {
+                continue;
+            }
+            JsonObject author = record(id(c.get("mid")));
+            JsonObject v = new JsonObject();
+            String[][] fromWarning = {{"wid", "id"}, {"status", "status"}, {"name", "name"}, {"age", "age"},
+                    {"gender", "gender"}, {"thanks_gold", "thanksGold"}, {"lost_address", "lostAddress"},
+                    {"information", "information"}, {"imgUrl", "imgUrl"}};
+            for (String[] k : fromWarning) {
+                v.add(k[0], w.get(k[1]));
+            }
+            v.addProperty("type", 3);
+            v.add("clue_id", c.get("id"));
+            v.add("content", c.get("content"));
+            v.add("add_time", c.get("createTime"));
+            v.add("nick_name", author == null ? null : author.get("nickName"));
+            v.add("icons", author == null ? null : author.get("icons"));
+            infos.add(v);
+        }
+        return infos;
+    }
 
     /** 别人在我的预警下留的线索，或回我线索的线索 */
     private boolean clueToMe(JsonObject c) {
@@ -3014,7 +3107,7 @@ final class Backend {
             return answer;
         }
         if (path.matches("childrenArchives/getChildrenArchives(Dna)?ById")) {
-            // 档案连同它的照片与 DNA 申请（childrenDnaVo：状态、状态名与说明、收件地址）
+            // 档案连同它的照片与 DNA 申请（childrenDnaVo：状态、状态名与说明、收件地址）；B 的档案详情（getChildrenArchivesById）同此
             JsonObject archive = record(id(p.get("id")));
             if (archive == null || !"childrenArchives".equals(str(archive.get("@kind")))) {
                 return fail(404, "档案不存在");

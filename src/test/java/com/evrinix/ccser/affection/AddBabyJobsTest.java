@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.ArchivesService;
+import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.user.archives.bean.ChildrenArchivesBean;
@@ -20,6 +21,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Adding a child: name, sex, birthday and relation make the child's archive. */
@@ -51,6 +53,17 @@ public class AddBabyJobsTest {
         assertEquals("小明", mine.get(0).name);
         assertEquals(1, mine.get(0).gender);
         assertFalse(mine.get(0).birthday.isEmpty());
+    }
+
+    /** The new child's info (宝贝信息): the profile is complete, so its owner can change the name. */
+    @Test
+    public void editChildInfo() {
+        Member.loggedIn();
+        Child.add("小明", 1, "2018-05-01");
+        Activity info = Screen.open(Screen.launched(a -> BabyInfoFragment.launch(a,
+                Member.check(RetrofitClient.get().getService(ArchivesService.class).getShowBaby(0)))));
+        Screen.click(info, R.id.item_baby_name);
+        assertNotNull("name not editable", Screen.next());
     }
 
     /** The row of a RecyclerView that shows the text. */

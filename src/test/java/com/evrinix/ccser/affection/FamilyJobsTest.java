@@ -2,16 +2,21 @@ package com.evrinix.ccser.affection;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.activitys.MainActivity;
 import com.evrinix.ccser.affection.bean.FamilyGroupBean;
 import com.evrinix.ccser.apiservice.ArchivesService;
 import com.evrinix.ccser.home.BaseHomeFragment;
+import com.evrinix.ccser.home.HomePageFragment;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
@@ -19,10 +24,12 @@ import com.evrinix.ccser.testing.Screen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +79,45 @@ public class FamilyJobsTest {
         }
         assertNotNull(relative);
         assertEquals(1, relative.allow);
+    }
+
+    /** A relative's relation changed from his page (外公): his record changes, the father's stays. */
+    @Test
+    public void changeRelativesRelation() {
+        Member uncle = Member.registered();
+        Member.loggedIn();
+        int cid = Child.add("小明", 1, "2018-05-01");
+        Member.check(archives().addFamilyMembers(Member.check(archives().getShowBaby(0)).fid, (int) uncle.id, 0, "舅舅"));
+        Activity family = Screen.open(Screen.launched(a -> FamilyGroupFragment.launch(a, "小明", cid)));
+        Screen.click(row(family.findViewById(android.R.id.list), (FamilyGroupBean m) -> "舅舅".equals(m.named)));
+        Activity ta = Screen.openNext();
+        Screen.click(ta, R.id.item_relation);
+        Activity relations = Screen.openNext();
+        ListView names = relations.findViewById(android.R.id.list);
+        View grandpa = row(names, (FamilyGroupBean m) -> "外公".equals(m.named));
+        names.performItemClick(grandpa, names.getPositionForView(grandpa), 0);
+        Screen.click(relations, R.id.halobtn_ok);
+        assertTrue("not changed: " + Screen.toast(), Screen.waitFor(relations::isFinishing));
+
+        for (FamilyGroupBean m : Member.check(archives().getBabyFamily(cid)).dataList) {
+            assertEquals(m.isMe() ? "爸爸" : "外公", m.named);
+            assertEquals(m.isMe() ? 1 : 5, m.relation);
+        }
+    }
+
+    /** An invited relative's home shows the child, with the relative's permission (look only). */
+    @Test
+    public void relativeSeesChild() {
+        Member uncle = Member.registered();
+        Member.loggedIn();
+        Child.add("小明", 1, "2018-05-01");
+        Member.check(archives().addFamilyMembers(Member.check(archives().getShowBaby(0)).fid, (int) uncle.id, 0, "舅舅"));
+        uncle.login();
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        TextView name = Screen.fragment((FragmentActivity) main, HomePageFragment.class).getView().findViewById(R.id.tv_baby_name);
+        assertTrue("no child", Screen.waitFor(() -> "小明".equals(name.getText().toString())));
+        assertEquals(0, BaseHomeFragment.mBabyBean.allow);
+        assertFalse(BaseHomeFragment.mBabyBean.isCreated());
     }
 
     private static ArchivesService archives() {

@@ -1,17 +1,23 @@
 package com.evrinix.ccser.affection;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.activitys.MainActivity;
 import com.evrinix.ccser.affection.bean.AffectionPhotoBean;
 import com.evrinix.ccser.apiservice.ArchivesService;
 import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.home.BaseHomeFragment;
+import com.evrinix.ccser.home.HomePageFragment;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Picker;
@@ -28,8 +34,11 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,19 +96,35 @@ public class FamilySpaceJobsTest {
         assertEquals(2, p.type);
     }
 
-    /** A photo of the family: liked, commented on, then deleted by its poster. */
+    /** The home page's timeline: the photo taken on 2024-05-01, its picture, and who recorded it today. */
+    @Test
+    public void photoOnTimeline() {
+        postPhoto();
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        RecyclerView timeline = Screen.fragment((FragmentActivity) main, HomePageFragment.class).getRecyclerView();
+        String recorded = "爸爸记录于" + new SimpleDateFormat("MM月dd日", Locale.ROOT).format(new Date());
+        View[] row = new View[1];
+        assertTrue("not on the timeline", Screen.waitFor(() -> {
+            timeline.scrollToPosition(timeline.getAdapter().getItemCount() - 1);
+            for (int i = 0; i < timeline.getChildCount(); i++) {
+                row[0] = Screen.withText(timeline.getChildAt(i), recorded) != null ? timeline.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        }));
+        assertEquals("05-01", ((TextView) row[0].findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(View.VISIBLE, row[0].findViewById(R.id.iv_asingle).getVisibility());
+    }
+
+    /** A photo of the family: its picture and date on the details, liked, commented on, then deleted by its poster. */
     @Test
     public void likeCommentAndDeletePhoto() {
-        List<okhttp3.MultipartBody.Part> parts = new ArrayList<>();
-        parts.add(Child.part("file", Child.image("c.jpg")));
-        String url = Member.check(RetrofitClient.get().getService(CommonService.class).fileUpload(parts));
-        long fid = BaseHomeFragment.mBabyBean.fid, branch = BaseHomeFragment.mBabyBean.familyBranchId;
-        Member.check(archives().addFamilyPhoto(fid, branch, 1, 116.39, 39.9, "北京市", "北京市", "东城区", "东城区",
-                "生日快乐", "2024-05-01 10:00", "", url, ""));
+        long branch = postPhoto();
         AffectionPhotoBean photo = photos().get(0);
         Activity details = Screen.open(Screen.launched(a -> AffectionDetailsFragment.launch(a,
                 Member.check(archives().getFamilyPhotoDetails(photo.id, branch)), "2018-05-01")));
         assertEquals("生日快乐", ((TextView) details.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("2024-05", ((TextView) details.findViewById(R.id.date_month)).getText().toString());
+        assertEquals(1, ((ViewGroup) details.findViewById(R.id.img_layout)).getChildCount());
 
         Screen.click(details, R.id.iv_praise);
         assertTrue("not liked", Screen.waitFor(() -> !details.findViewById(R.id.iv_praise).isEnabled()));
@@ -110,6 +135,7 @@ public class FamilySpaceJobsTest {
         AffectionPhotoBean now = Member.check(archives().getFamilyPhotoDetails(photo.id, branch));
         assertEquals(1, now.praiseCount);
         assertEquals("宝贝真可爱", now.commentsList.get(0).content);
+        assertTrue("no commenter", Screen.waitFor(() -> Screen.text(details.findViewById(R.id.comment_layout), "爸爸：宝贝真可爱") != null));
 
         Screen.click(details, R.id.right_title_bar);
         Screen.tapOnDialog("删除");
@@ -117,6 +143,17 @@ public class FamilySpaceJobsTest {
         assertTrue("not deleted: " + Screen.toast(), Screen.waitFor(details::isFinishing));
         assertEquals("删除成功！", Screen.toast());
         assertFalse(archives().getFamilyPhotoDetails(photo.id, branch).blockingFirst().isSuccess());
+    }
+
+    /** A photo the father posted, taken on 2024-05-01 10:00 (as ImgPhotoFragment sends it); his family record's id. */
+    private static long postPhoto() {
+        List<okhttp3.MultipartBody.Part> parts = new ArrayList<>();
+        parts.add(Child.part("file", Child.image("c.jpg")));
+        String url = Member.check(RetrofitClient.get().getService(CommonService.class).fileUpload(parts));
+        long fid = BaseHomeFragment.mBabyBean.fid, branch = BaseHomeFragment.mBabyBean.familyBranchId;
+        Member.check(archives().addFamilyPhoto(fid, branch, 1, 116.39, 39.9, "北京市", "北京市", "东城区", "东城区",
+                "生日快乐", "2024-05-01 10:00", "", url, ""));
+        return branch;
     }
 
     private static ArchivesService archives() {

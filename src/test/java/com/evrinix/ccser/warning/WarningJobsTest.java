@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,16 +147,22 @@ public class WarningJobsTest {
         assertEquals("孩子已在亲戚家找到", Member.check(service().getWarningById(wid)).reason);
     }
 
-    /** The warning messages load (the stand-in server holds none: the real one writes them on review). */
+    /** 预警消息: the owner reads a clue on the warning; the clue-giver reads the owner's reply to it. */
     @Test
     public void warningMessages() {
-        Member.loggedIn();
-        Activity msgs = Screen.open(Screen.launched(WarningMsgFragment::launch));
-        ListView list = msgs.findViewById(android.R.id.list);
-        assertTrue(Screen.waitFor(() -> list.getAdapter() != null));
-        Screen.idle();
-        assertEquals(0, count(list));
-        assertNull(Screen.toast());
+        Member owner = Member.loggedIn();
+        int wid = warning("小明", "广东省");
+        Member giver = Member.loggedIn();
+        BaseConstant.SUBMIT_TOKEN = String.valueOf(Member.check(RetrofitClient.get().getService(CommonService.class).getToken(0)));
+        Member.check(service().addWarningClue(0, wid, "下午在地铁站见过他", "0", null));
+        owner.login();
+        ListView toOwner = messages();
+        assertTrue("clue not listed", Screen.waitFor(() -> Screen.row(toOwner, "下午在地铁站见过他") != null));
+        int clue = Member.check(service().getWarningClue(wid, 0, 20)).warningClue.get(0).id;
+        Member.check(service().addWarningClue(clue, wid, "谢谢，在哪个站？", "0", null));
+        giver.login();
+        ListView toGiver = messages();
+        assertTrue("reply not listed", Screen.waitFor(() -> Screen.row(toGiver, "谢谢，在哪个站？") != null));
     }
 
     /** A warning's clues (the map's clue entry): each clue listed, their count in the title; 返回地图 closes the list. */
@@ -188,6 +193,11 @@ public class WarningJobsTest {
         return Member.check(service().addWarning(cid, name, 1, 6, "右脸有痣", "在公园门口走失",
                 "2024-05-01 10:00", 113.26, 23.13, province + "人民路1号", province, "某市", "某区", "王芳",
                 "13900000000", "0", 1)).id;
+    }
+
+    /** The list of 预警消息, as the message centre opens it. */
+    private static ListView messages() {
+        return Screen.open(Screen.launched(WarningMsgFragment::launch)).findViewById(android.R.id.list);
     }
 
     private static int count(ListView list) {

@@ -14,17 +14,27 @@ import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.ArchivesService;
 import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.ScanQrcodeService;
+import com.evrinix.ccser.common.adapter.CommonImgAdapter;
+import com.evrinix.ccser.common.bean.CommonImgBean;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Picker;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.user.archives.bean.SetUpInBean;
+import com.evrinix.component.photoselector.entity.Image;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import localserver.LocalServer;
 
@@ -208,8 +218,26 @@ public class ArchiveJobsTest {
         Activity history = Screen.openNext();
         RecyclerView list = history.findViewById(R.id.history_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(new SimpleDateFormat("yyyy", Locale.ROOT).format(new Date()),
+                ((TextView) Screen.row(list, kit).findViewById(R.id.archives_year)).getText().toString());
         Screen.click(Screen.row(list, kit));
         assertEquals(kit, text(Screen.openNext(), R.id.tv_serial_num));
+    }
+
+    /** The photos the editor uploaded and listed in the archive (imgs) are back when the editor opens again (as 去开启 opens it). */
+    @Test
+    public void editorPhotosComeBack() {
+        List<CommonImgBean> up = Member.check(RetrofitClient.get().getService(CommonService.class).addChildrenImg(
+                Arrays.asList(Child.part("files", Child.image("front.jpg")), Child.part("files", Child.image("side.jpg"))), "mw_children"));
+        Member.check(archives().updateChildrenArchive(cid, "小明", 1, "2018-05-01", "", "", "[" + up.get(0).id + "," + up.get(1).id + "]"));
+        Activity editor = Screen.open(Screen.launched(a -> ChildrenArchivesEditorFragment.launch(a,
+                Member.check(archives().getArchivesDetail(cid)), false)));
+        List<String> shown = new ArrayList<>();
+        for (Image img : ((CommonImgAdapter) ((RecyclerView) editor.findViewById(R.id.rv_recycler)).getAdapter()).getDataList()) {
+            shown.add(img.getPath());
+        }
+        assertTrue(shown.toString(), shown.contains(RetrofitClient.BASE_IMG_URL + up.get(0).imgUrl)
+                && shown.contains(RetrofitClient.BASE_IMG_URL + up.get(1).imgUrl));
     }
 
     private void order() {
