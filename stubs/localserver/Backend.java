@@ -1089,6 +1089,7 @@ final class Backend {
                 post.add("mid", bound.get("primaryMid"));
                 post.addProperty("mediaId", 1);
                 post.add("nickName", channel.get("name"));
+                post.addProperty("phoneModel", deviceModel.get());
                 post.add("icons", channel.get("headPortrait"));
                 post.add("content", post.get("title"));
                 // 有正文即有详情页（如 MediaUtils.toMediaTab 所判）：信息流点简介可打开右侧抽屉
@@ -2560,6 +2561,9 @@ final class Backend {
         JsonObject answer = create("media", fields(p), parts, data);
         if (posts.size() > before) {
             JsonObject post = posts.get(posts.size() - 1);
+            if (!post.has("phoneModel") && deviceModel.get() != null) {
+                post.addProperty("phoneModel", deviceModel.get());
+            }
             post.addProperty("isNotComment", 1);
             post.addProperty("isNotForward", 1);
             post.addProperty("isNotPraiseState", 1);
@@ -2794,6 +2798,8 @@ final class Backend {
     final ThreadLocal<Boolean> older = ThreadLocal.withInitial(() -> false);
     /** 本次请求的应用版本（请求头 app-version，LocalServer 设置） */
     final ThreadLocal<String> appVersion = new ThreadLocal<>();
+    /** 本次请求的机型（请求头 device-model）：帖子未带 phoneModel 时记为发帖的机型 */
+    final ThreadLocal<String> deviceModel = new ThreadLocal<>();
     /** 验证码多少秒后可以重发 */
     private static final int RESEND_SECONDS = 60;
 

@@ -298,6 +298,7 @@ public final class LocalServer {
             // A 的请求（ccser.component.AppModule 的客户端）不带 B 的公共头 source-terminal，也不带 C 总带的 mid
             backend.older.set(!x.getRequestHeaders().containsKey("source-terminal") && !x.getRequestHeaders().containsKey("mid"));
             backend.appVersion.set(x.getRequestHeaders().getFirst("app-version"));
+            backend.deviceModel.set(x.getRequestHeaders().getFirst("device-model"));
             JsonObject answer = backend.handle("GET".equals(method) ? "GET" : "POST", path, params, parts,
                     x.getRequestHeaders().getFirst("token"), x.getRequestHeaders().getFirst("mid"));
             if (answer == null) {
