@@ -37,6 +37,16 @@ import static org.junit.Assert.assertTrue;
 public class GroupJobsTest {
     private String summary;
 
+    /** 关注 on the member's page, then 新建分组 in the group dialog that follows. */
+    private static Dialog newGroupDialog(InitMineBean member) {
+        Activity home = Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, member, -1, false)));
+        Screen.click(home, R.id.tv_focus);
+        assertTrue("no group dialog", Screen.waitFor(() -> Screen.dialog() instanceof GroupDialog));
+        Dialog dialog = Screen.dialog();
+        Screen.click(dialog.findViewById(R.id.tv_add));
+        return dialog;
+    }
+
     /**
      * After 关注 the group dialog makes a new group (a reserved name is refused and the dialog stays) and moves the member
      * into the one chosen: the server's feed for that group has the member's post, the ungrouped feed no longer does.
@@ -45,11 +55,7 @@ public class GroupJobsTest {
     public void followIntoNewGroup() {
         MediaBean post = channelPost();
         InitMineBean owner = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(post.mid));
-        Activity home = Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, owner, -1, false)));
-        Screen.click(home, R.id.tv_focus);
-        assertTrue("no group dialog", Screen.waitFor(() -> Screen.dialog() instanceof GroupDialog));
-        Dialog dialog = Screen.dialog();
-        Screen.click(dialog.findViewById(R.id.tv_add));
+        Dialog dialog = newGroupDialog(owner);
         FollowJobsTest.typeOnDialog(R.id.et_group_name, "未分组");
         Screen.click(dialog.findViewById(R.id.btn_ok));
         assertEquals("该分组已存在!", Screen.toast());
@@ -73,11 +79,7 @@ public class GroupJobsTest {
         Member other = Member.loggedIn();
         Member.loggedIn();
         InitMineBean member = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(other.id));
-        Activity home = Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, member, -1, false)));
-        Screen.click(home, R.id.tv_focus);
-        assertTrue("no group dialog", Screen.waitFor(() -> Screen.dialog() instanceof GroupDialog));
-        Dialog dialog = Screen.dialog();
-        Screen.click(dialog.findViewById(R.id.tv_add));
+        Dialog dialog = newGroupDialog(member);
         FollowJobsTest.typeOnDialog(R.id.et_group_name, "邻居");
         Screen.click(dialog.findViewById(R.id.btn_ok));
         assertTrue("group not listed", Screen.waitFor(() -> Screen.row((RecyclerView) dialog.findViewById(R.id.group_recycler), "邻居") != null));
