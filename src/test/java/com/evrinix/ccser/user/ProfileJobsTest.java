@@ -299,8 +299,8 @@ public class ProfileJobsTest {
         androidx.recyclerview.widget.RecyclerView list = Screen.fragment((FragmentActivity) main,
                 com.evrinix.ccser.user.myview.MyFragment.class).getView().findViewById(R.id.rv_recycler);
         View[] header = new View[1];
-        assertTrue("no counts", Screen.waitFor(() -> (header[0] = Screen.row(list, me.nickName)) != null));
-        assertEquals("1", ((TextView) header[0].findViewById(R.id.release_num)).getText().toString());
+        assertTrue("no counts", Screen.waitFor(() -> (header[0] = Screen.row(list, me.nickName)) != null
+                && "1".equals(((TextView) header[0].findViewById(R.id.release_num)).getText().toString())));
         assertEquals("1", ((TextView) header[0].findViewById(R.id.fans_num)).getText().toString());
     }
 
