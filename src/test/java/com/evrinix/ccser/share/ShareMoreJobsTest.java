@@ -150,7 +150,7 @@ public class ShareMoreJobsTest {
     public void openExternalApp() {
         Member.loggedIn();
         shadowOf(app).checkActivities(true);
-        Activity web = Screen.open(Screen.launched(a -> AgentWebFragment.launch(a, "商城", RetrofitClient.BASE_URL + "h5/mall.html")));
+        Activity web = Screen.open(Screen.launched(a -> AgentWebFragment.launch(a, "商城", RetrofitClient.BASE_URL + "h5/mall/")));
         WebView page = find(web.getWindow().getDecorView(), WebView.class);
         String link = "taobao://item.taobao.com/item.htm?id=42";
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
