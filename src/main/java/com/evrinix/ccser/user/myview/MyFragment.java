@@ -228,9 +228,12 @@ public class MyFragment extends BaseFragment {
                 mProgramList.add(new ProgramBean(0, mInitMineBean));
                 mRecyclerAdapter.addItems(mProgramList);
             }
-
+            // The network answer replaces the header, so it is asked for once the header is there.
+            getInitMine(userId);
         }, null);
+    }
 
+    private void getInitMine(long userId) {
         sendRequest(RetrofitClient.get().getService(UserService.class)
                 .getInitMine(userId), (InitMineBean initMineBean) -> {
 
