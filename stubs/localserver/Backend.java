@@ -1789,6 +1789,9 @@ final class Backend {
                 }
                 return answer;
             }
+            case "warningInfo/getWarningInfoTotalWarningCloseByMid":
+                // 感谢弹窗（WarningMsgFragment 的 isShowThank）：与 A 同一条规则
+                return olderJobs("warningInfo", "getWarningInfoTotalWarningCloseByMid", p, parts, ep);
             case "warningInfo/getWarningInfo": {
                 // 预警消息（与 A 同一条规则），一页答完
                 if (mine == null) {
