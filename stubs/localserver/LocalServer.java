@@ -24,6 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One loopback port answers both the app's HTTP requests and the live room's WebSocket
@@ -41,6 +42,8 @@ public final class LocalServer {
     private static ServerSocket sFront;
     private static ExecutorService sPool;
     private static String sUrl;
+    /** Requests being answered now. */
+    private static final AtomicInteger BUSY = new AtomicInteger();
 
     private LocalServer() {
     }
@@ -63,7 +66,14 @@ public final class LocalServer {
             });
             sBackend = new Backend(LocalServer.class.getClassLoader());
             sHttp = HttpServer.create(new InetSocketAddress(LOOPBACK, 0), 50);
-            sHttp.createContext("/", LocalServer::serve);
+            sHttp.createContext("/", x -> {
+                BUSY.incrementAndGet();
+                try {
+                    serve(x);
+                } finally {
+                    BUSY.decrementAndGet();
+                }
+            });
             sHttp.setExecutor(sPool);
             sHttp.start();
             sLive = LiveRoom.open(sBackend);
@@ -112,6 +122,11 @@ public final class LocalServer {
         sPool = null;
         sBackend = null;
         sUrl = null;
+    }
+
+    /** @return true when no request is being answered */
+    public static boolean quiet() {
+        return BUSY.get() == 0;
     }
 
     /**
