@@ -122,6 +122,7 @@ public class BaseHomeFragment extends PullToRefreshRecyclerFragment implements V
     private ObjectAnimator mOpenAnimator;
     private ObjectAnimator mOutAnimator;
     private Disposable mAnimatorHandler;
+    private final Handler mPeekHandler = new Handler();
     private SecondFloorView mSecondFloorView;
     private LinearLayoutManager mLinearLayoutManager;
 
@@ -231,7 +232,7 @@ public class BaseHomeFragment extends PullToRefreshRecyclerFragment implements V
         // in viewTranslation.
         if (!isFirst) return;
         if (mDropdownAdvert != null) {
-            new Handler().postDelayed(() -> {
+            mPeekHandler.postDelayed(() -> {
                 ImageLoader.get().loadImage(mFloorImg, RetrofitClient.BASE_IMG_URL + mDropdownAdvert.resourcesUrl);
                 // 525 matches the shift in viewTranslation, so the image sits in the gap the list
                 // opens. Change both together.
@@ -239,6 +240,21 @@ public class BaseHomeFragment extends PullToRefreshRecyclerFragment implements V
                 viewTranslation(getRecyclerView());
             }, 2000);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The peek (its delayed start, slide and countdown) ends with the view: run on, it loaded the
+        // ad into the destroyed activity's floor.
+        mPeekHandler.removeCallbacksAndMessages(null);
+        if (mOpenAnimator != null) {
+            mOpenAnimator.removeAllListeners();
+            mOpenAnimator.cancel();
+        }
+        if (mAnimatorHandler != null) {
+            mAnimatorHandler.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
