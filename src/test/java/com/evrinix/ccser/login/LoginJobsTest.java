@@ -93,7 +93,7 @@ public class LoginJobsTest {
         assertEquals("请输入手机号", Screen.toast());
         Screen.type(login, R.id.et_user_phone, m.phone);
         Screen.click(login, R.id.btn_get_code);
-        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(m.phone) != null));
+        assertTrue(Screen.waitFor(() -> "验证码已发送，注意查收！".equals(Screen.toast())));
         String wrong = LocalServer.smsCode(m.phone).equals("000000") ? "111111" : "000000";
         Screen.type(login, R.id.edit_code, wrong);
         Screen.click(login, R.id.halobtn_login);
@@ -114,7 +114,7 @@ public class LoginJobsTest {
         Screen.type(reg, R.id.et_user_nick, "n" + phone.substring(4));
         Screen.type(reg, R.id.et_user_phone, phone);
         Screen.click(reg, R.id.btn_get_code);
-        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(phone) != null));
+        assertTrue(Screen.waitFor(() -> "验证码已发送，注意查收！".equals(Screen.toast())));
         Screen.type(reg, R.id.edit_code, LocalServer.smsCode(phone));
         Screen.type(reg, R.id.set_login_pwd, "secret123");
         Screen.type(reg, R.id.set_pwd_agin, "secret124");
