@@ -52,6 +52,7 @@ public class PublishJobsTest {
         assertEquals("请上传视频/音频/图片，分享此刻心情。", Screen.toast());
         Screen.click(form, R.id.ib_menu_1);
         Picker.pick(Child.image("text.jpg"));
+        photoShown(form);
         Screen.click(form, R.id.right_title_bar);
         assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
         assertEquals("发布成功", Screen.toast());
@@ -78,8 +79,7 @@ public class PublishJobsTest {
     public void publishPhotoPost() {
         Activity form = Screen.open(Screen.launched(a -> MediaReleaseFragment.launch(a, "1")));
         Picker.pick(Child.image("post.jpg"));
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) form.findViewById(R.id.rv_recycler))
-                .getAdapter().getItemCount());
+        photoShown(form);
         Screen.type(form, R.id.et_content, "公园里的花开了");
         Screen.click(form, R.id.right_title_bar);
         assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
@@ -148,6 +148,7 @@ public class PublishJobsTest {
         Activity form = Screen.open(Screen.launched(a -> MediaReleaseFragment.launch(a, "1")));
         Picker.pick(Child.image("draft.jpg"));
         Screen.next(); // the gallery, whose own screen is not run
+        photoShown(form);
         Screen.type(form, R.id.et_content, "去年的游记");
         Screen.click(form, R.id.left_title_bar);
         assertTrue("draft not offered", Screen.waitFor(() -> Screen.dialog() != null));
@@ -163,6 +164,12 @@ public class PublishJobsTest {
         assertEquals("去年的游记", myPosts().get(0).content);
         assertEquals(1, myPosts().size());
         assertTrue(Member.check(RetrofitClient.get().getService(MediaService.class).getDraftMedia(0, 20)).mediaDraftVo.isEmpty());
+    }
+
+    /** Waits for the one picked photo to show on the form (the chooser hands it over from its worker thread). */
+    private static void photoShown(Activity form) {
+        androidx.recyclerview.widget.RecyclerView photos = form.findViewById(R.id.rv_recycler);
+        assertTrue("photo not shown", Screen.waitFor(() -> photos.getAdapter().getItemCount() == 1));
     }
 
     /** Holds the record button down for about this long (real time: the recorder measures it). */
