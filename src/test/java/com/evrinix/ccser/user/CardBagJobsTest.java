@@ -95,7 +95,9 @@ public class CardBagJobsTest {
 
         com.evrinix.ccser.testing.Place.located();
         Activity stores = Screen.open(Screen.launched(a -> com.evrinix.ccser.user.cardbag.CardVoucherStoreFragment.launch(a, card.id)));
-        android.view.View row = Screen.text(stores.getWindow().getDecorView(), "守护宝贝亲子馆东城店");
+        android.view.View[] rows = new android.view.View[1];
+        assertTrue(Screen.waitFor(() -> (rows[0] = Screen.text(stores.getWindow().getDecorView(), "守护宝贝亲子馆东城店")) != null));
+        android.view.View row = rows[0];
         assertTrue(((android.widget.TextView) ((android.view.View) row.getParent()).findViewById(R.id.store_address)).getText()
                 .toString().matches("[0-9.]+k?m丨北京市东城区王府井大街1号"));
     }

@@ -274,9 +274,8 @@ public class ProfileJobsTest {
         UserService us = RetrofitClient.get().getService(UserService.class);
         GradeBean before = Member.check(us.getGradeInfo(0));
         Activity grade = Screen.open(Screen.launched(a -> UserGradeFragment.launch(a, before)));
-        if (Screen.dialog() != null) {
-            Screen.dialog().dismiss();
-        }
+        assertTrue("not signed in", Screen.waitFor(() -> Screen.dialog() != null));
+        Screen.dialog().dismiss();
         int points = Member.check(us.getGradeInfo(0)).integral;
         android.view.View claim = Screen.text(grade.getWindow().getDecorView(), "领取奖励");
         assertNotNull("no reward offered", claim);
