@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Other members: their home page, following and unfollowing them, my follows and fans lists, follow groups. */
@@ -48,7 +47,6 @@ public class FollowJobsTest {
         Post.publish("周末带孩子去了动物园");
         Member.loggedIn();
         Activity home = openHomeOf(author);
-        assertNotNull(Screen.withText(home, author.nickName));
         ListView posts = home.findViewById(android.R.id.list);
         assertTrue("post not listed", Screen.waitFor(() -> Screen.row(posts, "周末带孩子去了动物园") != null));
     }
@@ -128,7 +126,10 @@ public class FollowJobsTest {
     /** The member's home page, opened as MediaUtils.goUserCenter opens it (member/init, then launch). */
     private static Activity openHomeOf(Member m) {
         InitMineBean bean = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(m.id));
-        return Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, bean, -1, false)));
+        Activity home = Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, bean, -1, false)));
+        // the page fills in once it has read the stored member (in the background)
+        assertTrue(Screen.waitFor(() -> Screen.withText(home, m.nickName) != null));
+        return home;
     }
 
     private static List<FocusOrFansBean> myFollows() {

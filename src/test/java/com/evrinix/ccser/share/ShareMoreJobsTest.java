@@ -127,7 +127,7 @@ public class ShareMoreJobsTest {
                 && (go[0] = Screen.dialog().findViewById(R.id.go_user_info)) != null));
         Screen.click(go[0]);
         Activity his = Screen.openNext();
-        assertNotNull("his page not opened", Screen.withText(his, other.nickName));
+        assertTrue("his page not opened", Screen.waitFor(() -> Screen.withText(his, other.nickName) != null));
         assertTrue("not followed as ticked", Screen.waitFor(() -> Member.check(RetrofitClient.get()
                 .getService(UserService.class).getInitMine(other.id)).isFollow == 1));
     }

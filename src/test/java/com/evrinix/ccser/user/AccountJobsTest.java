@@ -52,6 +52,15 @@ public class AccountJobsTest {
         return Screen.open(Screen.launched(SetFragment::launch));
     }
 
+    /** Settings → 账号信息, once it shows the member's phone (it reads the stored member in the background; a tap before that does nothing). */
+    private static Activity openAccount(Member m) {
+        Screen.click(openSettings(), R.id.account_item);
+        Activity account = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> com.evrinix.ccser.utills.AppUtils.getShowPhone(m.phone).equals(String.valueOf(
+                ((com.evrinix.component.views.CommonListItemView) account.findViewById(R.id.tv_phone)).getRightText()))));
+        return account;
+    }
+
     private static void waitForToast(String text) {
         assertTrue("toast " + text + ", saw " + Screen.toast(), Screen.waitFor(() -> text.equals(Screen.toast())));
     }
@@ -103,8 +112,7 @@ public class AccountJobsTest {
     public void changeBoundPhone() {
         Member m = Member.loggedIn();
         Member other = Member.registered();
-        Screen.click(openSettings(), R.id.account_item);
-        Activity account = Screen.openNext();
+        Activity account = openAccount(m);
         Screen.click(account, R.id.tv_phone);
         Activity check = Screen.openNext();
         Screen.click(check, R.id.btn_get_code);
@@ -130,8 +138,7 @@ public class AccountJobsTest {
     @Test
     public void deleteAccount() {
         Member m = Member.loggedIn();
-        Screen.click(openSettings(), R.id.account_item);
-        Screen.click(Screen.openNext(), R.id.logout_account);
+        Screen.click(openAccount(m), R.id.logout_account);
         Activity check = Screen.openNext();
         assertTrue(Screen.waitFor(() -> LocalServer.smsCode(m.phone) != null));
         String code = LocalServer.smsCode(m.phone);

@@ -73,7 +73,7 @@ public class ProfileJobsTest {
     public void editNickname() {
         Member m = Member.loggedIn();
         Activity info = Screen.open(Screen.launched(UserInfoFragment::launch));
-        assertEquals(m.nickName, right(info, R.id.user_nick).toString());
+        assertTrue(Screen.waitFor(() -> m.nickName.equals(right(info, R.id.user_nick).toString())));
         Screen.click(info, R.id.user_nick);
         Intent started = Screen.waitNext();
         Activity editor = Screen.open(started);
