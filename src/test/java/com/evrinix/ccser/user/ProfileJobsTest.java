@@ -73,7 +73,7 @@ public class ProfileJobsTest {
     public void editNickname() {
         Member m = Member.loggedIn();
         Activity info = Screen.open(Screen.launched(UserInfoFragment::launch));
-        assertEquals(m.nickName, right(info, R.id.user_nick).toString());
+        assertTrue(Screen.waitFor(() -> m.nickName.equals(right(info, R.id.user_nick).toString())));
         Screen.click(info, R.id.user_nick);
         Intent started = Screen.waitNext();
         Activity editor = Screen.open(started);
@@ -274,9 +274,8 @@ public class ProfileJobsTest {
         UserService us = RetrofitClient.get().getService(UserService.class);
         GradeBean before = Member.check(us.getGradeInfo(0));
         Activity grade = Screen.open(Screen.launched(a -> UserGradeFragment.launch(a, before)));
-        if (Screen.dialog() != null) {
-            Screen.dialog().dismiss();
-        }
+        assertTrue("not signed in", Screen.waitFor(() -> Screen.dialog() != null));
+        Screen.dialog().dismiss();
         int points = Member.check(us.getGradeInfo(0)).integral;
         android.view.View claim = Screen.text(grade.getWindow().getDecorView(), "领取奖励");
         assertNotNull("no reward offered", claim);
