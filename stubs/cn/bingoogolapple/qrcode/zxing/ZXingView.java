@@ -7,9 +7,12 @@ import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+
+import java.util.Collections;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
@@ -27,11 +30,16 @@ public class ZXingView extends QRCodeView {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
         try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(w, h, pixels)))).getText();
+            return new MultiFormatReader().decode(image).getText();
         } catch (Exception e) {
-            return null;
+            // ZXing's finder-pattern search misses about 1 in 100 clean codes (zxing/zxing#1763): read it as a whole code
+            try {
+                return new MultiFormatReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
+            } catch (Exception notACode) {
+                return null;
+            }
         }
     }
 }
