@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -101,6 +102,9 @@ public class PublishWarningJobsTest {
         ListView lv = list.findViewById(android.R.id.list);
         assertTrue("archives not listed", Screen.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0));
         lv.performItemClick(lv.getChildAt(0), 0, 0);
-        return Screen.openNext();
+        Activity form = Screen.openNext();
+        // the form fills in the member's contact phone from the session in the background (it would overwrite typing)
+        assertTrue("contact not filled", Screen.waitFor(() -> ((TextView) form.findViewById(R.id.et_phone)).length() > 0));
+        return form;
     }
 }
