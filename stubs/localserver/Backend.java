@@ -1469,6 +1469,16 @@ final class Backend {
                 }
                 return answer;
             }
+            case "warningClue/addWarningClue": {
+                // 线索照发出的样子（status 1：线索列表整行显示、不置灰，B 的预警消息里可回复）；应用里没有改线索状态的请求
+                List<JsonObject> clues = records("warningClue");
+                int before = clues.size();
+                JsonObject answer = create("warningClue", fields(p), parts, ep.data);
+                if (clues.size() > before) {
+                    clues.get(clues.size() - 1).addProperty("status", 1);
+                }
+                return answer;
+            }
             case "warning/getWarningChildrens": {
                 // 地图上的预警：我有通过审核的预警时是我的（isMyWarning），否则约 50 公里内别人已通过审核的，近的在前
                 List<JsonObject> mineOnes = new ArrayList<>(), near = new ArrayList<>();
@@ -3141,7 +3151,7 @@ final class Backend {
     /** 会员/预警：已答过感谢的 */
     private final Set<String> olderThanked = new HashSet<>();
 
-    /** 预警消息（A、B 同一条规则）：别人在我的预警下留的线索，或回我线索的线索（type 3，可回复），带上预警的走失者资料，新的在前 */
+    /** 预警消息（A、B 同一条规则）：别人在我的预警下留的线索，或回我线索的线索（type 3，线索状态 clueStatus 为 1 时 B 可回复），带上预警的走失者资料，新的在前 */
     private JsonArray warningInfos() {
         JsonArray infos = new JsonArray();
         List<JsonObject> clues = records("warningClue");
@@ -3160,6 +3170,7 @@ final class Backend {
             }
             v.addProperty("type", 3);
             v.add("clue_id", c.get("id"));
+            v.add("clueStatus", c.get("status"));
             v.add("content", c.get("content"));
             v.add("add_time", c.get("createTime"));
             v.add("nick_name", author == null ? null : author.get("nickName"));

@@ -147,7 +147,7 @@ public class WarningJobsTest {
         assertEquals("孩子已在亲戚家找到", Member.check(service().getWarningById(wid)).reason);
     }
 
-    /** 预警消息: the owner reads a clue on the warning; the clue-giver reads the owner's reply to it. */
+    /** 预警消息: the owner reads a clue on the warning and, from its 回复, gives the warning a clue of his own; the clue-giver reads the owner's reply to it. */
     @Test
     public void warningMessages() {
         Member owner = Member.loggedIn();
@@ -159,6 +159,15 @@ public class WarningJobsTest {
         ListView toOwner = messages();
         assertTrue("clue not listed", Screen.waitFor(() -> Screen.row(toOwner, "下午在地铁站见过他") != null));
         int clue = Member.check(service().getWarningClue(wid, 0, 20)).warningClue.get(0).id;
+        TextView send = Screen.row(toOwner, "下午在地铁站见过他").findViewById(R.id.tv_send);
+        assertTrue("no 回复", send.getVisibility() == View.VISIBLE && "回复".equals(send.getText().toString()));
+        Screen.click(send);
+        Activity provide = Screen.openNext();
+        Screen.type(provide, R.id.et_lossmsg, "已报警，请留意地铁站");
+        Screen.click(provide, R.id.halobtn_send);
+        assertTrue("clue not sent: " + Screen.toast(), Screen.waitFor(provide::isFinishing));
+        assertTrue(Member.check(service().getWarningClue(wid, 0, 20)).warningClue.stream()
+                .anyMatch(c -> c.parentId == 0 && "已报警，请留意地铁站".equals(c.content)));
         Member.check(service().addWarningClue(clue, wid, "谢谢，在哪个站？", "0", null));
         giver.login();
         ListView toGiver = messages();
