@@ -188,7 +188,7 @@ public class StartRun {
     }
 
     private static View find(View view, String word) {
-        if (view instanceof TextView && word.equals(((TextView) view).getText().toString().trim()) && view.isShown()) {
+        if (view instanceof TextView && word.equals(((TextView) view).getText().toString().trim()) && onScreen(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -273,8 +273,13 @@ public class StartRun {
         }
     }
 
+    /** Shown and within the screen (a pager lays out its other pages beside the one shown). */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     private static void texts(View view, Set<String> texts) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView) {
