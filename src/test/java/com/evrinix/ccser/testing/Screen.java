@@ -3,6 +3,7 @@ package com.evrinix.ccser.testing;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -127,14 +128,35 @@ public final class Screen {
         click(a.findViewById(id));
     }
 
-    /** Clicks a view, a little over a second after the last click (the app drops faster repeat clicks). */
+    /**
+     * Clicks a view, a little over a second after the last click (the app drops faster repeat clicks), as a person
+     * would: only where it lies within its window (a row a test binds off screen stands for one scrolled to).
+     */
     public static void click(View v) {
         if (v == null) {
             throw new AssertionError("no such view");
         }
         settle();
+        if (v.isAttachedToWindow() && !inWindow(v)) {
+            throw new AssertionError("not within the window, where a person could tap it: "
+                    + (v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceName(v.getId())));
+        }
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Whether a person sees v: shown, not 0 px, and within its window once the scroll views holding it have
+     * scrolled to it (a view pushed below the window, or squeezed to nothing by its siblings, is not).
+     */
+    public static boolean inWindow(View v) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            return false;
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        Rect r = new Rect();
+        return v.getGlobalVisibleRect(r) && !r.isEmpty();
     }
 
     /** Lets a little over a second pass since the last click (the app drops faster repeat clicks). */
