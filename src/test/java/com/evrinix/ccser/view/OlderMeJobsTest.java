@@ -109,6 +109,10 @@ public class OlderMeJobsTest {
         View tab = Screen.fragment((FragmentActivity) main, Tab4Fragment.class).getView();
         assertEquals("1", ((TextView) tab.findViewById(R.id.tv_1)).getText().toString());
         assertEquals("1", ((TextView) tab.findViewById(R.id.tv_4)).getText().toString());
+        // each count sits in its labelled entry (动态, 守护, 关注, 粉丝), where a person taps it
+        for (int entry : new int[]{R.id.ll_1, R.id.ll_2, R.id.ll_3, R.id.ll_4}) {
+            assertTrue(Screen.inWindow(tab.findViewById(entry)));
+        }
     }
 
     @Test
@@ -187,7 +191,11 @@ public class OlderMeJobsTest {
         LoggedIn.touch(about, "常见问题");
         OlderWarnJobsTest.waitText(Screen.openNext(), "1、孩子走失了怎么办？");
         LoggedIn.touch(about, "联系我们");
-        OlderWarnJobsTest.waitText(Screen.openNext(), "4000000000");
+        Activity contact = Screen.openNext();
+        OlderWarnJobsTest.waitText(contact, "4000000000");
+        // the phone row, which dials, is titled and within the window
+        OlderWarnJobsTest.waitText(contact, "电话");
+        assertTrue(Screen.inWindow(contact.findViewById(R.id.ll_1)));
     }
 
     @Test
@@ -198,6 +206,9 @@ public class OlderMeJobsTest {
         Activity detail = LoggedIn.open(LossDetailActivity.class, LossDetailActivity.INTENT_YUJINGID, wid,
                 LossDetailActivity.INTENT_YUJINGNAME, "小北");
         OlderWarnJobsTest.waitText(detail, "穿红色外套");
+        // its share and contact buttons show their words within the window
+        assertTrue(Screen.inWindow(OlderWarnJobsTest.waitText(detail, "分享")));
+        assertTrue(Screen.inWindow(detail.findViewById(R.id.rl_lianxi)));
         Screen.click(detail, R.id.tv_guanzhu);
         OlderWarnJobsTest.waitText(detail, "已守护");
         OlderWarnJobsTest.waitText(LoggedIn.open(ShouHuActivity.class), "小北");
