@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,8 @@ public class PagesJobsTest {
         Activity browser = Screen.open(Screen.launched(a -> BrowserActivity.start(a, "关于App", "<p>守护者</p>")));
         WebView web = Screen.find(browser.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>守护者</p>"));
+        // the page is the refresh layout's content, not the library's "content view is empty" notice
+        assertNull(Screen.withText(browser, browser.getString(R.string.srl_content_empty)));
 
         String path = Child.video("clip.mp4").getAbsolutePath();
         Activity video = Screen.open(Screen.launched(a -> new VideoPlayActivity.PlayParameters().setPath(path).setName("走失视频").start(a)));
