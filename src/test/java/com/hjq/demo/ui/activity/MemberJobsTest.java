@@ -58,6 +58,7 @@ public class MemberJobsTest {
 
         Activity info = Version.open(UserInfoActivity.class);
         assertNotNull(Screen.text(info.findViewById(R.id.user_nick), me.nickName));
+        assertTrue(Screen.inWindow(Screen.text(info.findViewById(R.id.user_nick), "昵称")));
     }
 
     /** A taken phone gets no code, a taken nickname is reported, a wrong code is refused; with the code sent, the new member can log in. */
