@@ -157,6 +157,8 @@ public class FeedJobsTest {
         Activity home = Screen.open(new Intent(RuntimeEnvironment.getApplication(), ZhuYeActivity.class)
                 .putExtra(ZhuYeActivity.INTENT_MID, String.valueOf(author.id)));
         assertTrue(Screen.waitFor(() -> Screen.withText(home, author.nickName) != null));
+        // the last of its counts (发布, 守护, 关注, 粉丝), which switch the list below them
+        assertTrue(Screen.inWindow(home.findViewById(R.id.ll_4)));
         Screen.tap(Screen.withText(home, "+ 关注"));
         assertTrue(Screen.waitFor(() -> Screen.withText(home, "已关注") != null));
         // the follow then goes into a group of one's choice
