@@ -211,6 +211,7 @@ public class PublishJobsTest {
                 .putExtra(FaBuAudioActivity.INTENT_FABUTYPE, 3));
         // the member holds the record button, speaks and lets go
         View hold = fabu.findViewById(R.id.ib_luyin);
+        assertTrue(Screen.inWindow(hold));
         long t = SystemClock.uptimeMillis();
         hold.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         hold.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 1, 1, 0));
