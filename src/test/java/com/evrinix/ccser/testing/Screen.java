@@ -150,13 +150,31 @@ public final class Screen {
      * scrolled to it (a view pushed below the window, or squeezed to nothing by its siblings, is not).
      */
     public static boolean inWindow(View v) {
-        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+        if (v == null) {
+            return false;
+        }
+        for (int i = 0; i < 3; i++) {
+            finishScrolls(v.getRootView());
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); // a frame: the layout that follows
+        }
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             return false;
         }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         Rect r = new Rect();
         return v.getGlobalVisibleRect(r) && !r.isEmpty();
+    }
+
+    /**
+     * Ends the scrolls that a device ends as it draws (a pager's page change, a drawer opening): their views step them
+     * in computeScroll, which only drawing calls, and nothing draws here. Their time has passed (see settle).
+     */
+    private static void finishScrolls(View v) {
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            finishScrolls(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /** Lets a little over a second pass since the last click (the app drops faster repeat clicks). */
