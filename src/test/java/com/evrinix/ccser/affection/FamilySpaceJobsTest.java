@@ -129,6 +129,10 @@ public class FamilySpaceJobsTest {
         Screen.click(details, R.id.iv_praise);
         assertTrue("not liked", Screen.waitFor(() -> !details.findViewById(R.id.iv_praise).isEnabled()));
         Screen.type(details, R.id.comment_content, "宝贝真可爱");
+        // 发送 shows while the keyboard is up (keyBoardShow), as it is once a person taps the comment field;
+        // Robolectric has no keyboard to raise, so the test tells the screen it came up
+        details.findViewById(R.id.comment_content).requestFocus();
+        Screen.fragment((FragmentActivity) details, AffectionDetailsFragment.class).keyBoardShow(300);
         Screen.click(details, R.id.send_btn);
         assertTrue("no comment", Screen.waitFor(() -> Member.check(archives().getFamilyPhotoDetails(photo.id, branch))
                 .commentsList.size() == 1));
