@@ -91,6 +91,10 @@ public class MapJobsTest {
         Activity main = Screen.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.evrinix.ccser.activitys.MainActivity.class).putExtra("tab", 1));
         assertTrue("no clue entry", Screen.waitFor(() -> main.findViewById(R.id.view_clues) != null));
+        // the strip above the map rolls through 守护, 响应 and 线索 every 3 s (a ViewFlipper, whose clock Robolectric's
+        // window does not run); a person waits for 线索 to come round: the test rolls the strip to it
+        android.widget.ViewFlipper strip = main.findViewById(R.id.sl_activity);
+        strip.setDisplayedChild(strip.indexOfChild((android.view.View) main.findViewById(R.id.view_clues).getParent()));
         Screen.click(main.findViewById(R.id.view_clues));
         Activity clues = Screen.openNext();
         ListView list = clues.findViewById(android.R.id.list);
