@@ -31,6 +31,12 @@ public class AddBabyJobsTest {
     @Test
     public void addChild() {
         Member.loggedIn();
+        // the home of a member with no child offers 添加宝贝 on screen
+        Activity main = Screen.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.evrinix.ccser.activitys.MainActivity.class));
+        View home = Screen.fragment((androidx.fragment.app.FragmentActivity) main, com.evrinix.ccser.home.HomePageFragment.class).getView();
+        assertTrue("no 添加宝贝 on the home", Screen.waitFor(() -> Screen.inWindow(home.findViewById(R.id.tv_nobaby))
+                && Screen.inWindow(home.findViewById(R.id.no_baby_view).findViewById(R.id.halobtn_addbaby))));
         Activity add = Screen.open(Screen.launched(a -> AddBabyFragment.launch(a, 17)));
         Screen.click(add, R.id.halobtn_save);
         assertEquals("请输入宝贝姓名", Screen.toast());

@@ -124,6 +124,7 @@ public class FamilySpaceJobsTest {
                 Member.check(archives().getFamilyPhotoDetails(photo.id, branch)), "2018-05-01")));
         assertEquals("生日快乐", ((TextView) details.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("2024-05", ((TextView) details.findViewById(R.id.date_month)).getText().toString());
+        assertTrue("date not on screen", Screen.inWindow(details.findViewById(R.id.date_month)));
         assertEquals(1, ((ViewGroup) details.findViewById(R.id.img_layout)).getChildCount());
 
         Screen.click(details, R.id.iv_praise);
