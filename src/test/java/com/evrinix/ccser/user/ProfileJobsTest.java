@@ -146,6 +146,7 @@ public class ProfileJobsTest {
         list.performItemClick(list.getAdapter().getView(row[0], null, list), row[0], list.getAdapter().getItemId(row[0]));
         Activity shield = Screen.openNext();
         Screen.idle();
+        assertTrue(Screen.inWindow(shield.findViewById(R.id.switch_button1)));
         ((CommonListItemView) shield.findViewById(R.id.switch_button1)).getSwitch().performClick();
         Screen.click(shield, R.id.right_title_bar);
         assertTrue(Screen.waitFor(shield::isFinishing));
@@ -301,6 +302,10 @@ public class ProfileJobsTest {
         assertTrue("no counts", Screen.waitFor(() -> (header[0] = Screen.row(list, me.nickName)) != null
                 && "1".equals(((TextView) header[0].findViewById(R.id.release_num)).getText().toString())));
         assertEquals("1", ((TextView) header[0].findViewById(R.id.fans_num)).getText().toString());
+        // the header as laid out in the list: the counts a person taps lie within the window
+        View shown = list.getLayoutManager().findViewByPosition(0);
+        assertTrue(Screen.inWindow(shown.findViewById(R.id.release_layout)));
+        assertTrue(Screen.inWindow(shown.findViewById(R.id.fans_layout)));
     }
 
     /** 我的 lists the back office's service entries; one opens its screen through the app's router. */
