@@ -1,13 +1,16 @@
 package com.evrinix.ccser.share;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.MediaService;
+import com.evrinix.ccser.apiservice.WarningService;
 import com.evrinix.ccser.found.AroundDetailsFragment;
 import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.share.fragment.InvitationFragment;
@@ -15,6 +18,8 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.warning.WarnDetailsFragment;
+import com.hjq.demo.Version;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +73,26 @@ public class ShareJobsTest {
             Screen.click(qq[0]);
             assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
         }
+    }
+
+    /**
+     * Sharing a lost child's warning to QQ from its page: the child's photo comes from the server onto the page, and the
+     * share, which takes that photo as its thumbnail, reports that QQ is not installed.
+     */
+    @Test
+    public void shareWarning() {
+        Member.loggedIn();
+        int wid = Version.warning("小明", "广东省", 1);
+        Member.loggedIn();
+        Activity details = Screen.open(Screen.launched(a -> WarnDetailsFragment.launch(a, Member.check(
+                RetrofitClient.get().getService(WarningService.class).getWarningById(wid)))));
+        ImageView photo = details.findViewById(R.id.iv_photo);
+        assertTrue("photo not shown", Screen.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable));
+        Screen.click(details, R.id.rl_warn_share);
+        View[] qq = new View[1];
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null
+                && (qq[0] = Screen.row((RecyclerView) Screen.dialog().findViewById(R.id.share_recycler), "QQ好友")) != null));
+        Screen.click(qq[0]);
+        assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
     }
 }

@@ -65,7 +65,7 @@ public class LossJobsTest {
         assertTrue(Screen.waitFor(() -> Screen.text(list, "小红") != null && Screen.text(list, "小**") == null));
     }
 
-    /** A tapped child opens its detail with the clues given on it; share asks the server for the share text. */
+    /** A tapped child opens its detail with the clues given on it; share asks the server for the share text and photo. */
     @Test
     public void detailWithCluesAndShare() {
         Member.check(RetrofitClient.get().getService(WarningService.class).addWarningClue(0, red, "在车站见过", "0", ""));
@@ -83,7 +83,9 @@ public class LossJobsTest {
 
         Version.login(me);
         Screen.click(detail, R.id.rl_warn_share);
-        assertTrue("no share sheet: " + Screen.toast(), Screen.waitFor(() -> Screen.dialog() != null));
+        // the sheet follows the loading dialog once the child's photo (its thumbnail) has come from the server
+        assertTrue("no share sheet: " + Screen.toast(), Screen.waitFor(() -> Screen.dialog() != null
+                && Screen.withText(Screen.dialog().getWindow().getDecorView(), "朋友圈") != null));
     }
 
     /** My warnings: only the logged-in member's own; a tap opens the detail. */
