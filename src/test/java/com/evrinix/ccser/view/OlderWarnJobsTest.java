@@ -66,7 +66,12 @@ public class OlderWarnJobsTest {
     }
 
     static String warning(String name, String thanksGold) {
-        String wid = api().addWarning(null, archive(name), name, "2", "6", "广东省广州市天河区", "左眉有痣", "穿红色外套",
+        return warning(archive(name), name, thanksGold);
+    }
+
+    /** A warning of the logged-in member for the child of archive cid, as above. */
+    static String warning(String cid, String name, String thanksGold) {
+        String wid = api().addWarning(null, cid, name, "2", "6", "广东省广州市天河区", "左眉有痣", "穿红色外套",
                 "2026-12-14 10:00", "113.3612", "23.1247", "体育西路", "广东省", "广州市", "天河区", "张伟", "13900000000", thanksGold, "1")
                 .toBlocking().first().getData().getId();
         LocalServer.audit(Long.parseLong(wid));
@@ -200,15 +205,19 @@ public class OlderWarnJobsTest {
     }
 
     @Test
-    public void appealAFoundWarning() {
+    public void appealAFoundWarning() throws java.io.IOException {
         LoggedIn.member();
-        String wid = warning("小亮");
+        String wid = warning(OlderShareJobsTest.archiveWithPhoto("小亮"), "小亮", "0");
         // the parent closes it as found (MyselfReanActivity's request)
         api().closeWarning(wid, "1", "孩子已找到", null, "[]").toBlocking().first();
         LoggedIn.member();
         Activity found = LoggedIn.open(LossSuccessDetailActivity.class, LossSuccessDetailActivity.INTENT_YUJINGID, wid,
                 LossSuccessDetailActivity.INTENT_YUJINGNAME, "小亮");
         waitText(found, "左眉有痣");
+        // the found child's photo comes from the server and is hidden under a tinted blur (in place of the loaded one)
+        android.widget.ImageView photo = found.findViewById(R.id.iv_photo);
+        assertTrue("photo not hidden", Screen.waitFor(() -> photo.getDrawable() != null
+                && photo.getDrawable().getClass() == android.graphics.drawable.BitmapDrawable.class));
         Screen.click(found, R.id.rl_shen);
         Activity shen = Screen.openNext();
         Screen.type(shen, R.id.et_content, "这个孩子昨天还在车站乞讨");

@@ -80,11 +80,11 @@ public class Blurry {
         int[] tmp = new int[w * h];
         boxBlur(pix, tmp, w, h, true);
         boxBlur(tmp, pix, w, h, false);
-        Bitmap out = Bitmap.createBitmap(pix, w, h, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pix, 0, w, 0, 0, w, h);
         if (color != 0) {
-            new Canvas(out).drawColor(color);
+            new Canvas(bitmap).drawColor(color);
         }
-        return out;
+        return bitmap;
     }
 
     private void boxBlur(int[] in, int[] out, int w, int h, boolean horizontal) {
