@@ -505,6 +505,14 @@ final class Backend {
                         }
                     }
                 }
+                if (path.equals("memberCardBag/getMemberCardBag") && answer.get("data") instanceof JsonObject) {
+                    // 卡包表头的张数（CardVoucherBean）：我卡包里现有的优惠券，即优惠券页（type 2）所列的，会员卡（type 1）以外的
+                    int coupons = 0;
+                    for (JsonObject r : filter(kind, noun, new HashMap<>(), new boolean[1])) {
+                        coupons += same(r.get("type"), "1") ? 0 : 1;
+                    }
+                    answer.getAsJsonObject("data").addProperty("discountCouponCount", coupons);
+                }
                 return answer;
             case "update":
                 return update(kind, f, parts, ep.data);
@@ -1802,17 +1810,9 @@ final class Backend {
             case "warningInfo/getWarningInfoTotalWarningCloseByMid":
                 // 感谢弹窗（WarningMsgFragment 的 isShowThank）：与 A 同一条规则
                 return olderJobs("warningInfo", "getWarningInfoTotalWarningCloseByMid", p, parts, ep);
-            case "warningInfo/getWarningInfo": {
-                // 预警消息（与 A 同一条规则），一页答完
-                if (mine == null) {
-                    return fail(401, "请先登录");
-                }
-                JsonObject o = new JsonObject();
-                o.add("warningInfos", warningInfos());
-                o.addProperty("total", o.getAsJsonArray("warningInfos").size());
-                o.addProperty("totalPages", 1);
-                return ok(shaper.conv(o, ep.data, 0));
-            }
+            case "warningInfo/getWarningInfo":
+                // 预警消息（与 A 同一条规则）：所问的一页，末页之后是空页
+                return mine == null ? fail(401, "请先登录") : ok(shaper.conv(pageOf(warningInfos(), p, "warningInfos"), ep.data, 0));
             case "childrenDna/addChildrenDna":
             case "childrenArchives/getChildrenArchivesDnaById":
             case "childrenArchives/addChildrenArchiveschildIdNumber":
@@ -2470,18 +2470,28 @@ final class Backend {
      * 分组：两个固定分组（1 未分组，2 推荐关注：GroupDialog、EditGroupFragment 按这两个 id 和名字处理）和我建的这一类分组
      */
     private JsonObject groups(String type) {
+        // 各组的人数（count）：我这一类（mediaId）的关注里分进该组的，没分过组的算未分组
+        Map<Long, Integer> counts = new HashMap<>();
+        for (JsonObject r : records("mediaMemberFollow")) {
+            if (id(r.get("mid")) == me && same(r.get("mediaId"), type)) {
+                counts.merge(Math.max(1, id(r.get("gid"))), 1, Integer::sum);
+            }
+        }
         JsonArray fixed = new JsonArray();
         String[] names = {"未分组", "推荐关注"};
         for (int i = 0; i < names.length; i++) {
             JsonObject g = new JsonObject();
             g.addProperty("id", i + 1);
             g.addProperty("name", names[i]);
+            g.addProperty("count", counts.getOrDefault(i + 1L, 0));
             fixed.add(g);
         }
         JsonArray own = new JsonArray();
         for (JsonObject r : records("mediaMemberGroup")) {
             if (id(r.get("mid")) == me && same(r.get("type"), type)) {
-                own.add(r);
+                JsonObject g = r.deepCopy();
+                g.addProperty("count", counts.getOrDefault(id(r), 0));
+                own.add(g);
             }
         }
         JsonObject o = new JsonObject();
@@ -2749,6 +2759,12 @@ final class Backend {
                 }
                 if (id(v.get("status")) <= 1) {
                     v.addProperty("status", str(v.get("name")).isEmpty() || id(v.get("gender")) == 0 || str(v.get("birthday")).isEmpty() ? 0 : 1);
+                }
+                // 超级管理员（superAdmin）：建档人在这个家庭里的称呼
+                for (JsonObject c : records("childrenFamily")) {
+                    if (same(c.get("fid"), str(b.get("fid"))) && id(c.get("created")) == 1) {
+                        v.add("superAdmin", c.get("named"));
+                    }
                 }
                 out.add(0, v);
             }
@@ -4111,6 +4127,10 @@ final class Backend {
         if (!midGiven && (noun.contains("ByMid") || noun.startsWith("My") || noun.startsWith("Mine"))) {
             applied[0] = true;
             rs.removeIf(r -> me == 0 || id(r.get("mid")) != me);
+        }
+        // 会员的发布（media/getWeMedia：我的发布、他的主页）只有发出的帖子，草稿（status 1）只在草稿箱里，与主页的发布数一样
+        if (kind.equals("media") && noun.equals("WeMedia")) {
+            rs.removeIf(r -> "1".equals(str(r.get("status"))));
         }
         // 卡包里的券只有领券的会员自己看得到；过期、删除、用过的只在历史卡券里
         if (kind.equals("memberCardBag")) {

@@ -105,7 +105,7 @@ public class FamilyJobsTest {
         }
     }
 
-    /** An invited relative's home shows the child, with the relative's permission (look only). */
+    /** An invited relative's home shows the child, with the relative's permission (look only), and whom to tell to make it safer. */
     @Test
     public void relativeSeesChild() {
         Member uncle = Member.registered();
@@ -116,6 +116,9 @@ public class FamilyJobsTest {
         Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         TextView name = Screen.fragment((FragmentActivity) main, HomePageFragment.class).getView().findViewById(R.id.tv_baby_name);
         assertTrue("no child", Screen.waitFor(() -> "小明".equals(name.getText().toString())));
+        // the safety reminder names the child's creator as the family calls him
+        TextView remind = Screen.fragment((FragmentActivity) main, HomePageFragment.class).getView().findViewById(R.id.remind_content);
+        assertTrue(remind.getText().toString(), Screen.waitFor(() -> "快告诉爸爸提高宝贝安全指数".equals(remind.getText().toString())));
         assertEquals(0, BaseHomeFragment.mBabyBean.allow);
         assertFalse(BaseHomeFragment.mBabyBean.isCreated());
     }

@@ -35,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The nearby feed and what a person does with a post: comment and reply, like, collect, report, delete; drafts. */
@@ -182,7 +183,7 @@ public class FeedJobsTest {
         assertTrue(Post.of(me.id).isEmpty());
     }
 
-    /** Leaving a post unfinished saves it as a draft; the draft box lists it and deletes it. */
+    /** Leaving a post unfinished saves it as a draft, which 我的发布 leaves out; the draft box lists it and deletes it. */
     @Test
     public void saveAndDeleteDraft() {
         Place.located();
@@ -195,6 +196,11 @@ public class FeedJobsTest {
         Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
         assertTrue("no draft saved: " + Screen.toast(), Screen.waitFor(form::isFinishing));
         assertEquals("已保存至草稿箱", Screen.toast());
+        // 我的发布 lists what is published, not the draft
+        Post.publish("山里的清晨");
+        ListView posts = Screen.open(Screen.launched(a -> MyMediaFragment.launch(a, true))).findViewById(android.R.id.list);
+        assertTrue("post not listed", Screen.waitFor(() -> Screen.row(posts, "山里的清晨") != null));
+        assertNull("draft among my posts", Screen.row(posts, "还没写完的游记"));
 
         Activity drafts = Screen.open(Screen.launched(MediaDraftFragment::launch));
         ListView list = drafts.findViewById(android.R.id.list);

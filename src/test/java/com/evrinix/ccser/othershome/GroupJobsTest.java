@@ -88,7 +88,7 @@ public class GroupJobsTest {
 
     /**
      * 发现 → 频道's title opens the group popup; 未分组 empties the feed when the channel's member is in a group of mine,
-     * that group shows the post again.
+     * that group shows the post again; 编辑分组 counts each group's follows.
      */
     @Test
     public void filterChannelFeedByGroup() {
@@ -110,6 +110,14 @@ public class GroupJobsTest {
         pick(main, R.id.member_group_recycler, "美食");
         assertTrue("post not in its group's feed", Screen.waitFor(() -> Screen.text(feed, summary) != null));
         assertEquals("美食", ((TextView) main.findViewById(R.id.tv_channel)).getText().toString());
+
+        // 我的分组 opens 编辑分组: each group with the number of follows in it
+        Screen.click(main, R.id.channel_layout);
+        assertTrue(Screen.waitFor(() -> Screen.anyWindow(R.id.my_group) != null));
+        Screen.click(Screen.anyWindow(R.id.my_group));
+        RecyclerView groups = Screen.openNext().findViewById(R.id.edit_group_recycler);
+        assertTrue("group has no count", Screen.waitFor(() -> Screen.row(groups, "美食 (1)") != null));
+        assertTrue(Screen.row(groups, "未分组 (0)") != null);
     }
 
     /** A channel post by the channel's member, then a new member logged in. */

@@ -51,6 +51,7 @@ public class CardBagJobsTest {
         // opened as LauncherActivity opens the card bag: its counts first
         CardVoucherBean counts = Member.check(us.getCardVoucher(0, 0, 10));
         Activity bag = Screen.open(Screen.launched(a -> CardBagFragment.launch(a, counts, 0)));
+        assertEquals("1张", ((android.widget.TextView) bag.findViewById(R.id.voucher_num)).getText().toString());
         assertTrue(Screen.waitFor(() -> bag.findViewById(R.id.coupon_name) != null));
         Screen.click(clickable(bag.findViewById(R.id.coupon_name)));
         Activity details = Screen.openNext();

@@ -147,7 +147,7 @@ public class WarningJobsTest {
         assertEquals("孩子已在亲戚家找到", Member.check(service().getWarningById(wid)).reason);
     }
 
-    /** 预警消息: the owner reads a clue on the warning and, from its 回复, gives the warning a clue of his own; the clue-giver reads the owner's reply to it. */
+    /** 预警消息: the owner reads a clue on the warning (listed once) and, from its 回复, gives the warning a clue of his own; the clue-giver reads the owner's reply to it. */
     @Test
     public void warningMessages() {
         Member owner = Member.loggedIn();
@@ -158,6 +158,8 @@ public class WarningJobsTest {
         owner.login();
         ListView toOwner = messages();
         assertTrue("clue not listed", Screen.waitFor(() -> Screen.row(toOwner, "下午在地铁站见过他") != null));
+        Screen.idle();
+        assertEquals("listed once", 1, count(toOwner));
         int clue = Member.check(service().getWarningClue(wid, 0, 20)).warningClue.get(0).id;
         TextView send = Screen.row(toOwner, "下午在地铁站见过他").findViewById(R.id.tv_send);
         assertTrue("no 回复", send.getVisibility() == View.VISIBLE && "回复".equals(send.getText().toString()));
