@@ -2523,13 +2523,19 @@ final class Backend {
         return o;
     }
 
-    /** 我关注的人（fans 为假）或关注我的人：这些会员本人，放进答复的第一个列表 */
+    /** 我关注的人（fans 为假）或关注我的人：这些会员本人连同各自的粉丝数（fsCount），放进答复的第一个列表 */
     private JsonObject people(boolean fans, Type data) {
         JsonArray list = new JsonArray();
         for (JsonObject r : records("mediaMemberFollow")) {
             JsonObject m = record(id(r.get(fans ? "mid" : "followMid")));
             if (id(r.get(fans ? "followMid" : "mid")) == me && m != null) {
-                list.add(m);
+                JsonObject v = m.deepCopy();
+                int followers = 0;
+                for (JsonObject x : records("mediaMemberFollow")) {
+                    followers += id(x.get("followMid")) == id(m) ? 1 : 0;
+                }
+                v.addProperty("fsCount", followers);
+                list.add(v);
             }
         }
         return onePage(list, data);

@@ -241,11 +241,15 @@ final class Shaper {
             }
             return on == null ? null : new JsonPrimitive(on ? 1 : 0);
         }
-        if (b.older.get() && c == String.class && name.matches("comment|praise|forwardCount|count")) {
-            // A 以文字给出的数目：帖子、评论的评论、赞、转发（转发是同种类的记录，forwardId 指向它），分组的人数（count：指向它的记录）
-            String k = name.equals("forwardCount") ? kind : kindNamed(name, kind, name);
+        if (b.older.get() && c == String.class && name.matches("comment|praise|forwardCount|collectCount|count|heat")) {
+            // A 以文字给出的数目：帖子、评论的评论、赞、转发（转发是同种类的记录，forwardId 指向它），预警的守护（collectCount），
+            // 分组的人数（count：指向它的记录），帖子的热度（heat：看过、赞、评论它的记录）
+            String k = name.equals("forwardCount") ? kind : kindNamed(name.replaceFirst("Count$", ""), kind, name);
+            Collection<String> ks = name.equals("count") ? b.kinds : name.equals("heat")
+                    ? java.util.Arrays.asList(kindNamed("browse", kind, "browse"), kindNamed("praise", kind, "praise"),
+                    kindNamed("comment", kind, "comment")) : java.util.Collections.singleton(k);
             int n = 0;
-            for (String each : name.equals("count") ? b.kinds : java.util.Collections.singleton(k)) {
+            for (String each : ks) {
                 for (JsonObject x : each == null ? new ArrayList<JsonObject>() : b.records(each)) {
                     n += x != r && points(x, id) ? 1 : 0;
                 }

@@ -94,10 +94,13 @@ public class FeedJobsTest {
 
     @Test
     public void nearbyPostOpensItsDetail() {
+        AppModule.get(RuntimeEnvironment.getApplication()).getApi().addMediaPraise(post).toBlocking().first();
         Place.here(39.9288, 116.4164, "北京市", "北京市", "东城区");
         FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         RecyclerView cards = Screen.fragment(main, XingQuFragment.class).getView().findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(cards, "周末一起去爬山") != null));
+        // the card's heat: the post's one praise
+        assertEquals("1", ((TextView) Screen.row(cards, "周末一起去爬山").findViewById(R.id.tv_leftbot)).getText().toString());
         while (Screen.next() != null) {
             // the screens MainActivity opened for a new member (its labels)
         }
@@ -139,12 +142,15 @@ public class FeedJobsTest {
     @Test
     public void nearbyWarningOnTheGuardianPage() {
         // a warning published by A's request, as AddWarningActivity sends it
-        AppModule.get(RuntimeEnvironment.getApplication()).getApi().addWarning("", "", "小明", "1", "5", "", "", "穿红色外套",
+        String wid = AppModule.get(RuntimeEnvironment.getApplication()).getApi().addWarning("", "", "小明", "1", "5", "", "", "穿红色外套",
                 "2026-12-14 10:00:00", "116.4164", "39.9288", "东城区公园", "北京市", "北京市", "东城区", "", "", "0", "-1")
-                .toBlocking().first();
+                .toBlocking().first().getData().getId();
+        AppModule.get(RuntimeEnvironment.getApplication()).getApi().addWarningCollect(wid).toBlocking().first();
         FragmentActivity main = (FragmentActivity) Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         RecyclerView cards = Screen.fragment(main, Tab1MapFragment.class).getView().findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(cards, "小明") != null));
+        // the card counts the warning's guards
+        assertEquals("1", ((TextView) Screen.row(cards, "小明").findViewById(R.id.tv_count)).getText().toString());
         while (Screen.next() != null) {
             // the screens MainActivity opened for a new member (its labels)
         }

@@ -155,7 +155,11 @@ public class OlderMeJobsTest {
         Member fan = LoggedIn.member();
         OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(me.id)).toBlocking().first();
         LoggedIn.as(me);
-        OlderWarnJobsTest.waitText(LoggedIn.open(FenSiActivity.class), fan.nickName);
+        OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(fan.id)).toBlocking().first();
+        Activity fans = LoggedIn.open(FenSiActivity.class);
+        OlderWarnJobsTest.waitText(fans, fan.nickName);
+        // each fan with his own fans (me, who follows him back)
+        assertTrue(Screen.withText(fans, "粉丝：1") != null);
     }
 
     @Test
