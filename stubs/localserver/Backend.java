@@ -149,24 +149,29 @@ final class Backend {
             {"我的卡包", "crotg://app.example/find_cardbag"}};
     /** 后台指定为客服的手机号：以它注册的会员接待发给客服（10000）的私信 */
     private static final String[] CUSTOMER_SERVICE_PHONES = {"13800000000"};
-    /** 后台投放的启动页广告（按地区投放）：{省, 市, 广告语}；广告图为本服务生成的纯色图 */
-    private static final String[][] START_ADS = {{"浙江省", "杭州市", "西湖边的亲子活动周末开幕"}};
     /**
-     * 后台投放的首页广告（按地区投放）：{省, 市, 位置, 广告语, 企业名[, 弹窗的 type]}；位置 listAdvertising 为弹窗广告（type 12：首页页签，
-     * 13～15 为其后的页签，没写为 12），homeAdvertising 为首页底部的条形广告，homePageDropdown 为首页下拉（二楼）广告，
-     * 打开其落地页 h5/adN.html（N 为在此表中的序号）
+     * 广告的落地页（点广告时 AdvertUtils.goAdDetails 按 landingPageType 打开，见 landing）：1 网页（本服务的 h5/ 页），2 视频页，
+     * 3 频道的号主页（创作平台账号 creator01 的频道）
      */
-    private static final String[][] HOME_ADS = {{"上海市", "上海市", "listAdvertising", "暑期儿童安全课堂报名中", "守护者"},
-            {"上海市", "上海市", "homeAdvertising", "亲子摄影节，守护者会员八折", "小脚丫亲子摄影"},
-            {"上海市", "上海市", "homePageDropdown", "周末亲子定向赛，下拉报名", "守护者"},
-            {"上海市", "上海市", "listAdvertising", "走失预警怎么看：三分钟读懂", "守护者", "13"},
-            {"上海市", "上海市", "listAdvertising", "发现身边的亲子好去处", "守护者", "14"},
-            {"上海市", "上海市", "listAdvertising", "完善资料，领取守护者积分", "守护者", "15"}};
+    private static final String AD_CHANNEL = "creator01";
+    /** 后台投放的启动页广告（按地区投放）：{省, 市, 广告语, 落地页}；广告图为本服务生成的纯色图，网页落地页为 h5/startAdN.html */
+    private static final String[][] START_ADS = {{"浙江省", "杭州市", "西湖边的亲子活动周末开幕", "1"}};
     /**
-     * 后台的特权活动（登录后的弹窗，按会员所在地区投放，以会员登录时所在的省、市为准）：{省, 市, 广告语, 每个会员弹的次数上限}；
-     * 会员点过或关过（advertisingRecord）这么多次后不再弹
+     * 后台投放的首页广告（按地区投放）：{省, 市, 位置, 广告语, 企业名, 落地页[, 弹窗的 type]}；位置 listAdvertising 为弹窗广告（type 12：
+     * 首页页签，13～15 为其后的页签，没写为 12），homeAdvertising 为首页底部的条形广告，homePageDropdown 为首页下拉（二楼）广告，
+     * 打开其网页落地页；网页落地页为 h5/adN.html（N 为在此表中的序号）
      */
-    private static final String[][] PRIVILEGE_ADS = {{"上海市", "上海市", "守护者会员专享券，首次登录即送", "1"}};
+    private static final String[][] HOME_ADS = {{"上海市", "上海市", "listAdvertising", "暑期儿童安全课堂报名中", "守护者", "1"},
+            {"上海市", "上海市", "homeAdvertising", "亲子摄影节，守护者会员八折", "小脚丫亲子摄影", "1"},
+            {"上海市", "上海市", "homePageDropdown", "周末亲子定向赛，下拉报名", "守护者", "1"},
+            {"上海市", "上海市", "listAdvertising", "走失预警怎么看：三分钟读懂", "守护者", "2", "13"},
+            {"上海市", "上海市", "listAdvertising", "明明的厨房：周末亲子烘焙课", "明明的厨房", "3", "14"},
+            {"上海市", "上海市", "listAdvertising", "完善资料，领取守护者积分", "守护者", "1", "15"}};
+    /**
+     * 后台的特权活动（登录后的弹窗，按会员所在地区投放，以会员登录时所在的省、市为准）：{省, 市, 广告语, 每个会员弹的次数上限, 落地页}；
+     * 会员点过或关过（advertisingRecord）这么多次后不再弹；网页落地页为 h5/privilegeAdN.html
+     */
+    private static final String[][] PRIVILEGE_ADS = {{"上海市", "上海市", "守护者会员专享券，首次登录即送", "1", "1"}};
     /** 后台发布的应用版本：{版本号, 更新说明}；本服务答比应用所报版本（请求头 app-version）新的最新一版 */
     private static final String[][] APP_VERSIONS = {{"1.0", "守护者首个版本"}};
     /**
@@ -256,8 +261,8 @@ final class Backend {
             r.addProperty("slogan", ad[2]);
             // AdType 0：图片广告（倒计时后进首页）
             r.addProperty("AdType", 0);
-            r.addProperty("landingPageType", 0);
             advert("advertising", r, png(0xFF8A65, 36, 64));
+            landing(r, ad[3], "h5/startAd" + Arrays.asList(START_ADS).indexOf(ad) + ".html");
         }
         for (String[] ad : HOME_ADS) {
             JsonObject r = new JsonObject();
@@ -267,11 +272,10 @@ final class Backend {
             r.addProperty("slogan", ad[3]);
             r.addProperty("enterpriseName", ad[4]);
             // 弹窗：type 12 为首页页签（页签序号 + 12），style 1 为图片弹窗（0 为全屏网页），frequency 0 为每次都弹
-            r.addProperty("type", ad.length > 5 ? Integer.parseInt(ad[5]) : 12);
-            r.addProperty("@page", "h5/ad" + Arrays.asList(HOME_ADS).indexOf(ad) + ".html");
+            r.addProperty("type", ad.length > 6 ? Integer.parseInt(ad[6]) : 12);
             r.addProperty("style", 1);
-            r.addProperty("landingPageType", 0);
             advert("advertising", r, png(0x4FC3F7, 64, 36));
+            landing(r, ad[5], "h5/ad" + Arrays.asList(HOME_ADS).indexOf(ad) + ".html");
         }
         for (String[] ad : PRIVILEGE_ADS) {
             JsonObject r = new JsonObject();
@@ -282,8 +286,8 @@ final class Backend {
             // DialogAdBean 的 type 0：特权活动；style 1 为图片弹窗
             r.addProperty("type", 0);
             r.addProperty("style", 1);
-            r.addProperty("landingPageType", 0);
             advert("privilegeActivity", r, png(0xFFD54F, 64, 36));
+            landing(r, ad[4], "h5/privilegeAd" + Arrays.asList(PRIVILEGE_ADS).indexOf(ad) + ".html");
         }
         for (String[] v : APP_VERSIONS) {
             publishVersion(v[0], v[1]);
@@ -308,6 +312,43 @@ final class Backend {
         r.add("advertisingId", r.get("id"));
         r.addProperty("resourcesUrl", "advert" + id(r) + ".png");
         files.put("advert" + id(r) + ".png", image);
+    }
+
+    /**
+     * 广告的落地页：1 网页 page（答复时补上本服务的地址，advertView），标题为企业名；2 视频页（specifiedResourceType 1 视频），
+     * 名称为广告语，封面与企业图标为广告图，视频 img/advertN.mp4（播放器的替身不播放，本服务不存视频）；3 频道 AD_CHANNEL 的号主页
+     * （号主是绑定该频道的会员，答复时取，advertView）
+     */
+    private void landing(JsonObject r, String type, String page) {
+        r.addProperty("landingPageType", Integer.parseInt(type));
+        if (type.equals("1")) {
+            r.addProperty("@page", page);
+            r.add("urlName", r.get("enterpriseName"));
+        } else if (type.equals("2")) {
+            r.addProperty("specifiedResourceType", 1);
+            r.add("specifiedResourceName", r.get("slogan"));
+            r.add("specifiedResourceCover", r.get("resourcesUrl"));
+            r.add("enterpriseLogo", r.get("resourcesUrl"));
+            r.addProperty("specifiedResource", "advert" + id(r) + ".mp4");
+        } else if (type.equals("3")) {
+            r.addProperty("@channel", AD_CHANNEL);
+        }
+    }
+
+    /** 答复里的广告：网页落地页的地址；频道落地页的号主（绑定该频道的会员）与我是否关注了他（isFollowChannel 1 已关注，2 未关注） */
+    private JsonObject advertView(JsonObject ad) {
+        JsonObject v = ad.deepCopy();
+        if (ad.has("@page")) {
+            v.addProperty("url", System.getProperty("guardian.server.url") + str(ad.get("@page")));
+        }
+        JsonObject account = ad.has("@channel") ? find("channelMasterUser", "username", str(ad.get("@channel"))) : null;
+        if (account != null) {
+            JsonObject bind = find("channelMemberBind", "channelMasterUserId", str(account.get("id")));
+            long owner = bind == null ? 0 : id(bind.get("primaryMid"));
+            v.addProperty("channelMemberId", owner);
+            v.addProperty("isFollowChannel", follows(me).contains(owner) ? 1 : 2);
+        }
+        return v;
     }
 
     /** 商品的图：纯色 PNG，在 img/goodsN.png */
@@ -1299,11 +1340,20 @@ final class Backend {
             }
             return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
         }
+        // 广告的网页落地页：企业名（启动页广告、特权活动为守护者）与广告语
         for (int i = 0; i < HOME_ADS.length; i++) {
             if (path.equals("h5/ad" + i + ".html")) {
-                // 首页广告的落地页：企业名与广告语
-                return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + HOME_ADS[i][4] + "</title></head><body><h1>"
-                        + HOME_ADS[i][3] + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                return adPage(HOME_ADS[i][4], HOME_ADS[i][3]);
+            }
+        }
+        for (int i = 0; i < START_ADS.length; i++) {
+            if (path.equals("h5/startAd" + i + ".html")) {
+                return adPage("守护者", START_ADS[i][2]);
+            }
+        }
+        for (int i = 0; i < PRIVILEGE_ADS.length; i++) {
+            if (path.equals("h5/privilegeAd" + i + ".html")) {
+                return adPage("守护者", PRIVILEGE_ADS[i][2]);
             }
         }
         for (String[] pg : PAGES) {
@@ -1314,6 +1364,11 @@ final class Backend {
             }
         }
         return null;
+    }
+
+    private static byte[] adPage(String title, String slogan) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + slogan
+                + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** 这台设备的会话（token）是否被之后的一次登录顶掉：是则成功，消息为提示 */
@@ -1829,15 +1884,15 @@ final class Backend {
                 // 启动页广告：投放到本机所在省、市的
 
                 JsonObject o = new JsonObject();
-                for (JsonObject ad : records("advertising")) {
+                for (JsonObject stored : records("advertising")) {
+                    JsonObject ad = advertView(stored);
                     if (same(ad.get("province"), p.get("province")) && same(ad.get("city"), p.get("city"))) {
                         if (!ad.has("@place")) {
                             o.add("startAdvertising", ad);
                         } else if (ad.get("@place").getAsString().equals("homeAdvertising")) {
                             o.add("homeAdvertising", ad);
                         } else if (ad.get("@place").getAsString().equals("homePageDropdown")) {
-                            // 下拉广告打开其落地页（本服务的 h5/ 页）
-                            ad.addProperty("url", System.getProperty("guardian.server.url") + str(ad.get("@page")));
+                            // 下拉广告打开其网页落地页
                             o.add("homePageDropdown", ad);
                         } else {
                             // 弹窗广告是列表
@@ -1865,7 +1920,7 @@ final class Backend {
                             && seen < ad.get("frequency").getAsInt()) {
                         JsonObject o = new JsonObject();
                         o.addProperty("type", 2);
-                        o.add("data", ad);
+                        o.add("data", advertView(ad));
                         return ok(shaper.conv(o, ep.data, 0));
                     }
                 }

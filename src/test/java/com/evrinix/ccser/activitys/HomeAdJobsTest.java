@@ -6,11 +6,18 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.evrinix.baselib.location.GuardianLocation;
+import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.baselib.utils.GlobalStateMgr;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.advert.AdvertVideoFragment;
+import com.evrinix.ccser.advert.AdvertWebFragment;
+import com.evrinix.ccser.apiservice.ScanQrcodeService;
 import com.evrinix.ccser.home.BaseHomeFragment;
 import com.evrinix.ccser.login.LoginFragment;
+import com.evrinix.ccser.othershome.MediaOwnerFragment;
+import com.evrinix.ccser.othershome.bean.MediaHomeBean;
 import com.evrinix.ccser.preferences.AppPreferences;
+import com.evrinix.ccser.testing.Channel;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
@@ -75,6 +82,35 @@ public class HomeAdJobsTest {
         try (java.io.InputStream page = new java.net.URL(shadowOf(Screen.find(floor, WebView.class)).getLastLoadedUrl()).openStream()) {
             assertTrue(new String(page.readAllBytes(), "UTF-8").contains("周末亲子定向赛"));
         }
+    }
+
+    /**
+     * Tapping a tab's pop-up ad opens its landing page, of the kind the back office gave it: on 首页 a web page (the ad's page
+     * on the server), on 预警 a video page, on 发现 the home of the channel it advertises.
+     */
+    @Test
+    public void tappedAdsOpenTheirLandingPages() {
+        Member owner = Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(ScanQrcodeService.class).bindingAdmin(Channel.CODE));
+        Member.loggedIn();
+        Activity main = start();
+        Intent web = tapAd();
+        assertEquals(AdvertWebFragment.class, web.getSerializableExtra("extra.fragcls"));
+        assertTrue(web.getStringExtra("URL_KEY"), web.getStringExtra("URL_KEY").endsWith("h5/ad0.html"));
+        android.view.ViewGroup tabs = main.findViewById(R.id.home_indicator);
+        Screen.click(tabs.getChildAt(1));
+        assertEquals(AdvertVideoFragment.class, tapAd().getSerializableExtra("extra.fragcls"));
+        Screen.click(tabs.getChildAt(2));
+        Intent channel = tapAd();
+        assertEquals(MediaOwnerFragment.class, channel.getSerializableExtra("extra.fragcls"));
+        assertEquals(owner.id, ((MediaHomeBean) channel.getParcelableExtra("extra.mediahomedata")).mid);
+    }
+
+    /** Waits for the pop-up ad, taps its picture and returns the screen it opens. */
+    private static Intent tapAd() {
+        assertTrue("no pop-up ad", Screen.waitFor(() -> Screen.dialog() instanceof CommonImgDialog));
+        Screen.click(Screen.dialog().findViewById(R.id.iv_content));
+        return Screen.waitNext();
     }
 
     /** Logging in while in Shanghai: the region's privilege activity pops up over the main screen, once a member. */
