@@ -36,6 +36,7 @@ public class SearchJobsTest {
         search(search, "小猫咪花花");
         RecyclerView results = search.findViewById(R.id.heald_search_recycler);
         assertTrue("post not found", Screen.waitFor(() -> Screen.row(results, "寻找走失的小猫咪花花") != null));
+        assertTrue("post not shown", Screen.inWindow(Screen.withText(search, "寻找走失的小猫咪花花")));
     }
 
     /** 用户 finds a member by nickname. */
