@@ -1,6 +1,7 @@
 package com.evrinix.ccser.search;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -48,6 +49,12 @@ public class SearchJobsTest {
         search(search, wanted.nickName);
         ListView users = ((SearchUserFragment) Screen.fragment((FragmentActivity) search, SearchUserFragment.class)).getListView();
         assertTrue("member not found", Screen.waitFor(() -> Screen.row(users, wanted.nickName) != null));
+        RecyclerView results = search.findViewById(R.id.heald_search_recycler);
+        assertTrue("member not shown on 综合", Screen.waitFor(() -> {
+            View members = results.findViewById(R.id.search_user_recycler);
+            return members != null && Screen.inWindow(members.findViewById(R.id.halo_head))
+                    && Screen.inWindow(Screen.withText(members, wanted.nickName));
+        }));
     }
 
     /** With the keyboard up, the bar hints the first hot search, and my earlier searches are listed. */
