@@ -67,11 +67,7 @@ public class ShareJobsTest {
         for (int i = 0; i < 2; i++) {
             org.robolectric.shadows.ShadowToast.reset();
             Screen.click(details, R.id.iv_share);
-            View[] qq = new View[1];
-            assertTrue(Screen.waitFor(() -> Screen.dialog() != null
-                    && (qq[0] = Screen.row((RecyclerView) Screen.dialog().findViewById(R.id.share_recycler), "QQ好友")) != null));
-            Screen.click(qq[0]);
-            assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
+            shareToQq();
         }
     }
 
@@ -89,6 +85,11 @@ public class ShareJobsTest {
         ImageView photo = details.findViewById(R.id.iv_photo);
         assertTrue("photo not shown", Screen.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable));
         Screen.click(details, R.id.rl_warn_share);
+        shareToQq();
+    }
+
+    /** Taps QQ好友 on the share sheet just opened; the share reports that QQ is not installed. */
+    private void shareToQq() {
         View[] qq = new View[1];
         assertTrue(Screen.waitFor(() -> Screen.dialog() != null
                 && (qq[0] = Screen.row((RecyclerView) Screen.dialog().findViewById(R.id.share_recycler), "QQ好友")) != null));
