@@ -136,7 +136,7 @@ final class Backend {
             {"怎样邀请家人一起守护？", "在亲情页点击邀请，输入家人的手机号或分享邀请链接。"}};
     /** 平台的联系方式（后台维护；A、B 同一份）：{字段, 值} */
     private static final String[][] CONTACT = {{"telephone", "4000000000"}, {"email", "service@example.com"},
-            {"address", "北京市东城区东长安街1号"}, {"weixin_name", "守护宝贝"}, {"weiboName", "守护宝贝"}, {"weixin", "guardian"},
+            {"address", "北京市东城区东长安街1号"}, {"weixin_name", "守护宝贝"}, {"weiboName", "守护宝贝"}, {"weixin", "weixin.png"},
             {"qq", "10000"}, {"latitude", "39.9087"}, {"longitude", "116.3975"}};
     /**
      * 成长任务（后台维护）：{id, 标题, 说明, 每天要做的次数, 积分, 经验, 计数的记录种类}；我今天建的该种类记录即完成的次数
@@ -156,6 +156,8 @@ final class Backend {
     private static final String AD_CHANNEL = "creator01";
     /** 后台投放的启动页广告（按地区投放）：{省, 市, 广告语, 落地页}；广告图为本服务生成的纯色图，网页落地页为 h5/startAdN.html */
     private static final String[][] START_ADS = {{"浙江省", "杭州市", "西湖边的亲子活动周末开幕", "1"}};
+    /** 启动页广告与特权活动的企业名（平台自己投放的；网页落地页以它为标题，如首页广告的企业名） */
+    private static final String OWN_ADS = "守护者";
     /**
      * 后台投放的首页广告（按地区投放）：{省, 市, 位置, 广告语, 企业名, 落地页[, 弹窗的 type]}；位置 listAdvertising 为弹窗广告（type 12：
      * 首页页签，13～15 为其后的页签，没写为 12），homeAdvertising 为首页底部的条形广告，homePageDropdown 为首页下拉（二楼）广告，
@@ -261,6 +263,7 @@ final class Backend {
             r.addProperty("slogan", ad[2]);
             // AdType 0：图片广告（倒计时后进首页）
             r.addProperty("AdType", 0);
+            r.addProperty("enterpriseName", OWN_ADS);
             advert("advertising", r, png(0xFF8A65, 36, 64));
             landing(r, ad[3], "h5/startAd" + Arrays.asList(START_ADS).indexOf(ad) + ".html");
         }
@@ -283,6 +286,7 @@ final class Backend {
             r.addProperty("city", ad[1]);
             r.addProperty("slogan", ad[2]);
             r.addProperty("frequency", Integer.parseInt(ad[3]));
+            r.addProperty("enterpriseName", OWN_ADS);
             // DialogAdBean 的 type 0：特权活动；style 1 为图片弹窗
             r.addProperty("type", 0);
             r.addProperty("style", 1);
@@ -304,6 +308,8 @@ final class Backend {
         }
         goodsImages();
         shopWindow();
+        // 联系方式里微信（weixin）所指的二维码图：一块灰色方块的占位图，在 img/weixin.png
+        files.put("weixin.png", png(0x9E9E9E, 64, 64));
     }
 
     /** 后台投放的一条广告（kind 为它的记录类）：存下，以自己的 id 为广告 id，图在 img/advertN.png */
@@ -554,7 +560,7 @@ final class Backend {
                     }
                     answer.getAsJsonObject("data").addProperty("discountCouponCount", coupons);
                 }
-                return answer;
+                return path.equals("warning/getWarning") ? listedPhotos(answer) : answer;
             case "update":
                 return update(kind, f, parts, ep.data);
             default:
@@ -1348,12 +1354,12 @@ final class Backend {
         }
         for (int i = 0; i < START_ADS.length; i++) {
             if (path.equals("h5/startAd" + i + ".html")) {
-                return adPage("守护者", START_ADS[i][2]);
+                return adPage(OWN_ADS, START_ADS[i][2]);
             }
         }
         for (int i = 0; i < PRIVILEGE_ADS.length; i++) {
             if (path.equals("h5/privilegeAd" + i + ".html")) {
-                return adPage("守护者", PRIVILEGE_ADS[i][2]);
+                return adPage(OWN_ADS, PRIVILEGE_ADS[i][2]);
             }
         }
         for (String[] pg : PAGES) {
@@ -1711,6 +1717,20 @@ final class Backend {
                 insert("memberRealName", apply);
                 mine.addProperty("status", 4);
                 return ok(null);
+            }
+            case "memberRealName/getMemberRealNameVoByMid": {
+                // A 的实名状态：A 的身份认证（addMemberRealNameVo）只送姓名与身份证号，即时通过，记下它即已认证；
+                // B 送审的申请（带正反面照片）按 getMemberRealNameStatusByMid 审核过的为准
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                boolean real = id(mine.get("status")) == 1;
+                for (JsonObject r : records("memberRealName")) {
+                    real |= id(r.get("mid")) == me && !r.has("imgUrl");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("status", real);
+                return ok(shaper.conv(o, ep.data, 0));
             }
             case "memberRealName/getMemberRealNameStatusByMid": {
                 // 审核中的实名申请由工作人员审核：有姓名、身份证号有效、正反面两张照片即通过（status 1），否则不通过（5）；
@@ -2089,6 +2109,15 @@ final class Backend {
             case "getChildrenArchivesDnaById": {
                 // 档案连同它进行中的 DNA 申请（历史档案 use：最后终止的一条）
                 JsonObject out = archive.deepCopy();
+                // 与它的照片（SetUpInFragment、CompleteArchivesFragment 读 childrenImgs 的 img_url）
+                JsonArray imgs = new JsonArray();
+                for (JsonObject up : archivePhotos(archive)) {
+                    JsonObject i = new JsonObject();
+                    i.add("id", up.get("id"));
+                    i.add("img_url", up.get("imgUrl"));
+                    imgs.add(i);
+                }
+                out.add("childrenImgs", imgs);
                 if (d != null) {
                     JsonObject vo = d.deepCopy();
                     for (String[] st : DNA_B) {
@@ -3313,7 +3342,7 @@ final class Backend {
             f.remove("thanksGold");
             JsonArray list = new JsonArray();
             filter("warning", "Warning", f, new boolean[1]).stream().filter(w -> id(w.get("thanksGold")) > 0).forEach(list::add);
-            return onePage(list, ep.data);
+            return listedPhotos(onePage(list, ep.data));
         }
         if (path.equals("warning/closeWarning")) {
             JsonObject w = record(id(p.get("id")));
@@ -3644,6 +3673,19 @@ final class Backend {
             default:
                 return null;
         }
+    }
+
+    /** 预警列表（warning/getWarning）的每条带上照片 imgUrl（A、C 列表的 bean 读它）：孩子档案的第一张，即详情页所示的 */
+    private JsonObject listedPhotos(JsonObject answer) {
+        JsonElement list = answer.get("data") instanceof JsonObject ? answer.getAsJsonObject("data").get("warning") : null;
+        for (JsonElement e : list instanceof JsonArray ? (JsonArray) list : new JsonArray()) {
+            JsonObject w = record(id(e.getAsJsonObject().get("id")));
+            List<JsonObject> photos = archivePhotos(w == null ? null : record(id(w.get("cid"))));
+            if (!photos.isEmpty()) {
+                e.getAsJsonObject().add("imgUrl", photos.get(0).get("imgUrl"));
+            }
+        }
+        return answer;
     }
 
     /** 档案的照片：建档时 imgs 所列的上传，与之后带档案 id（cid）上传的 */

@@ -133,6 +133,10 @@ public class HomeAdJobsTest {
             Screen.click(login, R.id.halobtn_login);
             assertTrue(Screen.waitFor(login::isFinishing));
             assertEquals(i == 0, Screen.waitFor(ad::isShowing));
+            // tapped, it opens its landing page, titled with the advertiser's name
+            if (i == 0) {
+                assertEquals("守护者", tapAd().getStringExtra("URL_TITLE"));
+            }
             Screen.click(ad.findViewById(R.id.iv_btn_close));
             Screen.idle();
         }

@@ -171,8 +171,12 @@ public class StartJobsTest {
         launch();
         Intent ad = Screen.waitNext();
         assertEquals(com.evrinix.ccser.advert.AdvertActivity.class.getName(), ad.getComponent().getClassName());
-        open(ad);
+        Activity shown = open(ad);
         assertEquals(MainActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        // tapped, it leads home, which opens its landing page, titled with the advertiser's name
+        Screen.click(shown, R.id.view_layout);
+        open(Screen.waitNext());
+        assertEquals("守护者", Screen.waitNext().getStringExtra("URL_TITLE"));
     }
 
     /** The tabs switch the pages; 我的 needs a member, so a visitor is sent to log in and stays where he was. */

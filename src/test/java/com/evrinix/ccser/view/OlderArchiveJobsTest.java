@@ -92,6 +92,12 @@ public class OlderArchiveJobsTest {
         OlderWarnJobsTest.waitText(detail, "左眉有痣");
         Screen.click(detail, R.id.iv_photo);
         OlderWarnJobsTest.waitText(Screen.openNext(), "1/1");
+        // a second archive asks for no real-name check again
+        Screen.click(list, R.id.rtv_add);
+        assertTrue("asked again", Screen.waitFor(() -> {
+            Intent next = Screen.next();
+            return next != null && DangAddActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
     }
 
     @Test

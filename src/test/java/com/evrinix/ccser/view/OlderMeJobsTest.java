@@ -200,6 +200,9 @@ public class OlderMeJobsTest {
         // the phone row, which dials, is titled and within the window
         OlderWarnJobsTest.waitText(contact, "电话");
         assertTrue(Screen.inWindow(contact.findViewById(R.id.ll_1)));
+        // 微信 shows the platform's picture
+        Screen.click(contact, R.id.ll_4);
+        OlderShareJobsTest.showsOnePhoto(Screen.openNext());
     }
 
     @Test

@@ -110,7 +110,11 @@ public class OlderWarnJobsTest {
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(() -> ok.isFinishing() && add.isFinishing()));
         // the lost-children list shows it
-        LoggedIn.touch(LoggedIn.open(LossActivity.class), "小红");
+        Activity loss = LoggedIn.open(LossActivity.class);
+        RecyclerView rows = loss.findViewById(R.id.rv_recycler);
+        assertTrue("no photo in its row", Screen.waitFor(() -> Screen.withText(loss, "小红") != null && ((android.widget.ImageView) rows
+                .findContainingItemView(Screen.withText(loss, "小红")).findViewById(R.id.iv_photo)).getDrawable() != null));
+        LoggedIn.touch(loss, "小红");
         Activity detail = Screen.openNext();
         waitText(detail, "穿红色外套，在商场门口走失");
         Screen.click(detail, R.id.iv_photo);

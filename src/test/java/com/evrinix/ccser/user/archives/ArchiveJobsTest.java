@@ -101,6 +101,8 @@ public class ArchiveJobsTest {
         // the home drawer fetches the archive, then opens the set-up page or, once sampled, the completion page
         Activity track = Screen.open(Screen.launched(a -> SetUpInFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));
         assertEquals("王芳", ((TextView) track.findViewById(R.id.tv_to_name)).getText().toString());
+        assertTrue("no photo", Screen.waitFor(() -> ((android.widget.ImageView) track.findViewById(R.id.iv_photo)).getDrawable()
+                instanceof android.graphics.drawable.BitmapDrawable));
         assertEquals("北京市北京市东城区景山前街4号", ((TextView) track.findViewById(R.id.tv_to_address)).getText().toString());
 
         Activity complete = Screen.open(Screen.launched(a -> CompleteArchivesFragment.launch(a, Member.check(archives().getSetUpInArchives(cid)))));

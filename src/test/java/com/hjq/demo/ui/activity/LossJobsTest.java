@@ -71,6 +71,8 @@ public class LossJobsTest {
         Member.check(RetrofitClient.get().getService(WarningService.class).addWarningClue(0, red, "在车站见过", "0", ""));
         RecyclerView list = list();
         assertTrue(Screen.waitFor(() -> Screen.text(list, "小红") != null));
+        assertTrue("no photo in its row", Screen.waitFor(() -> ((android.widget.ImageView) list.findContainingItemView(
+                Screen.text(list, "小红")).findViewById(R.id.iv_photo)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         Screen.tap(Screen.text(list, "小红"));
         Activity detail = Screen.openNext();
         assertEquals("小红", detail.getTitle().toString());
