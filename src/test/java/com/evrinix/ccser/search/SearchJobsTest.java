@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ public class SearchJobsTest {
         Post.publish("寻找走失的小猫咪花花");
         Member.loggedIn();
         Activity search = Screen.open(Screen.launched(SearchFragment::launch));
+        assertTrue("chosen tab 综合 shows no word", ((TextView) Screen.withText(search, "综合")).getTextSize() > 0);
         search(search, "小猫咪花花");
         RecyclerView results = search.findViewById(R.id.heald_search_recycler);
         assertTrue("post not found", Screen.waitFor(() -> Screen.row(results, "寻找走失的小猫咪花花") != null));
