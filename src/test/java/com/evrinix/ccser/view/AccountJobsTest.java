@@ -70,6 +70,7 @@ public class AccountJobsTest {
         Activity login = openLogin();
         Screen.click(login, R.id.tv_reg);
         Activity reg = Screen.openNext();
+        assertFalse("countdown shown before a code is sent", reg.findViewById(R.id.rtv_token_1).isShown());
         Screen.type(reg, R.id.et_nike, "a" + phone.substring(5));
         Screen.type(reg, R.id.et_phone, phone);
         Screen.click(reg, R.id.rtv_token);
