@@ -236,10 +236,14 @@ public class ProfileJobsTest {
 
     /** Real name with both ID photos: under review on upload, approved by staff for a valid ID number; the QR card opens then. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void realNameThenQrCard() {
         Member.loggedIn();
         Activity up = Screen.open(Screen.launched(a -> AddCardPhotoFragment.launch(a, "张三", "110101199003074514")));
         AddCardPhotoFragment form = Screen.fragment((FragmentActivity) up, AddCardPhotoFragment.class);
+        Screen.click(up, R.id.just_layout); // the tips dialog's 确定 (within its window) goes on to the camera
+        Screen.click(Screen.dialog().findViewById(R.id.tv_ok));
+        assertEquals(com.evrinix.component.camera.CameraActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
         for (int side = 1; side <= 2; side++) {
             // the ID card camera's result for the front (1) and back (2)
             form.onActivityResult(side, com.evrinix.component.camera.IDCardCamera.RESULT_CODE, new Intent().putExtra(
