@@ -2110,14 +2110,7 @@ final class Backend {
                 // 档案连同它进行中的 DNA 申请（历史档案 use：最后终止的一条）
                 JsonObject out = archive.deepCopy();
                 // 与它的照片（SetUpInFragment、CompleteArchivesFragment 读 childrenImgs 的 img_url）
-                JsonArray imgs = new JsonArray();
-                for (JsonObject up : archivePhotos(archive)) {
-                    JsonObject i = new JsonObject();
-                    i.add("id", up.get("id"));
-                    i.add("img_url", up.get("imgUrl"));
-                    imgs.add(i);
-                }
-                out.add("childrenImgs", imgs);
+                out.add("childrenImgs", childrenImgs(archive));
                 if (d != null) {
                     JsonObject vo = d.deepCopy();
                     for (String[] st : DNA_B) {
@@ -3392,14 +3385,7 @@ final class Backend {
                 return fail(404, "档案不存在");
             }
             JsonObject out = archive.deepCopy();
-            JsonArray imgs = new JsonArray();
-            for (JsonObject up : archivePhotos(archive)) {
-                JsonObject i = new JsonObject();
-                i.add("id", up.get("id"));
-                i.add("img_url", up.get("imgUrl"));
-                imgs.add(i);
-            }
-            out.add("childrenImgs", imgs);
+            out.add("childrenImgs", childrenImgs(archive));
             JsonObject dna = find("childrenDna", "cid", str(archive.get("id")));
             if (dna != null) {
                 JsonObject vo = dna.deepCopy();
@@ -3686,6 +3672,18 @@ final class Backend {
             }
         }
         return answer;
+    }
+
+    /** 档案的照片，如档案详情的 childrenImgs（id 与 img_url）所列 */
+    private JsonArray childrenImgs(JsonObject archive) {
+        JsonArray imgs = new JsonArray();
+        for (JsonObject up : archivePhotos(archive)) {
+            JsonObject i = new JsonObject();
+            i.add("id", up.get("id"));
+            i.add("img_url", up.get("imgUrl"));
+            imgs.add(i);
+        }
+        return imgs;
     }
 
     /** 档案的照片：建档时 imgs 所列的上传，与之后带档案 id（cid）上传的 */
