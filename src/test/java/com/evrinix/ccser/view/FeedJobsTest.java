@@ -167,8 +167,10 @@ public class FeedJobsTest {
         assertTrue(Screen.inWindow(home.findViewById(R.id.ll_4)));
         Screen.tap(Screen.withText(home, "+ 关注"));
         assertTrue(Screen.waitFor(() -> Screen.withText(home, "已关注") != null));
-        // the follow then goes into a group of one's choice
-        assertEquals(FenZuActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        // the follow then goes into a group of one's choice, on a panel wide enough for its words
+        Intent fenZu = Screen.waitNext();
+        assertEquals(FenZuActivity.class.getName(), fenZu.getComponent().getClassName());
+        assertTrue(Screen.open(fenZu).findViewById(R.id.tv_ok).getWidth() >= 280);
         Screen.tap(Screen.withText(home, "已关注"));
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(() -> "已取消关注".equals(Screen.toast())));
