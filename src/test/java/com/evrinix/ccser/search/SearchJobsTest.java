@@ -36,6 +36,7 @@ public class SearchJobsTest {
         Member.loggedIn();
         Activity search = Screen.open(Screen.launched(SearchFragment::launch));
         assertTrue("chosen tab 综合 shows no word", ((TextView) Screen.withText(search, "综合")).getTextSize() > 0);
+        assertTrue("chosen tab not underlined (a tab strip with no background is never drawn)", search.findViewById(R.id.pager_indicator).getBackground() != null);
         search(search, "小猫咪花花");
         RecyclerView results = search.findViewById(R.id.heald_search_recycler);
         assertTrue("post not found", Screen.waitFor(() -> Screen.row(results, "寻找走失的小猫咪花花") != null));

@@ -268,6 +268,9 @@ public class ProfileJobsTest {
         Screen.click(about, R.id.contact_us);
         Activity contact = Screen.openNext();
         assertNotNull(Screen.text(contact.getWindow().getDecorView(), "service@example.com"));
+        for (int row : new int[]{R.id.item_phone, R.id.item_wechat, R.id.item_weibo, R.id.itme_address, R.id.itme_crotg, R.id.itme_penguin}) {
+            assertNotNull("contact row with no picture", ((CommonListItemView) contact.findViewById(row)).getLeftImageView().getDrawable());
+        }
     }
 
     /** A daily growth task done (a post published today) offers its reward; claiming it adds the points. */
