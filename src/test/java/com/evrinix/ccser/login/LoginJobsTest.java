@@ -2,6 +2,7 @@ package com.evrinix.ccser.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
@@ -50,6 +51,7 @@ public class LoginJobsTest {
         Member m = Member.registered();
         Activity login = openLogin();
         Screen.click(login, R.id.tv_pwd);
+        assertNotNull("password eye has no picture", ((ImageView) login.findViewById(R.id.iv_eye)).getDrawable());
         Screen.type(login, R.id.et_user_phone, m.phone);
         Screen.type(login, R.id.et_login_pwd, m.password);
         Screen.click(login, R.id.halobtn_login);

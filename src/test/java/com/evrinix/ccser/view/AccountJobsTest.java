@@ -2,6 +2,7 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -154,6 +155,7 @@ public class AccountJobsTest {
         Member m = Member.registered();
         Screen.click(openLogin(), R.id.tv_repwd);
         Activity forget = Screen.openNext();
+        assertFalse("clear buttons shown on an empty form", forget.findViewById(R.id.ib_phone).isShown() || forget.findViewById(R.id.ib_yzm).isShown());
         Screen.type(forget, R.id.et_phone, m.phone);
         Screen.click(forget, R.id.tv_yzm);
         assertTrue(Screen.waitFor(() -> LocalServer.smsCode(m.phone) != null));
@@ -165,6 +167,7 @@ public class AccountJobsTest {
         Screen.type(forget, R.id.et_yzm, LocalServer.smsCode(m.phone));
         Screen.click(forget, R.id.card);
         Activity reset = Screen.openNext();
+        assertTrue(((TextView) reset.findViewById(R.id.et_pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
         Screen.type(reset, R.id.et_pwd, "new123");
         Screen.type(reset, R.id.et_pwd2, "new124");
         Screen.click(reset, R.id.card);

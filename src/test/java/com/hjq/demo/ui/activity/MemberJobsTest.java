@@ -1,6 +1,7 @@
 package com.hjq.demo.ui.activity;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -65,6 +66,7 @@ public class MemberJobsTest {
     @Test
     public void register() {
         Activity reg = Version.open(RegisterActivity.class);
+        assertTrue(((TextView) reg.findViewById(R.id.et_register_password1)).getTransformationMethod() instanceof PasswordTransformationMethod);
         Screen.type(reg, R.id.et_register_phone, me.phone);
         Screen.click(reg, R.id.cv_register_countdown);
         assertTrue(Screen.waitFor(() -> "该手机号已注册，请直接登录！".equals(Screen.toast())));
