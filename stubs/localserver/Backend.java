@@ -1280,7 +1280,7 @@ final class Backend {
                 return mine == null ? fail(401, "请先登录") : ok(shaper.conv(groups(p.get("type")), ep.data, 0));
             case "mediaMemberFollow/getMediaMemberFollow":
             case "mediaMemberFollow/getMediaMemberFollowFans":
-                return mine == null ? fail(401, "请先登录") : people(name.endsWith("Fans"), ep.data);
+                return mine == null ? fail(401, "请先登录") : people(me, name.endsWith("Fans"), ep.data);
             case "mediaCollect/upMediaCollect":
                 // 收藏切换：MediaUtils.showBottomSet 读 0 为已收藏，其它为已取消
                 JsonObject t = toggle(kind, "wmid", fields(p), ep.data);
@@ -2600,12 +2600,12 @@ final class Backend {
         return o;
     }
 
-    /** 我关注的人（fans 为假）或关注我的人：这些会员本人连同各自的粉丝数（fsCount），放进答复的第一个列表 */
-    private JsonObject people(boolean fans, Type data) {
+    /** who 关注的人（fans 为假）或关注 who 的人：这些会员本人连同各自的粉丝数（fsCount），放进答复的第一个列表 */
+    private JsonObject people(long who, boolean fans, Type data) {
         JsonArray list = new JsonArray();
         for (JsonObject r : records("mediaMemberFollow")) {
             JsonObject m = record(id(r.get(fans ? "mid" : "followMid")));
-            if (id(r.get(fans ? "followMid" : "mid")) == me && m != null) {
+            if (id(r.get(fans ? "followMid" : "mid")) == who && m != null) {
                 JsonObject v = m.deepCopy();
                 int followers = 0;
                 for (JsonObject x : records("mediaMemberFollow")) {
@@ -3313,8 +3313,8 @@ final class Backend {
     }
 
     /**
-     * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。
+     * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回，5 已关闭未找回）：档案能否再发预警看它最近那条的状态；
+     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回，其他原因（3）为已关闭，不算找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。
      * 我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请。DNA 申请的签收与回寄。
      * 预警与线索的照片、我是否守护。快递轨迹
      */
@@ -3345,7 +3345,7 @@ final class Backend {
             w.addProperty("closeMode", p.get("closeMode"));
             w.addProperty("reason", p.get("reason"));
             w.addProperty("clueId", p.get("ClueId"));
-            w.addProperty("status", p.getOrDefault("closeMode", "").matches("[12]") ? 4 : id(w.get("status")));
+            w.addProperty("status", p.getOrDefault("closeMode", "").matches("[12]") ? 4 : 5);
             return ok(null);
         }
         for (String[] text : OLDER_PROFILES) {
@@ -3563,7 +3563,12 @@ final class Backend {
             return page;
         }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
-            return me == 0 ? fail(401, "请先登录") : people(true, ep.data);
+            // 会员主页的粉丝：关注 mid 所指会员的人（没有 mid 为我的粉丝）
+            return me == 0 ? fail(401, "请先登录") : people(id(p.get("mid")) != 0 ? id(p.get("mid")) : me, true, ep.data);
+        }
+        if (path.equals("media/getMediaByMid")) {
+            // 会员主页的发布：mid 所指会员发出的帖子（草稿不算，与主页的发布数一样），新的在前
+            return read("media", "WeMedia", fields(p), ep.data);
         }
         if (path.equals("share/memberInit")) {
             // 邀请好友：标题是邀请人的昵称；链接是本服务上的页面（分享预警 share/init 与 B、C 同一条规则：shareWarning）

@@ -163,12 +163,18 @@ public class FeedJobsTest {
         Activity home = Screen.open(new Intent(RuntimeEnvironment.getApplication(), ZhuYeActivity.class)
                 .putExtra(ZhuYeActivity.INTENT_MID, String.valueOf(author.id)));
         assertTrue(Screen.waitFor(() -> Screen.withText(home, author.nickName) != null));
+        // its 发布 lists the member's post
+        assertTrue(Screen.waitFor(() -> Screen.withText(home, "周末一起去爬山") != null));
         // the last of its counts (发布, 守护, 关注, 粉丝), which switch the list below them
         assertTrue(Screen.inWindow(home.findViewById(R.id.ll_4)));
         Screen.tap(Screen.withText(home, "+ 关注"));
         assertTrue(Screen.waitFor(() -> Screen.withText(home, "已关注") != null));
         // the follow then goes into a group of one's choice
         assertEquals(FenZuActivity.class.getName(), Screen.waitNext().getComponent().getClassName());
+        // its 粉丝 now lists the one who followed
+        Screen.click(home, R.id.ll_4);
+        assertTrue(Screen.waitFor(() -> Screen.withText(home, reader.nickName) != null));
+        Screen.tap(Screen.withText(home, "发布"));
         Screen.tap(Screen.withText(home, "已关注"));
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(() -> "已取消关注".equals(Screen.toast())));

@@ -198,6 +198,17 @@ public class OlderWarnJobsTest {
     }
 
     @Test
+    public void closeMyWarningForAnotherReason() {
+        LoggedIn.member();
+        String wid = warning("小云");
+        // closed for 其他原因 (OtherReanActivity's request): the warning ends, though the child is not found
+        api().closeWarning(wid, "3", "其他原因", null, "[]").toBlocking().first();
+        Activity mine = LoggedIn.open(UserYuJingActivity.class);
+        waitText(mine, "小云");
+        assertTrue(Screen.withText(mine, "预警中") == null);
+    }
+
+    @Test
     public void warningMapLeadsToTheLostList() {
         LoggedIn.member();
         warning("小东");
