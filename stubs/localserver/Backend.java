@@ -3313,8 +3313,8 @@ final class Backend {
     }
 
     /**
-     * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已找回，5 已关闭未找回）：档案能否再发预警看它最近那条的状态；
-     * 关闭时自己找到（closeMode 1）或他人帮助（2）即已找回，其他原因（3）为已关闭，不算找回。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。
+     * A 另有的规则。预警状态（status 1 待审核，2 预警中，3 未通过，4 已结束）：档案能否再发预警看它最近那条的状态；
+     * 关闭即结束（4）；自己找到（closeMode 1）或他人帮助（2）算作找回，其他原因（3）不算。分享预警、邀请好友的信息。我的粉丝：关注我的会员。推荐关注。
      * 我的收藏。常见问题与联系我们。我联系过的线索人。我的相册。家庭。通讯录邀请。DNA 申请的签收与回寄。
      * 预警与线索的照片、我是否守护。快递轨迹
      */
@@ -3345,7 +3345,7 @@ final class Backend {
             w.addProperty("closeMode", p.get("closeMode"));
             w.addProperty("reason", p.get("reason"));
             w.addProperty("clueId", p.get("ClueId"));
-            w.addProperty("status", p.getOrDefault("closeMode", "").matches("[12]") ? 4 : 5);
+            w.addProperty("status", 4);
             return ok(null);
         }
         for (String[] text : OLDER_PROFILES) {
@@ -3359,7 +3359,7 @@ final class Backend {
         if (path.equals("profile/getProfile") && "retrieveQuantity".equals(p.get("type"))) {
             int found = 0;
             for (JsonObject r : records("warning")) {
-                found += id(r.get("status")) == 4 ? 1 : 0;
+                found += id(r.get("status")) == 4 && !"3".equals(str(r.get("closeMode"))) ? 1 : 0;
             }
             JsonObject o = new JsonObject();
             o.addProperty("value", String.valueOf(found));

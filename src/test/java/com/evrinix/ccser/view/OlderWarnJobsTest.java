@@ -201,11 +201,13 @@ public class OlderWarnJobsTest {
     public void closeMyWarningForAnotherReason() {
         LoggedIn.member();
         String wid = warning("小云");
-        // closed for 其他原因 (OtherReanActivity's request): the warning ends, though the child is not found
+        String found = api().getProfile("retrieveQuantity").toBlocking().first().getData().getValue();
+        // closed for 其他原因 (OtherReanActivity's request): the warning ends, though the child is not counted as found
         api().closeWarning(wid, "3", "其他原因", null, "[]").toBlocking().first();
         Activity mine = LoggedIn.open(UserYuJingActivity.class);
         waitText(mine, "小云");
-        assertTrue(Screen.withText(mine, "预警中") == null);
+        assertTrue(Screen.withText(mine, "预警中") == null && Screen.withText(mine, "已成功") != null);
+        assertEquals(found, api().getProfile("retrieveQuantity").toBlocking().first().getData().getValue());
     }
 
     @Test
