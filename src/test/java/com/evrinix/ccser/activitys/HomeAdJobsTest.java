@@ -61,6 +61,8 @@ public class HomeAdJobsTest {
     public void popUpAdOverTheHomeTab() {
         start();
         assertTrue(Screen.waitFor(() -> Screen.dialog() instanceof CommonImgDialog));
+        android.view.View ad = Screen.dialog().findViewById(R.id.iv_content);
+        assertTrue("ad picture too small to see", Screen.waitFor(() -> ad.getWidth() >= 240 && ad.getHeight() >= 120));
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.evrinix.ccser.share;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,6 +70,8 @@ public class ShareJobsTest {
         for (int i = 0; i < 2; i++) {
             org.robolectric.shadows.ShadowToast.reset();
             Screen.click(details, R.id.iv_share);
+            assertTrue("取消 is not on the white sheet", i > 0 || Screen.waitFor(() -> Screen.dialog() != null
+                    && onSheet(Screen.dialog().findViewById(R.id.tv_cancel))));
             shareToQq();
         }
     }
@@ -86,6 +91,16 @@ public class ShareJobsTest {
         assertTrue("photo not shown", Screen.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable));
         Screen.click(details, R.id.rl_warn_share);
         shareToQq();
+    }
+
+    /** Whether the sheet is drawn opaque behind v's right end (where its text is not). */
+    private static boolean onSheet(View v) {
+        View window = v.getRootView();
+        Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shot));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getHeight() > 0 && Color.alpha(shot.getPixel(at[0] + v.getWidth() - 2, at[1] + v.getHeight() / 2)) == 255;
     }
 
     /** Taps QQ好友 on the share sheet just opened; the share reports that QQ is not installed. */

@@ -1,6 +1,8 @@
 package com.evrinix.ccser.warning;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -55,6 +57,8 @@ public class WarningJobsTest {
         Screen.click(loss, R.id.tv_byaddress);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView provinces = popup.getContentView().findViewById(R.id.city_recyclerview);
+        assertTrue("the menu's white names have no dark ground", provinces.getBackground() instanceof ColorDrawable
+                && Color.luminance(((ColorDrawable) provinces.getBackground()).getColor()) < 0.3f);
         Screen.idle();
         View row = null;
         for (int i = 0; i < provinces.getChildCount(); i++) {
