@@ -2600,7 +2600,7 @@ final class Backend {
         return o;
     }
 
-    /** who 关注的人（fans 为假）或关注 who 的人：这些会员本人连同各自的粉丝数（fsCount），放进答复的第一个列表 */
+    /** who 关注的人（fans 为假，各带 followMid）或关注 who 的人：这些会员本人连同各自的粉丝数（fsCount），放进答复的第一个列表 */
     private JsonObject people(long who, boolean fans, Type data) {
         JsonArray list = new JsonArray();
         for (JsonObject r : records("mediaMemberFollow")) {
@@ -2612,6 +2612,9 @@ final class Backend {
                     followers += id(x.get("followMid")) == id(m) ? 1 : 0;
                 }
                 v.addProperty("fsCount", followers);
+                if (!fans) {
+                    v.addProperty("followMid", id(m));
+                }
                 list.add(v);
             }
         }
@@ -3561,6 +3564,10 @@ final class Backend {
                 c.getAsJsonObject().add("imgUrls", urls);
             }
             return page;
+        }
+        if (path.equals("mediaMemberFollow/getMediaMemberFollowByMid")) {
+            // 会员主页的关注与我的关注：mid 所指会员关注的人（没有 mid 为我关注的人）
+            return me == 0 ? fail(401, "请先登录") : people(id(p.get("mid")) != 0 ? id(p.get("mid")) : me, false, ep.data);
         }
         if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
             // 会员主页的粉丝：关注 mid 所指会员的人（没有 mid 为我的粉丝）

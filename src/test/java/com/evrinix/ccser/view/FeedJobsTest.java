@@ -181,4 +181,18 @@ public class FeedJobsTest {
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(() -> "已取消关注".equals(Screen.toast())));
     }
+
+    @Test
+    public void anotherMembersFollowsOnTheirHome() {
+        AppModule.get(RuntimeEnvironment.getApplication()).getApi().addMediaMemberFollow(String.valueOf(author.id)).toBlocking().first();
+        Member.loggedOut();
+        Member.registered().loginOnA();
+        Activity home = Screen.open(new Intent(RuntimeEnvironment.getApplication(), ZhuYeActivity.class)
+                .putExtra(ZhuYeActivity.INTENT_MID, String.valueOf(reader.id)));
+        assertTrue(Screen.waitFor(() -> Screen.withText(home, reader.nickName) != null));
+        // its 关注 lists the member the reader follows, with that member's fans
+        Screen.click(home, R.id.ll_3);
+        RecyclerView follows = home.findViewById(R.id.rv_recycler3);
+        assertTrue(Screen.waitFor(() -> Screen.row(follows, "粉丝：1") != null));
+    }
 }
