@@ -3565,13 +3565,9 @@ final class Backend {
             }
             return page;
         }
-        if (path.equals("mediaMemberFollow/getMediaMemberFollowByMid")) {
-            // 会员主页的关注与我的关注：mid 所指会员关注的人（没有 mid 为我关注的人）
-            return me == 0 ? fail(401, "请先登录") : people(id(p.get("mid")) != 0 ? id(p.get("mid")) : me, false, ep.data);
-        }
-        if (path.equals("mediaMemberFollow/getMediaMemberFollowFsByMid")) {
-            // 会员主页的粉丝：关注 mid 所指会员的人（没有 mid 为我的粉丝）
-            return me == 0 ? fail(401, "请先登录") : people(id(p.get("mid")) != 0 ? id(p.get("mid")) : me, true, ep.data);
+        if (path.matches("mediaMemberFollow/getMediaMemberFollow(Fs)?ByMid")) {
+            // 会员主页的关注（我的关注）与粉丝（Fs）：mid 所指会员关注的人、关注它的人（没有 mid 为我的）
+            return me == 0 ? fail(401, "请先登录") : people(id(p.get("mid")) != 0 ? id(p.get("mid")) : me, path.contains("Fs"), ep.data);
         }
         if (path.equals("media/getMediaByMid")) {
             // 会员主页的发布：mid 所指会员发出的帖子（草稿不算，与主页的发布数一样），新的在前
