@@ -3591,7 +3591,7 @@ final class Backend {
 
     /**
      * A 的家庭：把自己放进一个空位即成为主账号（家庭以主账号 parentMid 为准），主账号把别的会员（fMid）放进空位（type 1-9），
-     * 或移出。我的资料（member/getMember）带 isFamily：1 非家庭成员、2 主账号、3 子账号，与实名状态 status（1 已实名、2 未实名）
+     * 或移出。我的资料（member/getMember）带 isFamily：1 非家庭成员、2 主账号、3 子账号，实名状态 status（1 已实名、2 未实名）与所选兴趣标签
      */
     private JsonObject olderFamily(String path, Map<String, String> p, Ep ep) {
         long parent = 0;
@@ -3604,6 +3604,7 @@ final class Backend {
                 JsonObject v = view(byId.get(me));
                 v.addProperty("isFamily", parent == 0 ? 1 : parent == me ? 2 : 3);
                 v.addProperty("status", find("memberRealName", "mid", String.valueOf(me)) != null ? 1 : 2);
+                v.add("labels", labelNames(me));
                 JsonObject d = new JsonObject();
                 d.add("member", v);
                 return ok(shaper.conv(d, ep.data, 0));

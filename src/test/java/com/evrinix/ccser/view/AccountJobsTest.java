@@ -23,6 +23,7 @@ import com.evrinix.ccser.view.main.LabelsActivity;
 import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.presenter.tab4.Tab4Presenter;
 import com.evrinix.ccser.view.tab1.Tab1Fragment;
+import com.evrinix.ccser.view.tab4.ziliao.ZiLiaoActivity;
 import com.evrinix.ccser.view.user.LoginActivity;
 
 import org.junit.Before;
@@ -189,6 +190,9 @@ public class AccountJobsTest {
         Screen.click(labels, R.id.tv_ok);
         assertTrue(labels.isFinishing());
         assertEquals(Collections.singletonList("教育"), ShareManeger.getInstance().getLogin().getData().getMember().getLabels());
+        // 资料 shows them
+        Activity ziLiao = Screen.open(new Intent(RuntimeEnvironment.getApplication(), ZiLiaoActivity.class));
+        assertTrue(Screen.waitFor(() -> "教育".equals(((TextView) ziLiao.findViewById(R.id.tv_label)).getText().toString())));
         // the next login on this or another device brings them along
         ShareManeger.getInstance().delLogin();
         m.loginOnA();
