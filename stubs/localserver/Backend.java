@@ -3002,9 +3002,11 @@ final class Backend {
             olderSeen.put(me + "/" + kind, seq);
         }
         switch (kind + "/" + name) {
+            case "memberThird/getMemberThird":
+            case "memberThird/bindMemberThird":
             case "member/login": {
-                // 登录带上会员所选兴趣标签的名字
-                JsonObject answer = special(kind, name, p, parts, ep);
+                // 登录（含微信登录、绑手机后的登录）带上会员所选兴趣标签的名字
+                JsonObject answer = kind.equals("member") ? special(kind, name, p, parts, ep) : third(name, p, ep);
                 JsonElement d = answer.get("data");
                 if (d != null && d.isJsonObject() && d.getAsJsonObject().has("member")) {
                     JsonObject m = d.getAsJsonObject().getAsJsonObject("member");
@@ -3012,6 +3014,8 @@ final class Backend {
                 }
                 return answer;
             }
+            case "memberThird/validateMemberThird":
+                return third(name, p, ep);
             case "city/getParentCitys": {
                 // 城市列表：各省份带下级城市（next）
                 JsonArray provinces = regions("0");
@@ -3296,6 +3300,62 @@ final class Backend {
             m.appendReplacement(b, java.util.regex.Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(m.group(1), 16))));
         }
         return m.appendTail(b).toString();
+    }
+
+    /**
+     * A 的微信登录（thirdName 与授权码 code；同一授权码即同一微信用户，与 B 的微信登录同一会员）：没绑手机的记作待绑手机的会员
+     * （memberStatus 2）并登录。绑手机（BangPhoneActivity）先验证手机号：手机号还没有会员答 type 1（设密码后手机号与密码记在这个会员上，
+     * memberStatus 1），已是会员答 type 2（微信转到那个会员名下，登录那个会员）；绑定只认验证过的手机号
+     */
+    private JsonObject third(String name, Map<String, String> p, Ep ep) {
+        JsonObject mine = me == 0 ? null : byId.get(me);
+        String phone = p.get("phone");
+        JsonObject owner = phone == null || phone.isEmpty() ? null : find("member", "phone", phone);
+        if (name.equals("getMemberThird")) {
+            String openId = "wx" + Integer.toHexString(p.getOrDefault("code", "").hashCode());
+            JsonObject wx = find("member", "@openId", openId);
+            if (wx == null) {
+                wx = new JsonObject();
+                wx.addProperty("@openId", openId);
+                wx.addProperty("nickName", "微信用户" + openId.substring(2));
+                wx.addProperty("memberStatus", 2);
+                insert("member", wx);
+            }
+            wx.addProperty("@thirdName", p.get("thirdName"));
+            loginPlace(wx, p);
+            return login(wx, ep.data);
+        }
+        if (mine == null) {
+            return fail(401, "请先登录");
+        }
+        if (name.equals("validateMemberThird")) {
+            if (!codeOk(phone, p)) {
+                return fail(400, "验证码错误");
+            }
+            if (owner != null && owner.has("@openId")) {
+                return fail(400, "该手机号已绑定其他微信");
+            }
+            codes.remove(phone);
+            mine.addProperty("@bindPhone", phone);
+            JsonObject o = new JsonObject();
+            o.addProperty("type", owner == null ? 1 : 2);
+            o.add("thirdName", mine.get("@thirdName"));
+            return ok(shaper.conv(o, ep.data, 0));
+        }
+        if (phone == null || !phone.equals(str(mine.remove("@bindPhone")))) {
+            return fail(400, "请先验证手机号");
+        }
+        if (owner != null) {
+            owner.add("@openId", mine.remove("@openId"));
+            return login(owner, ep.data);
+        }
+        mine.addProperty("phone", phone);
+        mine.addProperty("@pswd", p.get("pswd"));
+        mine.addProperty("memberStatus", 1);
+        for (String k : new String[]{"latitude", "longitude", "province", "city", "county"}) {
+            mine.addProperty(k, p.getOrDefault(k, ""));
+        }
+        return login(mine, ep.data);
     }
 
     /** 会员所选兴趣标签的名字（mediaMemberLabel 的 lids 为标签 id 的 JSON 数组，如 [12]） */

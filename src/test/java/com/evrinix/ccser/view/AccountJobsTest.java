@@ -13,6 +13,7 @@ import com.baidu.location.BDLocation;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.bean.InitMineBean;
 import com.evrinix.ccser.bean.LoginBean;
+import com.evrinix.ccser.bean.other.WXloginBean;
 import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.manager.ShareManeger;
 import com.evrinix.ccser.testing.Member;
@@ -24,8 +25,10 @@ import com.evrinix.ccser.view.main.MainActivity;
 import com.evrinix.ccser.view.presenter.tab4.Tab4Presenter;
 import com.evrinix.ccser.view.tab1.Tab1Fragment;
 import com.evrinix.ccser.view.tab4.ziliao.ZiLiaoActivity;
+import com.evrinix.ccser.view.user.BangPhoneActivity;
 import com.evrinix.ccser.view.user.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -197,6 +200,48 @@ public class AccountJobsTest {
         ShareManeger.getInstance().delLogin();
         m.loginOnA();
         assertEquals(Collections.singletonList("教育"), ShareManeger.getInstance().getLogin().getData().getMember().getLabels());
+    }
+
+    /** Logs in with WeChat (its result reaches the login screen), opens the home screen, which asks for a phone, and sends it with its code. */
+    private static Activity weChatBindsPhone(String code, String phone) {
+        Activity login = openLogin();
+        EventBus.getDefault().post(new WXloginBean("weixin", code));
+        assertTrue(Screen.waitFor(login::isFinishing));
+        Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Intent next = Screen.waitNext();
+        while (next.getComponent() == null) {
+            // the permission requests the home screen makes
+            next = Screen.waitNext();
+        }
+        Activity bang = Screen.open(next);
+        assertEquals(BangPhoneActivity.class, bang.getClass());
+        Screen.type(bang, R.id.et_phone, phone);
+        Screen.click(bang, R.id.tv_yzm);
+        assertTrue(Screen.waitFor(() -> LocalServer.smsCode(phone) != null));
+        Screen.type(bang, R.id.et_yzm, LocalServer.smsCode(phone));
+        Screen.click(bang, R.id.tv_ok);
+        return bang;
+    }
+
+    @Test
+    public void weChatLoginBindsAPhone() {
+        MainActivity.curlocation = new BDLocation();
+        MainActivity.curlocation.setAddress("中国", "北京市", "北京市", "东城区", "", "", "");
+        // a phone no member has: a password is set for it and the WeChat member logs in with both
+        String phone = Member.newPhone();
+        weChatBindsPhone("a" + phone, phone);
+        Activity setPwd = Screen.openNext();
+        Screen.type(setPwd, R.id.et_pwd, "pw5678");
+        Screen.type(setPwd, R.id.et_pwd2, "pw5678");
+        Screen.click(setPwd, R.id.tv_ok);
+        assertTrue(Screen.waitFor(setPwd::isFinishing));
+        assertTrue(Screen.waitFor(login(phone, "pw5678")::isFinishing));
+        // a member's phone: WeChat is linked to that member, who is logged in
+        Member m = Member.registered();
+        Activity bang = weChatBindsPhone("b" + m.phone, m.phone);
+        assertTrue(Screen.waitFor(bang::isFinishing));
+        assertEquals("关联账号成功", Screen.toast());
+        assertEquals(String.valueOf(m.id), ShareManeger.getInstance().getLogin().getData().getMember().getMid());
     }
 
     @Test
