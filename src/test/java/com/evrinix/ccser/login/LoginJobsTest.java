@@ -112,6 +112,7 @@ public class LoginJobsTest {
         Intent next = Screen.next();
         assertEquals(RegisterFragment.class, next.getSerializableExtra("extra.fragcls"));
         Activity reg = Screen.open(next);
+        com.evrinix.ccser.user.AccountJobsTest.assertEyesByFields(reg, R.id.iv_eye, R.id.set_login_pwd, R.id.iv_eye_agin, R.id.set_pwd_agin);
         String phone = Member.newPhone();
         Screen.type(reg, R.id.et_user_nick, "n" + phone.substring(4));
         Screen.type(reg, R.id.et_user_phone, phone);

@@ -61,6 +61,21 @@ public class AccountJobsTest {
         return account;
     }
 
+    /** Each eye (pairs: eye, the field it toggles) starts on its closed picture at the field's right end. */
+    public static void assertEyesByFields(Activity a, int... eyeField) {
+        for (int i = 0; i < eyeField.length; i += 2) {
+            android.widget.ImageView eye = a.findViewById(eyeField[i]);
+            android.view.View field = a.findViewById(eyeField[i + 1]);
+            int[] e = new int[2], f = new int[2];
+            eye.getLocationInWindow(e);
+            field.getLocationInWindow(f);
+            int cy = e[1] + eye.getHeight() / 2;
+            assertTrue(a.getResources().getResourceEntryName(eyeField[i]) + " not a closed eye at its field's end",
+                    eye.getDrawable() != null && eye.getDrawable().getConstantState() == a.getDrawable(R.drawable.eye_close).getConstantState()
+                    && Math.abs(e[0] - (f[0] + field.getWidth())) <= eye.getWidth() && cy > f[1] && cy < f[1] + field.getHeight());
+        }
+    }
+
     private static void waitForToast(String text) {
         assertTrue("toast " + text + ", saw " + Screen.toast(), Screen.waitFor(() -> text.equals(Screen.toast())));
     }
@@ -81,6 +96,7 @@ public class AccountJobsTest {
         Screen.type(verify, R.id.edit_code, LocalServer.smsCode(m.phone));
         Screen.click(verify, R.id.halobtn_next);
         Activity setPwd = Screen.openNext();
+        assertEyesByFields(setPwd, R.id.iv_eye, R.id.set_login_pwd, R.id.iv_eye_agin, R.id.set_pwd_agin);
         Screen.type(setPwd, R.id.set_login_pwd, "fresh12345");
         Screen.type(setPwd, R.id.set_pwd_agin, "fresh12345");
         Screen.click(setPwd, R.id.halobtn_setpwd);
@@ -95,6 +111,7 @@ public class AccountJobsTest {
         Screen.click(openSettings(), R.id.account_security);
         Activity security = Screen.openNext();
         assertEquals(m.phone, ((TextView) security.findViewById(R.id.tv_phone)).getText().toString());
+        assertEyesByFields(security, R.id.iv_eye_old, R.id.et_oldpwd, R.id.iv_eye_top, R.id.et_pwd, R.id.iv_eye_bottom, R.id.et_pwd2);
         Screen.type(security, R.id.et_oldpwd, m.password);
         Screen.type(security, R.id.et_pwd, "12345678");
         Screen.type(security, R.id.et_pwd2, "12345678");
