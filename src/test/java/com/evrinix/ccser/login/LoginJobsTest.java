@@ -23,6 +23,7 @@ import localserver.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -113,6 +114,8 @@ public class LoginJobsTest {
         assertEquals(RegisterFragment.class, next.getSerializableExtra("extra.fragcls"));
         Activity reg = Screen.open(next);
         com.evrinix.ccser.user.AccountJobsTest.assertEyesByFields(reg, R.id.iv_eye, R.id.set_login_pwd, R.id.iv_eye_agin, R.id.set_pwd_agin);
+        assertTrue(reg.findViewById(R.id.halobtn_register).getHeight() >= 56 * reg.getResources().getDisplayMetrics().density);
+        assertNotEquals(android.graphics.Color.WHITE, ((android.widget.TextView) reg.findViewById(R.id.title_bar_tv)).getCurrentTextColor());
         String phone = Member.newPhone();
         Screen.type(reg, R.id.et_user_nick, "n" + phone.substring(4));
         Screen.type(reg, R.id.et_user_phone, phone);

@@ -97,6 +97,7 @@ public class AccountJobsTest {
         Screen.click(verify, R.id.halobtn_next);
         Activity setPwd = Screen.openNext();
         assertEyesByFields(setPwd, R.id.iv_eye, R.id.set_login_pwd, R.id.iv_eye_agin, R.id.set_pwd_agin);
+        assertTrue(setPwd.findViewById(R.id.halobtn_setpwd).getHeight() >= 56 * setPwd.getResources().getDisplayMetrics().density);
         Screen.type(setPwd, R.id.set_login_pwd, "fresh12345");
         Screen.type(setPwd, R.id.set_pwd_agin, "fresh12345");
         Screen.click(setPwd, R.id.halobtn_setpwd);
@@ -112,6 +113,7 @@ public class AccountJobsTest {
         Activity security = Screen.openNext();
         assertEquals(m.phone, ((TextView) security.findViewById(R.id.tv_phone)).getText().toString());
         assertEyesByFields(security, R.id.iv_eye_old, R.id.et_oldpwd, R.id.iv_eye_top, R.id.et_pwd, R.id.iv_eye_bottom, R.id.et_pwd2);
+        assertTrue(security.findViewById(R.id.replace_pwd).getHeight() >= 56 * security.getResources().getDisplayMetrics().density);
         Screen.type(security, R.id.et_oldpwd, m.password);
         Screen.type(security, R.id.et_pwd, "12345678");
         Screen.type(security, R.id.et_pwd2, "12345678");
