@@ -23,7 +23,6 @@ import localserver.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -115,7 +114,12 @@ public class LoginJobsTest {
         Activity reg = Screen.open(next);
         com.evrinix.ccser.user.AccountJobsTest.assertEyesByFields(reg, R.id.iv_eye, R.id.set_login_pwd, R.id.iv_eye_agin, R.id.set_pwd_agin);
         assertTrue(reg.findViewById(R.id.halobtn_register).getHeight() >= 56 * reg.getResources().getDisplayMetrics().density);
-        assertNotEquals(android.graphics.Color.WHITE, ((android.widget.TextView) reg.findViewById(R.id.title_bar_tv)).getCurrentTextColor());
+        android.widget.TextView link = reg.findViewById(R.id.title_bar_tv);
+        android.graphics.Rect onPill = new android.graphics.Rect(), text = new android.graphics.Rect();
+        reg.findViewById(R.id.reg_bg).getGlobalVisibleRect(onPill);
+        link.getGlobalVisibleRect(text);
+        text.right = text.left + link.getTotalPaddingLeft() + (int) link.getPaint().measureText(link.getText().toString());
+        assertTrue("白字的立即登录落在深色底上", onPill.contains(text.left, text.centerY()) && onPill.contains(text.right, text.centerY()));
         String phone = Member.newPhone();
         Screen.type(reg, R.id.et_user_nick, "n" + phone.substring(4));
         Screen.type(reg, R.id.et_user_phone, phone);

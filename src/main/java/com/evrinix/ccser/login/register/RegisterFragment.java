@@ -113,7 +113,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         mRightBar = View.inflate(getActivity(), R.layout.title_bar_txt_tip, null);
         mRightBarTv = mRightBar.findViewById(R.id.title_bar_tv);
         mRightBarTv.setText("已有账号？立即登录>");
-        mRightBarTv.setTextColor(getActivity().getResources().getColor(R.color.text_color));
+        mRightBarTv.setTextColor(getActivity().getResources().getColor(R.color.white));
         mTitleBar.setRightViewBar(mRightBar, this);
         mErrorMessage = view.findViewById(R.id.error_message);
         mEtUserNick = view.findViewById(R.id.et_user_nick);
