@@ -58,6 +58,8 @@ public class ShareDialog extends Dialog {
             ShareManager.ShareType.QQ_FRIEND, ShareManager.ShareType.QQ_QZONE};
 
     private final BaseFragment mFragment;
+    /** 打开弹窗的 Activity：各平台只从 Activity 分享（getContext() 是弹窗自己的 ContextThemeWrapper） */
+    private final Context mActivity;
     private final List<ShareBean> mItems = new ArrayList<>();
     private int mId;
     private int mType = -1;
@@ -71,6 +73,7 @@ public class ShareDialog extends Dialog {
         super(context, R.style.MyWidget_ActionSheet);
         setContentView(R.layout.dialog_share);
         mFragment = fragment;
+        mActivity = context;
         Window win = getWindow();
         win.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = win.getAttributes();
@@ -142,10 +145,10 @@ public class ShareDialog extends Dialog {
         if (position < PLATFORMS.length) {
             ShareManager.ShareType platform = PLATFORMS[position];
             if (mInvitation != null) {
-                shareTo(getContext(), mInvitation, platform);
+                shareTo(mActivity, mInvitation, platform);
             } else {
                 mFragment.sendRequest(getShareInfo(), bean -> {
-                    shareTo(getContext(), bean, platform);
+                    shareTo(mActivity, bean, platform);
                     if (mMediaBean != null) {
                         mMediaBean.forwardCount++;
                         EventBus.getDefault().post(new MediaShareEvent(mMediaBean.id, mMediaBean.forwardCount));

@@ -32,6 +32,8 @@ import com.evrinix.component.helper.Jumper;
  */
 public class ShareUserDialog extends Dialog implements View.OnClickListener {
     private final BaseFragment mFragment;
+    /** 打开弹窗的 Activity：各平台只从 Activity 分享（getContext() 是弹窗自己的 ContextThemeWrapper） */
+    private final Context mActivity;
     private final InvitationBean mShare;
     private final int mMid;
     private final int mType;
@@ -47,6 +49,7 @@ public class ShareUserDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.MyWidget_ActionSheet);
         setContentView(R.layout.dialog_share_user);
         mFragment = fragment;
+        mActivity = context;
         mShare = share;
         mMid = mid;
         mType = type;
@@ -69,7 +72,7 @@ public class ShareUserDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dismiss();
-        Context context = getContext();
+        Context context = mActivity;
         switch (v.getId()) {
             case R.id.layout_wechat:
                 ShareDialog.shareTo(context, mShare, ShareManager.ShareType.WX);

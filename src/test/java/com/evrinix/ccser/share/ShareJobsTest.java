@@ -1,6 +1,7 @@
 package com.evrinix.ccser.share;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -32,11 +33,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Inviting friends and sharing a post. No sharing app (WeChat, Weibo, QQ) is on the device, so each share ends in the
- * app's "not installed" message and nothing is sent.
+ * Inviting friends and sharing a post. No sharing app (WeChat, Weibo, QQ) is on the device (unless a test puts Weibo on
+ * it), so each share ends in the app's "not installed" message and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
@@ -56,7 +59,8 @@ public class ShareJobsTest {
     }
 
     /**
-     * Sharing a post to QQ from its page, twice: each fetches the share text, then reports that QQ is not installed.
+     * Sharing a post to QQ from its page, twice: each fetches the share text, then reports that QQ is not installed; then,
+     * with Weibo installed, to Weibo.
      * (Native graphics, as on a device: there a recycled bitmap can't be compressed.)
      */
     @Test
@@ -74,6 +78,18 @@ public class ShareJobsTest {
                     && onSheet(Screen.dialog().findViewById(R.id.tv_cancel))));
             shareToQq();
         }
+        // with Weibo on the device, 新浪微博 hands the post to it: no 分享失败
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weibo);
+        org.robolectric.shadows.ShadowToast.reset();
+        Screen.click(details, R.id.iv_share);
+        View[] sina = new View[1];
+        assertTrue(Screen.waitFor(() -> Screen.dialog() != null
+                && (sina[0] = Screen.row((RecyclerView) Screen.dialog().findViewById(R.id.share_recycler), "新浪微博")) != null));
+        Screen.click(sina[0]);
+        Screen.idle();
+        assertNull("not shared to Weibo: " + Screen.toast(), Screen.toast());
     }
 
     /**

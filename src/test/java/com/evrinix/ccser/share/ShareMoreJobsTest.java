@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -107,13 +108,24 @@ public class ShareMoreJobsTest {
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
     }
 
-    /** A 口令 shared from a member's page, found on the clipboard when the app starts, opens that member's page. */
+    /**
+     * A member's page's share sheet (Weibo installed) shares the page to Weibo; a 口令 shared from it,
+     * found on the clipboard when the app starts, opens that member's page.
+     */
     @Test
     public void openClipboardShareToken() {
         Member other = Member.registered();
         Member me = Member.loggedIn();
         InitMineBean bean = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(other.id));
         Activity home = Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, bean, -1, false)));
+        // with Weibo on the device, 微博 hands his page to it: no 分享失败
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = "com.sina.weibo";
+        shadowOf(app.getPackageManager()).installPackage(weibo);
+        ShadowToast.reset();
+        Screen.click(home, R.id.ib_more);
+        Screen.tapOnDialog("微博");
+        assertNull("not shared to Weibo: " + Screen.toast(), Screen.toast());
         Screen.click(home, R.id.ib_more);
         assertTrue("no share sheet", Screen.waitFor(() -> Screen.dialog() != null
                 && Screen.dialog().findViewById(R.id.layout_pwd) != null));
