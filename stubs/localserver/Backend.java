@@ -936,7 +936,7 @@ final class Backend {
                 return ok(shaper.conv(wrap, ep.data, 0));
             }
             case "share/mediaInit":
-                // 分享帖子：标题取帖子内容，副标题取作者昵称
+                // 分享帖子：标题取帖子内容，副标题取作者昵称，链接是本服务上的下载页，带上帖子
                 JsonObject shared = record(id(p.get("wmid")));
                 if (shared == null) {
                     return fail(404, "记录不存在");
@@ -945,7 +945,19 @@ final class Backend {
                 info.add("shareTitle", shared.get("content"));
                 JsonObject author = record(id(shared.get("mid")));
                 info.add("shareSubtitle", author == null ? null : author.get("nickName"));
+                info.addProperty("shareUrl", System.getProperty("guardian.server.url") + "h5/download.html?wmid=" + id(shared));
                 return ok(shaper.conv(info, ep.data, 0));
+            case "share/getMember": {
+                // 分享会员主页：标题取该会员的昵称，链接是本服务上的下载页，带上该会员
+                JsonObject member = record(id(p.get("mid")));
+                if (member == null || !"member".equals(str(member.get("@kind")))) {
+                    return fail(404, "会员不存在");
+                }
+                JsonObject card = new JsonObject();
+                card.add("shareTitle", member.get("nickName"));
+                card.addProperty("shareUrl", System.getProperty("guardian.server.url") + "h5/download.html?mid=" + id(member));
+                return ok(shaper.conv(card, ep.data, 0));
+            }
             case "share/getChannelRegister": {
                 // 推广员的视频邀请：type 1 邀请开通频道，其余邀请注册；邀请人是我（已绑定频道的以频道名），链接是本服务上的下载页，带上我与我的频道
                 if (mine == null) {

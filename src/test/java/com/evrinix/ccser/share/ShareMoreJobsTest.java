@@ -3,6 +3,7 @@ package com.evrinix.ccser.share;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -109,7 +110,7 @@ public class ShareMoreJobsTest {
     }
 
     /**
-     * A member's page's share sheet (Weibo installed) shares the page to Weibo; a 口令 shared from it,
+     * A member's page's share sheet copies the page's link and (Weibo installed) shares it to Weibo; a 口令 shared from it,
      * found on the clipboard when the app starts, opens that member's page.
      */
     @Test
@@ -118,6 +119,10 @@ public class ShareMoreJobsTest {
         Member me = Member.loggedIn();
         InitMineBean bean = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(other.id));
         Activity home = Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, bean, -1, false)));
+        Screen.click(home, R.id.ib_more);
+        Screen.tapOnDialog("复制");
+        assertEquals(Member.server() + "h5/download.html?mid=" + other.id,
+                String.valueOf(app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText()));
         // with Weibo on the device, 微博 hands his page to it: no 分享失败
         PackageInfo weibo = new PackageInfo();
         weibo.packageName = "com.sina.weibo";

@@ -99,7 +99,7 @@ public class OlderShareJobsTest {
     }
 
     @Test
-    public void shareAPostThenCollectIt() {
+    public void shareAPostThenCollectIt() throws Exception {
         Member.loggedIn();
         Place.located();
         int id = Post.publish("周末带孩子去公园").id;
@@ -110,6 +110,12 @@ public class OlderShareJobsTest {
         assertTrue(Screen.waitFor(share::isFinishing));
         assertEquals("分享失败", Screen.toast());
         Activity again = Screen.open(Screen.launched(a -> MediaShareActivity.startActivity(a, post)));
+        LoggedIn.touch(again, "微博");
+        java.lang.reflect.Field handler = again.getClass().getDeclaredField("mWbShareHandler");
+        handler.setAccessible(true);
+        com.sina.weibo.sdk.share.WbShareHandler weibo = (com.sina.weibo.sdk.share.WbShareHandler) handler.get(again);
+        assertTrue("no link to the post", Screen.waitFor(() -> weibo.getLastMessage() != null && weibo.getLastMessage()
+                .textObject.text.endsWith(Member.server() + "h5/download.html?wmid=" + id)));
         LoggedIn.touch(again, "收藏");
         assertTrue(Screen.waitFor(again::isFinishing));
         assertEquals("收藏成功", Screen.toast());
