@@ -62,8 +62,9 @@ public class FamilyJobsTest {
         ListView found = search.findViewById(android.R.id.list);
         View user = row(found, (Object u) -> true);
         found.performItemClick(user, found.getPositionForView(user), 0);
-        assertTrue("not invited: " + Screen.toast(), Screen.waitFor(search::isFinishing));
-        assertEquals("邀请成功，请到家庭组查看", Screen.toast());
+        // the search page closes once it sends the invitation; the toast comes with the answer
+        assertTrue("not invited: " + Screen.toast(), Screen.waitFor(() -> search.isFinishing()
+                && "邀请成功，请到家庭组查看".equals(Screen.toast())));
 
         Screen.click(row(members, (FamilyGroupBean m) -> "舅舅".equals(m.named)));
         Activity ta = Screen.openNext();
