@@ -94,7 +94,7 @@ public class ShareJobsTest {
     }
 
     /** Whether the sheet is drawn opaque behind v's right end (where its text is not). */
-    private static boolean onSheet(View v) {
+    static boolean onSheet(View v) {
         View window = v.getRootView();
         Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(shot));

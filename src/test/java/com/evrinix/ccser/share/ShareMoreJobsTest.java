@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -109,6 +110,7 @@ public class ShareMoreJobsTest {
 
     /** A 口令 shared from a member's page, found on the clipboard when the app starts, opens that member's page. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openClipboardShareToken() {
         Member other = Member.registered();
         Member me = Member.loggedIn();
@@ -117,6 +119,8 @@ public class ShareMoreJobsTest {
         Screen.click(home, R.id.ib_more);
         assertTrue("no share sheet", Screen.waitFor(() -> Screen.dialog() != null
                 && Screen.dialog().findViewById(R.id.layout_pwd) != null));
+        assertTrue("朋友圈 or 取消 off the sheet", ShareJobsTest.onSheet(Screen.dialog().findViewById(R.id.layout_circle))
+                && ShareJobsTest.onSheet(Screen.dialog().findViewById(R.id.tv_cancel)));
         Screen.click(Screen.dialog().findViewById(R.id.layout_pwd));
         assertTrue("token not copied: " + Screen.toast(), Screen.waitFor(() -> "口令已复制，快去分享给好友吧".equals(Screen.toast())));
         Screen.open(new Intent(app, MainActivity.class));
