@@ -77,6 +77,9 @@ public class MemberJobsTest {
         Screen.click(reg, R.id.cv_register_countdown);
         String sent = RuntimeEnvironment.getApplication().getString(R.string.common_code_send_hint);
         assertTrue(Screen.waitFor(() -> sent.equals(Screen.toast())));
+        TextView countdown = reg.findViewById(R.id.cv_register_countdown);
+        assertTrue("countdown hard to read", !countdown.isEnabled() && androidx.core.graphics.ColorUtils
+                .calculateContrast(countdown.getCurrentTextColor(), 0xFFFAFAFA) >= 3);
         // a taken nickname is reported when the field is left
         Screen.type(reg, R.id.et_user_nick, me.nickName);
         android.view.View nick = reg.findViewById(R.id.et_user_nick);
