@@ -1280,7 +1280,10 @@ final class Backend {
                 return mine == null ? fail(401, "请先登录") : ok(shaper.conv(groups(p.get("type")), ep.data, 0));
             case "mediaMemberFollow/getMediaMemberFollow":
             case "mediaMemberFollow/getMediaMemberFollowFans":
-                return mine == null ? fail(401, "请先登录") : people(me, name.endsWith("Fans"), ep.data);
+            case "mediaMemberFollow/getMediaMemberFollowHis":
+            case "mediaMemberFollow/getMediaMemberFollowHisFans":
+                // 我的（他人主页的为 hisMid 的）关注与粉丝
+                return mine == null ? fail(401, "请先登录") : people(p.containsKey("hisMid") ? id(p.get("hisMid")) : me, name.endsWith("Fans"), p, ep.data);
             case "mediaCollect/upMediaCollect":
                 // 收藏切换：MediaUtils.showBottomSet 读 0 为已收藏，其它为已取消
                 JsonObject t = toggle(kind, "wmid", fields(p), ep.data);
@@ -2600,8 +2603,8 @@ final class Backend {
         return o;
     }
 
-    /** who 关注的人（fans 为假，各带 followMid）或关注 who 的人：这些会员本人连同各自的粉丝数（fsCount），放进答复的第一个列表 */
-    private JsonObject people(long who, boolean fans, Type data) {
+    /** who 关注的人（fans 为假，各带 followMid）或关注 who 的人：这些会员本人连同各自的粉丝数（fsCount，B 读 fansCount），所问的一页放进答复的第一个列表 */
+    private JsonObject people(long who, boolean fans, Map<String, String> p, Type data) {
         JsonArray list = new JsonArray();
         for (JsonObject r : records("mediaMemberFollow")) {
             JsonObject m = record(id(r.get(fans ? "mid" : "followMid")));
@@ -2612,13 +2615,14 @@ final class Backend {
                     followers += id(x.get("followMid")) == id(m) ? 1 : 0;
                 }
                 v.addProperty("fsCount", followers);
+                v.addProperty("fansCount", followers);
                 if (!fans) {
                     v.addProperty("followMid", id(m));
                 }
                 list.add(v);
             }
         }
-        return onePage(list, data);
+        return ok(shaper.conv(pageOf(list, p, shaper.listFields(data).get(0)), data, 0));
     }
 
     /** 整个列表作一页答复（总数、页数 1、已是最后一页） */
@@ -3565,9 +3569,10 @@ final class Backend {
             }
             return page;
         }
-        if (path.matches("mediaMemberFollow/getMediaMemberFollow(Fs)?ByMid")) {
-            // 会员主页的关注（我的关注）与粉丝（Fs）：mid 所指会员关注的人、关注它的人（没有 mid 为我的）
-            return me == 0 ? fail(401, "请先登录") : people(id(p.get("mid")) != 0 ? id(p.get("mid")) : me, path.contains("Fs"), ep.data);
+        if (path.matches("mediaMemberFollow/getMediaMemberFollow(Fs|Gt)?ByMid")) {
+            // 会员主页的关注（我的关注；关注页顶上的 Gt 为 fMid）与粉丝（Fs）：mid 所指会员关注的人、关注它的人（没有 mid 为我的）
+            long who = id(p.getOrDefault("mid", p.get("fMid")));
+            return me == 0 ? fail(401, "请先登录") : people(who != 0 ? who : me, path.contains("Fs"), p, ep.data);
         }
         if (path.equals("media/getMediaByMid")) {
             // 会员主页的发布：mid 所指会员发出的帖子（草稿不算，与主页的发布数一样），新的在前

@@ -51,6 +51,20 @@ public class FollowJobsTest {
         assertTrue("post not listed", Screen.waitFor(() -> Screen.row(posts, "周末带孩子去了动物园") != null));
     }
 
+    /** His home page's 粉丝 tab lists who follow him. */
+    @Test
+    public void hisFansTab() {
+        Member followed = Member.registered();
+        Member he = Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(CommonService.class).addUserFollow((int) followed.id, 2));
+        Member fan = Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(CommonService.class).addUserFollow((int) he.id, 2));
+        Activity home = openHomeOf(he);
+        Screen.tap(Screen.withText(home.findViewById(R.id.pagerindicator), "粉丝"));
+        ListView fans = Screen.fragment((FragmentActivity) home, OthersFansFragment.class).getListView();
+        assertTrue("fan not listed", Screen.waitFor(() -> Screen.row(fans, fan.nickName) != null));
+    }
+
     /** A channel owner's page, opened as MediaUtils.goMediaHome opens it: who they are; 关注 follows them and counts it. */
     @Test
     public void visitChannelOwnerPage() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.UserService;
 import com.evrinix.ccser.login.SessionHelper;
 import com.evrinix.ccser.login.bean.LoginBean;
@@ -36,6 +37,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 import javax.imageio.ImageIO;
 
@@ -132,9 +134,15 @@ public class ProfileJobsTest {
     public void shieldUserThenBlacklist() {
         Member other = Member.registered();
         Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(CommonService.class).addUserFollow((int) other.id, 2));
         Activity settings = openSettings();
         Screen.click(settings, R.id.shielding_set);
         Activity select = Screen.openNext();
+        // 我关注的 lists him, once
+        ListView focus = Screen.fragment((FragmentActivity) select, MyFocusFragment.class).getListView();
+        assertTrue(Screen.waitFor(() -> rowOf(focus, other.id) >= 0));
+        Screen.idle();
+        assertEquals(1, IntStream.range(0, focus.getAdapter().getCount()).filter(i -> focus.getAdapter().getItem(i) instanceof SearchUserBean).count());
         Screen.click(select, R.id.et_search);
         Activity search = Screen.openNext();
         TextView phone = search.findViewById(R.id.et_search);

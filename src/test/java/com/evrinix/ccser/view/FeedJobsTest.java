@@ -194,5 +194,7 @@ public class FeedJobsTest {
         Screen.click(home, R.id.ll_3);
         RecyclerView follows = home.findViewById(R.id.rv_recycler3);
         assertTrue(Screen.waitFor(() -> Screen.row(follows, "粉丝：1") != null));
+        // and the strip above it (更多) that member's fans too
+        assertTrue(Screen.waitFor(() -> Screen.row((RecyclerView) home.findViewById(R.id.rv_all), "粉丝：1") != null));
     }
 }
