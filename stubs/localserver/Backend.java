@@ -2615,7 +2615,7 @@ final class Backend {
         return o;
     }
 
-    /** who 关注的人（fans 为假，各带 followMid）或关注 who 的人：这些会员本人连同各自的粉丝数（fsCount，B 读 fansCount），所问的一页放进答复的第一个列表 */
+    /** who 关注的人（fans 为假，各带 followMid）或关注 who 的人：这些会员本人连同各自的粉丝数（fsCount，B 读 fansCount）与 mediaId（绑了频道的 1，否则 2：B 点头像据此去频道主页或个人主页），所问的一页放进答复的第一个列表 */
     private JsonObject people(long who, boolean fans, Map<String, String> p, Type data) {
         JsonArray list = new JsonArray();
         for (JsonObject r : records("mediaMemberFollow")) {
@@ -2628,6 +2628,7 @@ final class Backend {
                 }
                 v.addProperty("fsCount", followers);
                 v.addProperty("fansCount", followers);
+                v.addProperty("mediaId", find("channelMemberBind", "mid", String.valueOf(id(m))) != null ? 1 : 2);
                 if (!fans) {
                     v.addProperty("followMid", id(m));
                 }

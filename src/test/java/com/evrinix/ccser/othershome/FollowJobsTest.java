@@ -63,6 +63,8 @@ public class FollowJobsTest {
         Screen.tap(Screen.withText(home.findViewById(R.id.pagerindicator), "粉丝"));
         ListView fans = Screen.fragment((FragmentActivity) home, OthersFansFragment.class).getListView();
         assertTrue("fan not listed", Screen.waitFor(() -> Screen.row(fans, fan.nickName) != null));
+        Screen.tap(Screen.row(fans, fan.nickName).findViewById(R.id.halo_head));
+        assertEquals(OthersHomeFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
     }
 
     /** A channel owner's page, opened as MediaUtils.goMediaHome opens it: who they are; 关注 follows them and counts it. */
