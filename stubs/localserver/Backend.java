@@ -1667,19 +1667,8 @@ final class Backend {
                 // 手机号已有自己的账号则 loginType 3，答两个账号供合并；已绑别的微信则 isBind 与提示
                 JsonObject o = new JsonObject();
                 if ("4".equals(p.get("bindType"))) {
-                    String openId = "wx" + Integer.toHexString(p.getOrDefault("thirdCode", "").hashCode());
-                    JsonObject wx = find("member", "@openId", openId);
-                    if (wx == null) {
-                        wx = new JsonObject();
-                        wx.addProperty("@openId", openId);
-                        wx.addProperty("nickName", "微信用户" + openId.substring(2));
-                        wx.addProperty("memberStatus", 2);
-                        // 登录时所在的位置，如注册时
-                        for (String k : new String[]{"latitude", "longitude", "province", "city", "county"}) {
-                            wx.addProperty(k, p.getOrDefault(k, ""));
-                        }
-                        insert("member", wx);
-                    }
+                    JsonObject wx = weChatMember(p.getOrDefault("thirdCode", ""), p);
+                    String openId = str(wx.get("@openId"));
                     boolean bound = !str(wx.get("phone")).isEmpty();
                     o.addProperty("isBind", bound);
                     o.addProperty("loginStatus", bound);
@@ -3319,6 +3308,23 @@ final class Backend {
         return m.appendTail(b).toString();
     }
 
+    /** 微信授权码 code 的会员（同一授权码即同一微信用户）：没有则记作待绑手机的会员（memberStatus 2），带上登录时所在的位置，如注册时 */
+    private JsonObject weChatMember(String code, Map<String, String> p) {
+        String openId = "wx" + Integer.toHexString(code.hashCode());
+        JsonObject wx = find("member", "@openId", openId);
+        if (wx == null) {
+            wx = new JsonObject();
+            wx.addProperty("@openId", openId);
+            wx.addProperty("nickName", "微信用户" + openId.substring(2));
+            wx.addProperty("memberStatus", 2);
+            for (String k : new String[]{"latitude", "longitude", "province", "city", "county"}) {
+                wx.addProperty(k, p.getOrDefault(k, ""));
+            }
+            insert("member", wx);
+        }
+        return wx;
+    }
+
     /**
      * A 的微信登录（thirdName 与授权码 code；同一授权码即同一微信用户，与 B 的微信登录同一会员）：没绑手机的记作待绑手机的会员
      * （memberStatus 2）并登录。绑手机（BangPhoneActivity）先验证手机号：手机号还没有会员答 type 1（设密码后手机号与密码记在这个会员上，
@@ -3329,15 +3335,7 @@ final class Backend {
         String phone = p.get("phone");
         JsonObject owner = phone == null || phone.isEmpty() ? null : find("member", "phone", phone);
         if (name.equals("getMemberThird")) {
-            String openId = "wx" + Integer.toHexString(p.getOrDefault("code", "").hashCode());
-            JsonObject wx = find("member", "@openId", openId);
-            if (wx == null) {
-                wx = new JsonObject();
-                wx.addProperty("@openId", openId);
-                wx.addProperty("nickName", "微信用户" + openId.substring(2));
-                wx.addProperty("memberStatus", 2);
-                insert("member", wx);
-            }
+            JsonObject wx = weChatMember(p.getOrDefault("code", ""), p);
             wx.addProperty("@thirdName", p.get("thirdName"));
             loginPlace(wx, p);
             return login(wx, ep.data);
