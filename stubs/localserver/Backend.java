@@ -947,14 +947,18 @@ final class Backend {
                 info.add("shareSubtitle", author == null ? null : author.get("nickName"));
                 info.addProperty("shareUrl", System.getProperty("guardian.server.url") + "h5/download.html?wmid=" + id(shared));
                 return ok(shaper.conv(info, ep.data, 0));
+            case "share/memberInit":
+                // 邀请好友：与 A 同一条规则
+                return olderRules(kind + "/" + name, p, ep);
             case "share/getMember": {
-                // 分享会员主页：标题取该会员的昵称，链接是本服务上的下载页，带上该会员
+                // 分享会员主页：标题取该会员的昵称，副标题取其个性签名（应用以 sing 存；没写的同邀请好友），链接是本服务上的下载页，带上该会员
                 JsonObject member = record(id(p.get("mid")));
                 if (member == null || !"member".equals(str(member.get("@kind")))) {
                     return fail(404, "会员不存在");
                 }
                 JsonObject card = new JsonObject();
                 card.add("shareTitle", member.get("nickName"));
+                card.addProperty("shareSubtitle", str(member.get("sing")).isEmpty() ? "一起守护孩子的平安" : str(member.get("sing")));
                 card.addProperty("shareUrl", System.getProperty("guardian.server.url") + "h5/download.html?mid=" + id(member));
                 return ok(shaper.conv(card, ep.data, 0));
             }
@@ -3650,7 +3654,7 @@ final class Backend {
             return read("media", "WeMedia", fields(p), ep.data);
         }
         if (path.equals("share/memberInit")) {
-            // 邀请好友：标题是邀请人的昵称；链接是本服务上的页面（分享预警 share/init 与 B、C 同一条规则：shareWarning）
+            // 邀请好友（B 同一条规则）：标题是邀请人的昵称；链接是本服务上的下载页，带上邀请人（分享预警 share/init 与 B、C 同一条规则：shareWarning）
             JsonObject r = record(me);
             if (r == null || !str(r.get("@kind")).equals("member")) {
                 return fail(me == 0 ? 401 : 404, me == 0 ? "请先登录" : "预警不存在");
@@ -3658,7 +3662,7 @@ final class Backend {
             JsonObject info = new JsonObject();
             info.addProperty("shareTitle", str(r.get("nickName")) + "邀请您加入守护者");
             info.addProperty("shareSubtitle", "一起守护孩子的平安");
-            info.addProperty("shareUrl", System.getProperty("guardian.server.url", "") + "h5/invite.html?mid=" + id(r));
+            info.addProperty("shareUrl", System.getProperty("guardian.server.url", "") + "h5/download.html?mid=" + id(r));
             info.addProperty("icon", "");
             return ok(shaper.conv(info, ep.data, 0));
         }
@@ -4193,9 +4197,9 @@ final class Backend {
         JsonObject info = new JsonObject();
         info.add("shareTitle", w.get("name"));
         info.add("shareSubtitle", w.get("information"));
-        // 链接是本服务上预警的页面，图是孩子档案的第一张照片（没有则空）
+        // 链接是本服务上的下载页，带上预警，图是孩子档案的第一张照片（没有则空）
         String server = System.getProperty("guardian.server.url", "");
-        info.addProperty("shareUrl", server + "h5/warn.html?wid=" + id(w));
+        info.addProperty("shareUrl", server + "h5/download.html?wid=" + id(w));
         List<JsonObject> photos = archivePhotos(record(id(w.get("cid"))));
         String photo = photos.isEmpty() ? "" : str(photos.get(0).get("imgUrl"));
         info.addProperty("icon", photo.isEmpty() || photo.startsWith("http") ? photo : server + "img/" + photo);

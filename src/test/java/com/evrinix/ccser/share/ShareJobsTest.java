@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.baselib.network.RetrofitClient;
@@ -18,6 +19,8 @@ import com.evrinix.ccser.apiservice.WarningService;
 import com.evrinix.ccser.found.AroundDetailsFragment;
 import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.share.fragment.InvitationFragment;
+import com.evrinix.ccser.share.fragment.ShareFragment;
+import com.evrinix.ccser.share.model.OriginalShareModel;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,14 +49,22 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShareJobsTest {
     private final String notInstalled = RuntimeEnvironment.getApplication().getString(R.string.share_code_5);
 
-    /** 邀请好友 → 邀请方式: WeChat and Weibo invitations report that the app is not installed. */
+    /**
+     * 邀请好友 → 邀请方式: the invitation carries the inviter's name and the server's download page; WeChat and Weibo
+     * invitations report that the app is not installed.
+     */
     @Test
-    public void inviteFriends() {
-        Member.loggedIn();
+    public void inviteFriends() throws Exception {
+        Member me = Member.loggedIn();
         Activity invite = Screen.open(Screen.launched(InvitationFragment::launch));
         RecyclerView ways = invite.findViewById(R.id.share_recycler);
         Screen.click(Screen.row(ways, "微信好友"));
         assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));
+        java.lang.reflect.Field shared = ShareFragment.class.getDeclaredField("model");
+        shared.setAccessible(true);
+        OriginalShareModel model = (OriginalShareModel) shared.get(Screen.fragment((FragmentActivity) invite, ShareFragment.class));
+        assertEquals(me.nickName + "邀请您加入守护者", model.getTitle());
+        assertEquals(Member.server() + "h5/download.html?mid=" + me.id, model.getH5Link());
         org.robolectric.shadows.ShadowToast.reset();
         Screen.click(Screen.row(ways, "新浪微博"));
         assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> notInstalled.equals(Screen.toast())));

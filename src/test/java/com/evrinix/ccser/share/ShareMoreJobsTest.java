@@ -27,6 +27,7 @@ import com.evrinix.ccser.apiservice.MediaService;
 import com.evrinix.ccser.apiservice.UserService;
 import com.evrinix.ccser.common.bean.CommonImgBean;
 import com.evrinix.ccser.othershome.OthersHomeFragment;
+import com.evrinix.ccser.share.bean.InvitationBean;
 import com.evrinix.ccser.share.bean.PhoneBookBean;
 import com.evrinix.ccser.share.fragment.InvitationFragment;
 import com.evrinix.ccser.testing.Child;
@@ -59,6 +60,7 @@ import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,7 +118,7 @@ public class ShareMoreJobsTest {
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void openClipboardShareToken() {
+    public void openClipboardShareToken() throws Exception {
         Member other = Member.registered();
         Member me = Member.loggedIn();
         InitMineBean bean = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(other.id));
@@ -133,6 +135,11 @@ public class ShareMoreJobsTest {
         Screen.click(home, R.id.ib_more);
         Screen.tapOnDialog("微博");
         assertNull("not shared to Weibo: " + Screen.toast(), Screen.toast());
+        // Weibo's text is the sheet's subtitle followed by the link
+        java.lang.reflect.Field sheet = com.evrinix.ccser.dialog.ShareUserDialog.class.getDeclaredField("mShare");
+        sheet.setAccessible(true);
+        InvitationBean sent = (InvitationBean) sheet.get(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertFalse(sent.shareSubtitle + sent.shareUrl, (sent.shareSubtitle + sent.shareUrl).startsWith("null"));
         Screen.click(home, R.id.ib_more);
         assertTrue("no share sheet", Screen.waitFor(() -> Screen.dialog() != null
                 && Screen.dialog().findViewById(R.id.layout_pwd) != null));

@@ -75,7 +75,7 @@ public class OlderShareJobsTest {
         assertEquals("分享失败", Screen.toast());
     }
 
-    /** Shared to Weibo, a warning's text ends in the address of its page on the server. */
+    /** Shared to Weibo, a warning's text ends in the address of a page the server serves. */
     @Test
     public void shareAWarningToWeibo() throws Exception {
         String[] wid = new String[1];
@@ -86,7 +86,11 @@ public class OlderShareJobsTest {
         com.sina.weibo.sdk.share.WbShareHandler weibo = (com.sina.weibo.sdk.share.WbShareHandler) handler.get(share);
         assertTrue("not shared", Screen.waitFor(() -> weibo.getLastMessage() != null));
         String text = weibo.getLastMessage().textObject.text;
-        assertTrue(text, text.endsWith(Member.server() + "h5/warn.html?wid=" + wid[0]));
+        assertTrue(text, text.endsWith(Member.server() + "h5/download.html?wid=" + wid[0]));
+        Request link = new Request.Builder().url(text.substring(text.indexOf(Member.server()))).build();
+        try (okhttp3.Response page = new OkHttpClient().newCall(link).execute()) {
+            assertEquals("not served: " + link.url(), 200, page.code());
+        }
     }
 
     @Test
