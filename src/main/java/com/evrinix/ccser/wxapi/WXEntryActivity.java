@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.evrinix.baselib.event.EventBus;
+import com.evrinix.ccser.bean.other.WXloginBean;
 import com.evrinix.ccser.login.bean.WXLoginEvent;
 import com.evrinix.ccser.login.bean.WXRefuseEvent;
 import com.evrinix.ccser.share.ShareManager;
@@ -17,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * 微信回调页：授权登录结果发送 WXLoginEvent，订阅消息结果发送 WXRefuseEvent，分享结果给出提示
+ * 微信回调页：授权登录结果发送 WXLoginEvent（授权成功另在 greenrobot 的 EventBus 上把授权码以 WXloginBean 交给 A 的登录页），订阅消息结果发送 WXRefuseEvent，分享结果给出提示
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String APP_ID = "WECHAT_APP_ID_PLACEHOLDER";
@@ -50,6 +51,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp) {
             EventBus.getDefault().post(new WXLoginEvent((SendAuth.Resp) resp));
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new WXloginBean("weixin", ((SendAuth.Resp) resp).code));
+            }
         } else if (resp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE) {
             EventBus.getDefault().post(new WXRefuseEvent(resp));
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {

@@ -86,6 +86,15 @@ public final class Screen {
         }
     }
 
+    /** Destroys the screens that have finished, as a device does once they close (so they leave EventBus). */
+    public static void destroyFinished() {
+        for (ActivityController<?> c : sOpened) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+    }
+
     /** Hands the result a finished screen set back to the screen that started it (with startActivityForResult). */
     public static void returnResult(Activity caller, Intent started, Activity finished) {
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());

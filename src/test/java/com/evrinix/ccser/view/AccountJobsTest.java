@@ -2,6 +2,7 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import com.baidu.location.BDLocation;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.bean.InitMineBean;
 import com.evrinix.ccser.bean.LoginBean;
-import com.evrinix.ccser.bean.other.WXloginBean;
 import com.evrinix.ccser.component.AppModule;
 import com.evrinix.ccser.manager.ShareManeger;
 import com.evrinix.ccser.testing.Member;
@@ -27,8 +27,9 @@ import com.evrinix.ccser.view.tab1.Tab1Fragment;
 import com.evrinix.ccser.view.tab4.ziliao.ZiLiaoActivity;
 import com.evrinix.ccser.view.user.BangPhoneActivity;
 import com.evrinix.ccser.view.user.LoginActivity;
+import com.evrinix.ccser.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,10 +203,21 @@ public class AccountJobsTest {
         assertEquals(Collections.singletonList("教育"), ShareManeger.getInstance().getLogin().getData().getMember().getLabels());
     }
 
-    /** Logs in with WeChat (its result reaches the login screen), opens the home screen, which asks for a phone, and sends it with its code. */
+    /**
+     * Logs in with WeChat (WeChat answers the app's WXEntryActivity with an authorization code, as its SDK checks it),
+     * opens the home screen, which asks for a phone, and sends it with its code.
+     */
     private static Activity weChatBindsPhone(String code, String phone) {
+        Screen.destroyFinished();
         Activity login = openLogin();
-        EventBus.getDefault().post(new WXloginBean("weixin", code));
+        Screen.click(login, R.id.ib_wei);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        Screen.open(new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 0, "com.tencent.mm")));
         assertTrue(Screen.waitFor(login::isFinishing));
         Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Intent next = Screen.waitNext();
