@@ -46,7 +46,11 @@ public class FamilyJobsTest {
 
         Activity family = Screen.open(Screen.launched(a -> FamilyGroupFragment.launch(a, "小明", cid)));
         ListView members = family.findViewById(android.R.id.list);
-        Screen.click(row(members, (FamilyGroupBean m) -> m.relation == 7).findViewById(R.id.halo_invitation));
+        View button = row(members, (FamilyGroupBean m) -> m.relation == 7).findViewById(R.id.halo_invitation);
+        // the button's own word, not the first-time hint that scales away
+        View word = Screen.withText(button, "邀请亲人");
+        assertTrue("invite button has no word of its own", word != null && word.getId() != R.id.tv_family_invitation);
+        Screen.click(button);
         Activity invite = Screen.openNext();
         Screen.type(invite, R.id.relationship_edit, "舅舅");
         Screen.click(invite, R.id.halobtn_invitation);

@@ -143,6 +143,8 @@ public class ProfileJobsTest {
         assertTrue(Screen.waitFor(() -> rowOf(focus, other.id) >= 0));
         Screen.idle();
         assertEquals(1, IntStream.range(0, focus.getAdapter().getCount()).filter(i -> focus.getAdapter().getItem(i) instanceof SearchUserBean).count());
+        View mine = focus.getChildAt(rowOf(focus, other.id) - focus.getFirstVisiblePosition());
+        assertTrue("row stands on end", mine.getHeight() <= 72 * mine.getResources().getDisplayMetrics().density);
         Screen.click(select, R.id.et_search);
         Activity search = Screen.openNext();
         TextView phone = search.findViewById(R.id.et_search);

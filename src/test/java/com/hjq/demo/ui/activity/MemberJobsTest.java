@@ -144,6 +144,9 @@ public class MemberJobsTest {
             Screen.click(forget, R.id.cv_password_forget_countdown);
             String sent = RuntimeEnvironment.getApplication().getString(R.string.common_code_send_hint);
             assertTrue(Screen.waitFor(() -> sent.equals(Screen.toast())));
+            TextView countdown = forget.findViewById(R.id.cv_password_forget_countdown);
+            assertTrue("countdown hard to read", !countdown.isEnabled() && androidx.core.graphics.ColorUtils
+                    .calculateContrast(countdown.getCurrentTextColor(), 0xFFFAFAFA) >= 3);
         }
         Screen.type(forget, R.id.et_password_forget_code, code);
         Screen.click(forget, R.id.btn_password_forget_commit);
