@@ -1295,7 +1295,7 @@ final class Backend {
             case "mediaMemberFollow/getMediaMemberFollowHis":
             case "mediaMemberFollow/getMediaMemberFollowHisFans":
                 // 我的（他人主页的为 hisMid 的）关注与粉丝
-                return mine == null ? fail(401, "请先登录") : people(p.containsKey("hisMid") ? id(p.get("hisMid")) : me, name.endsWith("Fans"), p, ep.data);
+                return mine == null ? fail(401, "请先登录") : people(p.containsKey("hisMid") ? id(p.get("hisMid")) : me, name.endsWith("Fans"), false, p, ep.data);
             case "mediaCollect/upMediaCollect":
                 // 收藏切换：MediaUtils.showBottomSet 读 0 为已收藏，其它为已取消
                 JsonObject t = toggle(kind, "wmid", fields(p), ep.data);
@@ -2604,8 +2604,9 @@ final class Backend {
         return o;
     }
 
-    /** who 关注的人（fans 为假，各带 followMid）或关注 who 的人：这些会员本人连同各自的粉丝数（fsCount，B 读 fansCount）与 mediaId（绑了频道的 1，否则 2：B 点头像据此去频道主页或个人主页），所问的一页放进答复的第一个列表 */
-    private JsonObject people(long who, boolean fans, Map<String, String> p, Type data) {
+    /** who 关注的人（fans 为假，各带 followMid）或关注 who 的人：这些会员本人连同各自的粉丝数（fsCount，B 读 fansCount）与 mediaId（绑了频道的 1，否则 2：B 点头像据此去频道主页或个人主页），所问的一页放进答复的第一个列表；
+     *  各带我与他的关系 mutual：B 的读法即 mutual()；A 的会员主页（问时带 mid）读 1 已关注、2 未关注，A 自己的关注与粉丝读 2 互相关注、1 不是 */
+    private JsonObject people(long who, boolean fans, boolean a, Map<String, String> p, Type data) {
         JsonArray list = new JsonArray();
         for (JsonObject r : records("mediaMemberFollow")) {
             JsonObject m = record(id(r.get(fans ? "mid" : "followMid")));
@@ -2618,6 +2619,8 @@ final class Backend {
                 v.addProperty("fsCount", followers);
                 v.addProperty("fansCount", followers);
                 v.addProperty("mediaId", find("channelMemberBind", "mid", String.valueOf(id(m))) != null ? 1 : 2);
+                int mu = mutual(id(m));
+                v.addProperty("mutual", !a ? mu : p.containsKey("mid") ? (mu == 3 ? 2 : 1) : (mu == 2 ? 2 : 1));
                 if (!fans) {
                     v.addProperty("followMid", id(m));
                 }
@@ -3643,7 +3646,7 @@ final class Backend {
         if (path.matches("mediaMemberFollow/getMediaMemberFollow(Fs|Gt)?ByMid")) {
             // 会员主页的关注（我的关注；关注页顶上的 Gt 为 fMid）与粉丝（Fs）：mid 所指会员关注的人、关注它的人（没有 mid 为我的）
             long who = id(p.getOrDefault("mid", p.get("fMid")));
-            return me == 0 ? fail(401, "请先登录") : people(who != 0 ? who : me, path.contains("Fs"), p, ep.data);
+            return me == 0 ? fail(401, "请先登录") : people(who != 0 ? who : me, path.contains("Fs"), true, p, ep.data);
         }
         if (path.equals("media/getMediaByMid")) {
             // 会员主页的发布：mid 所指会员发出的帖子（草稿不算，与主页的发布数一样），新的在前

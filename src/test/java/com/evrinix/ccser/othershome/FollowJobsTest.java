@@ -118,6 +118,10 @@ public class FollowJobsTest {
         Activity fans = Screen.open(Screen.launched(FansFragment::launch));
         ListView fanList = fans.findViewById(android.R.id.list);
         assertTrue("fan not listed", Screen.waitFor(() -> Screen.row(fanList, fan.nickName) != null));
+        // + 关注 on the fan's row follows him back, and the row then says so
+        Screen.click(Screen.text(Screen.row(fanList, fan.nickName), "+ 关注"));
+        Screen.tapOnDialog("暂不分组");
+        assertTrue("not followed back", Screen.waitFor(() -> Screen.text(Screen.row(fanList, fan.nickName), "互相关注") != null));
     }
 
     /** A new follow group made from 编辑分组 is listed there and kept by the server; a reserved name is refused. */

@@ -196,5 +196,10 @@ public class FeedJobsTest {
         assertTrue(Screen.waitFor(() -> Screen.row(follows, "粉丝：1") != null));
         // and the strip above it (更多) that member's fans too
         assertTrue(Screen.waitFor(() -> Screen.row((RecyclerView) home.findViewById(R.id.rv_all), "粉丝：1") != null));
+        // its follow button (below the page's header) follows that member too
+        follows.scrollToPosition(1);
+        Screen.idle();
+        Screen.click(follows.findViewById(R.id.ib_guanzhu));
+        assertTrue(Screen.waitFor(() -> Screen.row(follows, "粉丝：2") != null));
     }
 }

@@ -159,11 +159,15 @@ public class OlderMeJobsTest {
         Member fan = LoggedIn.member();
         OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(me.id)).toBlocking().first();
         LoggedIn.as(me);
-        OlderWarnJobsTest.api().addMediaMemberFollow(String.valueOf(fan.id)).toBlocking().first();
         Activity fans = LoggedIn.open(FenSiActivity.class);
         OlderWarnJobsTest.waitText(fans, fan.nickName);
+        // the fan's row (below the people one may know) and its follow button, which follows him back:
         // each fan with his own fans (me, who follows him back)
-        assertTrue(Screen.withText(fans, "粉丝：1") != null);
+        RecyclerView list = fans.findViewById(R.id.rv_recycler);
+        list.scrollToPosition(1);
+        Screen.idle();
+        Screen.click(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.ib_guanzhu));
+        assertTrue(Screen.waitFor(() -> Screen.text(list.getLayoutManager().findViewByPosition(1), "粉丝：1") != null));
     }
 
     @Test
