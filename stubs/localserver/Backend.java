@@ -951,14 +951,14 @@ final class Backend {
                 // 邀请好友：与 A 同一条规则
                 return olderRules(kind + "/" + name, p, ep);
             case "share/getMember": {
-                // 分享会员主页：标题取该会员的昵称，副标题取其个性签名（应用以 sing 存；没写的同邀请好友），链接是本服务上的下载页，带上该会员
+                // 分享会员主页：标题取该会员的昵称，副标题取其个性签名（没写的同邀请好友），链接是本服务上的下载页，带上该会员
                 JsonObject member = record(id(p.get("mid")));
                 if (member == null || !"member".equals(str(member.get("@kind")))) {
                     return fail(404, "会员不存在");
                 }
                 JsonObject card = new JsonObject();
                 card.add("shareTitle", member.get("nickName"));
-                card.addProperty("shareSubtitle", str(member.get("sing")).isEmpty() ? "一起守护孩子的平安" : str(member.get("sing")));
+                card.addProperty("shareSubtitle", str(member.get("sign")).isEmpty() ? "一起守护孩子的平安" : str(member.get("sign")));
                 card.addProperty("shareUrl", System.getProperty("guardian.server.url") + "h5/download.html?mid=" + id(member));
                 return ok(shaper.conv(card, ep.data, 0));
             }
@@ -1314,6 +1314,12 @@ final class Backend {
             case "childrenFamily/upFamilyBranchAllow":
             case "childrenFamily/upFamilyBranch":
                 return mine == null ? fail(401, "请先登录") : family(kind, name, fields(p), ep.data);
+            case "member/updateMember":
+                // 个性签名：应用以 sing 发、以 sign 读，存为 sign
+                if (p.containsKey("sing")) {
+                    p.put("sign", p.remove("sing"));
+                }
+                break;
             case "member/updateIcon":
                 if (mine == null) {
                     return fail(401, "请先登录");

@@ -72,7 +72,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void editNickname() {
+    public void editNicknameAndSign() {
         Member m = Member.loggedIn();
         Activity info = Screen.open(Screen.launched(UserInfoFragment::launch));
         assertTrue(Screen.waitFor(() -> m.nickName.equals(right(info, R.id.user_nick).toString())));
@@ -91,6 +91,15 @@ public class ProfileJobsTest {
         assertEquals(nick, right(info, R.id.user_nick).toString());
         assertEquals(nick, SessionHelper.getLoginUser(RuntimeEnvironment.getApplication()).getNickName());
         assertEquals(nick, serverSide().userInfo.nickName);
+        // the signature comes back from the server too (the app sends it as sing, reads it as sign)
+        Screen.click(info, R.id.user_sign);
+        Intent signing = Screen.waitNext();
+        Activity signEditor = Screen.open(signing);
+        ((TextView) ((ViewGroup) ((FragmentActivity) signEditor).getSupportFragmentManager()
+                .getFragments().get(0).getView()).getChildAt(0)).setText("一起守护");
+        Screen.click(Screen.withText(signEditor, "完成"));
+        Screen.returnResult(info, signing, signEditor);
+        assertTrue(Screen.waitFor(() -> "一起守护".equals(SessionHelper.getLoginUser(RuntimeEnvironment.getApplication()).getSign())));
     }
 
     @Test
