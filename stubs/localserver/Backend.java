@@ -1843,6 +1843,17 @@ final class Backend {
                 }
                 if (baby != null) {
                     baby.addProperty("pointer", pointer(id(baby)));
+                    // notRelation：这个家庭里还没有的关系（1 爸爸 … 6 外婆），首页卡片邀请其中一位
+                    JsonArray not = new JsonArray();
+                    for (int r = 1; r <= 6; r++) {
+                        not.add(r);
+                    }
+                    for (JsonObject b : records("childrenFamily")) {
+                        if (same(b.get("fid"), str(baby.get("fid")))) {
+                            not.remove(new JsonPrimitive(id(b.get("relation"))));
+                        }
+                    }
+                    baby.add("notRelation", not);
                 }
                 return ok(shaper.conv(baby == null ? new JsonObject() : baby, ep.data, 0));
             }
@@ -4292,7 +4303,8 @@ final class Backend {
                 String needle = v.toLowerCase(Locale.ROOT);
                 rs.removeIf(r -> !text(r).contains(needle));
             } else if (rs.stream().anyMatch(r -> Shaper.get(r, k) != null)) {
-                rs.removeIf(r -> Shaper.get(r, k) != null && !same(Shaper.get(r, k), v));
+                // 没有这个字段的记录留着；电话除外：会员只按自己的电话找得到（直播间的主播没有电话）
+                rs.removeIf(r -> (Shaper.get(r, k) != null || k.equals("phone")) && !same(Shaper.get(r, k), v));
             } else if (lk.endsWith("mid") || lk.endsWith("memberid") || lk.endsWith("userid")) {
                 midGiven = true;
                 rs.removeIf(r -> !same(r.get("mid"), v));

@@ -21,7 +21,8 @@ public abstract class LoadMoreContainerBase extends FrameLayout implements LoadM
     private LoadMoreHandler mLoadMoreHandler;
     private TextView mFooterView;
     private boolean mLoading;
-    private boolean mHasMore = true;
+    // 有没有下一页由 loadMoreFinish 告知；从不告知的（不分页的列表）不加载更多
+    private boolean mHasMore;
     private boolean mError;
 
     public LoadMoreContainerBase(Context context) {

@@ -14,12 +14,15 @@ import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.activitys.MainActivity;
 import com.evrinix.ccser.affection.bean.FamilyGroupBean;
+import com.evrinix.ccser.affection.bean.RelativesBean;
 import com.evrinix.ccser.apiservice.ArchivesService;
 import com.evrinix.ccser.home.BaseHomeFragment;
 import com.evrinix.ccser.home.HomePageFragment;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.user.SelectUserFragment;
+import com.evrinix.ccser.user.UserSearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import java.util.function.Predicate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The child's family: inviting a relative who has the app, then setting what the relative may do. */
@@ -47,6 +51,10 @@ public class FamilyJobsTest {
         Activity family = Screen.open(Screen.launched(a -> FamilyGroupFragment.launch(a, "小明", cid)));
         ListView members = family.findViewById(android.R.id.list);
         Screen.click(row(members, (FamilyGroupBean m) -> m.relation == 7).findViewById(R.id.halo_invitation));
+        // each place (爷爷 … 其他亲属) once: the whole family comes in one answer, no more is loaded
+        Screen.idle();
+        assertEquals(5, Screen.fragment((FragmentActivity) family, FamilyGroupFragment.class).getListAdapter().getCount());
+        assertNull(Screen.withText(family, "加载中…"));
         Activity invite = Screen.openNext();
         Screen.type(invite, R.id.relationship_edit, "舅舅");
         Screen.click(invite, R.id.halobtn_invitation);
@@ -57,6 +65,11 @@ public class FamilyJobsTest {
         Screen.click(select, R.id.et_search);
         Activity search = Screen.openNext();
         TextView phone = search.findViewById(R.id.et_search);
+        // a phone no member has finds no one
+        phone.setText("13900000009");
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.idle();
+        assertEquals(0, Screen.fragment((FragmentActivity) search, UserSearchFragment.class).getListAdapter().getCount());
         phone.setText(uncle.phone);
         phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView found = search.findViewById(android.R.id.list);
@@ -121,6 +134,14 @@ public class FamilyJobsTest {
         TextView remind = Screen.fragment((FragmentActivity) main, HomePageFragment.class).getView().findViewById(R.id.remind_content);
         assertTrue(remind.getText().toString(), Screen.waitFor(() -> "快告诉爸爸提高宝贝安全指数".equals(remind.getText().toString())));
         assertEquals(0, BaseHomeFragment.mBabyBean.allow);
+        // the card names a relative the family lacks (it has 爸爸 and 舅舅), and 邀请 invites that one
+        View home = Screen.fragment((FragmentActivity) main, HomePageFragment.class).getView();
+        Screen.click(home.findViewById(R.id.halobtn_invitation));
+        Screen.click(Screen.dialog().findViewById(R.id.layout_on_site));
+        RelativesBean asked = Screen.fragment((FragmentActivity) Screen.openNext(), SelectUserFragment.class).getArguments().getParcelable("RelativesBean");
+        assertEquals("快去邀请 " + asked.named + " 加入,共同关注小明的成长", ((TextView) home.findViewById(R.id.tv_invitation)).getText().toString());
+        assertTrue(asked.named, asked.relation >= 2 && asked.relation <= 6);
+        assertEquals("妈妈爷爷奶奶外公外婆".substring(2 * asked.relation - 4, 2 * asked.relation - 2), asked.named);
         assertFalse(BaseHomeFragment.mBabyBean.isCreated());
     }
 
