@@ -4343,6 +4343,10 @@ final class Backend {
         if (kind.equals("media") && noun.equals("WeMedia")) {
             rs.removeIf(r -> "1".equals(str(r.get("status"))));
         }
+        // 按电话找会员（member/getMemberByPhone）：没给电话谁也找不到
+        if (noun.equals("MemberByPhone") && f.getOrDefault("phone", "").isEmpty()) {
+            rs.clear();
+        }
         // 卡包里的券只有领券的会员自己看得到；过期、删除、用过的只在历史卡券里
         if (kind.equals("memberCardBag")) {
             applied[0] = true;

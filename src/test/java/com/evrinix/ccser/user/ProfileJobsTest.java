@@ -156,6 +156,9 @@ public class ProfileJobsTest {
         assertTrue("row stands on end", mine.getHeight() <= 72 * mine.getResources().getDisplayMetrics().density);
         Screen.click(select, R.id.et_search);
         Activity search = Screen.openNext();
+        // before a phone is typed nobody is listed (守护宝贝直播间 neither)
+        Screen.idle();
+        assertEquals(0, Screen.fragment((FragmentActivity) search, UserSearchFragment.class).getListAdapter().getCount());
         TextView phone = search.findViewById(R.id.et_search);
         phone.setText(other.phone);
         phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
