@@ -1846,10 +1846,12 @@ final class Backend {
                 return path.endsWith("Bonus") ? fail(404, "任务不存在") : ok(shaper.conv(tasks, ep.data, 0));
             }
             case "childrenArchives/getChildrenArchiveFirstByMid": {
-                // 首页的宝贝：我所在家庭的孩子（cid 所指的，否则最新的）；安全指数 pointer 为防丢（DNA）服务的状态，没有开通服务（或已终止）的为 10
+                // 首页的宝贝：我所在家庭的孩子（cid 所指的，没有 cid 时为首页显示的，否则最新的）；安全指数 pointer 为防丢（DNA）服务的状态，没有开通服务（或已终止）的为 10
                 JsonObject baby = null;
-                for (JsonObject c : children()) {
-                    baby = baby == null || same(c.get("id"), p.get("cid")) ? c : baby;
+                List<JsonObject> kids = children();
+                String cid = id(p.get("cid")) != 0 ? p.get("cid") : String.valueOf(shown(kids));
+                for (JsonObject c : kids) {
+                    baby = baby == null || same(c.get("id"), cid) ? c : baby;
                 }
                 if (baby != null) {
                     baby.addProperty("pointer", pointer(id(baby)));
@@ -1867,8 +1869,27 @@ final class Backend {
                 }
                 return ok(shaper.conv(baby == null ? new JsonObject() : baby, ep.data, 0));
             }
-            case "childrenArchives/getChildrenArchivesListByMid":
-                return onePage(array(children()), ep.data);
+            case "childrenArchives/getChildrenArchivesListByMid": {
+                // 首页显示的那个 isFirstShow 为 1，其余为 0
+                List<JsonObject> kids = children();
+                long first = shown(kids);
+                for (JsonObject c : kids) {
+                    c.addProperty("isFirstShow", id(c) == first ? 1 : 0);
+                }
+                return onePage(array(kids), ep.data);
+            }
+            case "childrenArchives/upMemberIsShowByMid":
+                // 首页显示的宝贝（须是我家庭里的孩子）：记在我的记录上
+                if (mine == null) {
+                    return fail(401, "请先登录");
+                }
+                for (JsonObject c : children()) {
+                    if (same(c.get("id"), p.get("cid"))) {
+                        mine.addProperty("@showCid", id(c));
+                        return ok(null);
+                    }
+                }
+                return fail(404, "宝贝不存在");
             case "childrenArchives/getChildrenArchivesById":
                 // 档案连同它的照片（childrenImgs），与 A 同一条规则
                 return olderRules(path, p, ep);
@@ -2854,6 +2875,17 @@ final class Backend {
         branch.addProperty("created", 1);
         child.addProperty("familyBranchId", id(insert("childrenFamily", branch)));
         return ok(shaper.conv(child, data, 0));
+    }
+
+    /** 首页显示的宝贝的 id：我选的（还在我家庭里时），否则最新的；没有孩子为 0 */
+    private long shown(List<JsonObject> kids) {
+        JsonObject mine = byId.get(me);
+        for (JsonObject c : kids) {
+            if (mine != null && same(c.get("id"), str(mine.get("@showCid")))) {
+                return id(c);
+            }
+        }
+        return kids.isEmpty() ? 0 : id(kids.get(0));
     }
 
     /** 与孩子的关系 1 至 8 的称呼（应用的 relatives_appellation） */

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.user.SelectUserFragment;
 import com.evrinix.ccser.user.UserSearchFragment;
+import com.evrinix.ccser.user.archives.bean.ChildrenArchivesBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,6 +149,31 @@ public class FamilyJobsTest {
         assertTrue(asked.named, asked.relation >= 2 && asked.relation <= 6);
         assertEquals("妈妈爷爷奶奶外公外婆".substring(2 * asked.relation - 4, 2 * asked.relation - 2), asked.named);
         assertFalse(BaseHomeFragment.mBabyBean.isCreated());
+    }
+
+    /** 切换宝贝 from the home drawer: 首页显示 on the older child puts it on the home, and the list shows it checked. */
+    @Test
+    public void showChosenChildOnHome() {
+        Member.loggedIn();
+        Child.add("小芽", 1, "2018-05-01");
+        Child.add("小苗", 2, "2019-06-01");
+        Activity main = Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        View home = Screen.fragment((FragmentActivity) main, HomePageFragment.class).getView();
+        TextView name = home.findViewById(R.id.tv_baby_name);
+        assertTrue("no child", Screen.waitFor(() -> "小苗".equals(name.getText().toString())));
+        Screen.click(row(switchBaby(home), (ChildrenArchivesBean b) -> "小芽".equals(b.name)).findViewById(R.id.check_show));
+        assertTrue("home shows " + name.getText(), Screen.waitFor(() -> "小芽".equals(name.getText().toString())));
+        ListView babies = switchBaby(home);
+        assertTrue(((CheckBox) row(babies, (ChildrenArchivesBean b) -> "小芽".equals(b.name)).findViewById(R.id.check_show)).isChecked());
+        assertFalse(((CheckBox) row(babies, (ChildrenArchivesBean b) -> "小苗".equals(b.name)).findViewById(R.id.check_show)).isChecked());
+    }
+
+    /** The home drawer's 切换宝贝 list. */
+    private static ListView switchBaby(View home) {
+        Screen.click(home.findViewById(R.id.left_title_bar));
+        assertTrue("no drawer", Screen.waitFor(() -> Screen.inWindow(home.findViewById(R.id.switch_baby))));
+        Screen.click(home.findViewById(R.id.switch_baby));
+        return Screen.openNext().findViewById(android.R.id.list);
     }
 
     private static ArchivesService archives() {
