@@ -3920,6 +3920,10 @@ final class Backend {
         if (me == 0) {
             return fail(401, "请先登录");
         }
+        // 不能关注自己：不存
+        if ("followMid".equals(target) && id(f.get(target)) == me) {
+            return fail(400, "不能关注自己");
+        }
         List<JsonObject> rs = records(kind);
         boolean on = !rs.removeIf(r -> id(r.get("mid")) == me && same(r.get(target), f.get(target)));
         if (on) {

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Version A's feeds against the server stand-in: a post's detail with its comments, praise and forwards. */
@@ -176,6 +177,12 @@ public class FeedJobsTest {
         // its 粉丝 now lists the one who followed
         Screen.click(home, R.id.ll_4);
         assertTrue(Screen.waitFor(() -> Screen.withText(home, reader.nickName) != null));
+        // his own row there offers + 关注, but a member can't follow himself: his fans stay none
+        RecyclerView fans = home.findViewById(R.id.rv_recycler4);
+        Screen.click(Screen.row(fans, reader.nickName).findViewById(R.id.ib_guanzhu));
+        assertFalse(Screen.waitFor(() -> Screen.row(fans, "粉丝：1") != null));
+        fans.scrollToPosition(0);
+        Screen.idle();
         Screen.tap(Screen.withText(home, "发布"));
         Screen.tap(Screen.withText(home, "已关注"));
         Screen.tapOnDialog("确定");
