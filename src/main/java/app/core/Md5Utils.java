@@ -27,7 +27,7 @@ public class Md5Utils {
         byte[] bytes = msgDigest.digest();
         StringBuilder buffer = new StringBuilder();
         for (byte b : bytes) {
-            buffer.append(Integer.toHexString(0xFF & b));
+            buffer.append(Integer.toHexString((0xFF & b) | 0x100).substring(1));
         }
         return buffer.toString();
     }
