@@ -138,7 +138,7 @@ public class TimeFormatUtils {
                 //判断时间是否为昨天还是前天
 
                 //当前的零点
-                long nowZeroTime = (System.currentTimeMillis()/(24*60*60*1000))*(24*60*60*1000) -
+                long nowZeroTime = ((System.currentTimeMillis()+TimeZone.getDefault().getRawOffset())/(24*60*60*1000))*(24*60*60*1000) -
                         TimeZone.getDefault().getRawOffset();
                 //参数的零点
                 SimpleDateFormat yearMonthFormat = new SimpleDateFormat("yyyy-MM-dd");
