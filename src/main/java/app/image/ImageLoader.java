@@ -404,9 +404,8 @@ public class ImageLoader {
                 .error(R.drawable.icon_loading)
                 .dontAnimate();
 
-        // 3000L sits in its own options object, separate from options, which is applied after the
-        // url.
-        Glide.with(context).applyDefaultRequestOptions(new RequestOptions().frame(3000L).centerCrop()).load(url).apply(options).into(imageView);
+        // frame(3000L) takes a video's frame at 3000 microseconds; these options go on this request only.
+        Glide.with(context).load(url).apply(new RequestOptions().frame(3000L).centerCrop()).apply(options).into(imageView);
     }
 
     /**
