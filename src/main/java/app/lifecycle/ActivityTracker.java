@@ -53,7 +53,7 @@ public final class ActivityTracker {
         if (noneActive && foregroundState != null) {
             // q(true) comes before detachObservers, so the observers added through
             // observeForeground are still attached when it runs.
-            foregroundState.postValue(true);
+            foregroundState.setValue(true);
             foregroundState.detachObservers();
             foregroundState = null;
         }
@@ -115,6 +115,7 @@ public final class ActivityTracker {
         registerCallbacks();
     }
     public void observeForeground(Observer<Boolean> observer) {
+        if (currentActivity != null) { observer.onChanged(true); return; }
         if (foregroundState == null) { foregroundState = new ForegroundLiveData<>(); }
         foregroundState.observeForever(observer);
     }
