@@ -16,6 +16,7 @@ import app.image.ImageLoader;
 import app.listener.MoneyUtils;
 
 import base.BaseAdapter;
+import com.bumptech.glide.Glide;
 
 import com.hjq.demo.http.model.WarningBean;
 import com.evrinix.ccser.R;
@@ -64,6 +65,9 @@ public final class LossAdapter extends AppAdapter<WarningBean> {
                     ImageLoader.loadPlain(getContext(), AppConfig.getResourceUrl() + lostBean.imgUrl,
                             photoImage);
                 }
+            } else {
+                photoLabel.setVisibility(View.GONE);
+                Glide.with(photoImage).clear(photoImage);
             }
             // Only status 2 shows the full name. Any other status shows the first character plus
             // "**", so "Li Ming" becomes "L**". The name must be non-empty here, because
