@@ -294,9 +294,13 @@ public final class TabAdapter extends AppAdapter<String> implements BaseAdapter.
             // is checked.
             refreshLayoutManager();
             int realSelectPosition = getSelectedPosition();
-            int finalPosition = positionStart - itemCount;
-            if (realSelectPosition > finalPosition) {
-                setSelectedPosition(finalPosition);
+            if (realSelectPosition >= positionStart + itemCount) {
+                selectedPosition = realSelectPosition - itemCount;
+            } else if (realSelectPosition >= positionStart) {
+                selectedPosition = Math.max(0, Math.min(positionStart, getCount() - 1));
+                if (getCount() > 0) {
+                    n(selectedPosition);
+                }
             }
         }
     }
