@@ -88,6 +88,7 @@ public final class WarningMsgAdapter extends AppAdapter<WarningMsgBean> {
             if(warningMsgBean.type == 2) {
 
                 String name = warningMsgBean.name;
+                displayName = name;
                 if(!TextUtils.isEmpty(name)) {
                     // 只显示名字的第一个字
                     name = warningMsgBean.name.substring(0, 1);
