@@ -178,7 +178,11 @@ public final class LoggingInterceptor implements Interceptor {
                 logger.log2("");
                 if (contentType != null && isPlaintext(contentType)) {
                     String body = buffer.readString(charset);
-                    logger.log2(URLDecoder.decode(body, charset.name()));
+                    try {
+                        logger.log2(URLDecoder.decode(body, charset.name()));
+                    } catch (IllegalArgumentException e) {
+                        logger.log2(body);
+                    }
                     logger.log2("--> END " + request.method()
                             + " (" + requestBody.contentLength() + "-byte body)");
                 } else {
