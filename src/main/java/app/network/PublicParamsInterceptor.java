@@ -121,8 +121,10 @@ public class PublicParamsInterceptor implements Interceptor {
                     .append(value)
                     .append("&");
         }
-        stringBuilder.deleteCharAt(stringBuilder.length() - 1)
-                .append("SIGN_SALT_PLACEHOLDER");
+        if (stringBuilder.length() > 0) {
+            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+        }
+        stringBuilder.append("SIGN_SALT_PLACEHOLDER");
 
         return Md5Utils.md5(stringBuilder.toString().toLowerCase());
     }
@@ -190,15 +192,22 @@ public class PublicParamsInterceptor implements Interceptor {
                     Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
                     String body = buffer.readUtf8();
+                    com.google.gson.JsonElement element =
+                            JsonUtils.getGson().fromJson(body, com.google.gson.JsonElement.class);
+                    if (element != null && !element.isJsonObject()) {
+                        return requestBody;
+                    }
                     Map<String, Object> oldParams =
-                            JsonUtils.getGson().fromJson(body,
+                            JsonUtils.getGson().fromJson(element,
                                     new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
                                     }.getType());
-                    Set<Map.Entry<String, Object>> entrySet = oldParams.entrySet();
-                    for (Map.Entry<String, Object> entry : entrySet) {
-                        Object value = entry.getValue();
-                        if (value == null) continue;
-                        params.put(entry.getKey(), value.toString());
+                    if (oldParams != null) {
+                        Set<Map.Entry<String, Object>> entrySet = oldParams.entrySet();
+                        for (Map.Entry<String, Object> entry : entrySet) {
+                            Object value = entry.getValue();
+                            if (value == null) continue;
+                            params.put(entry.getKey(), value.toString());
+                        }
                     }
 
                 } catch (IOException e) {
