@@ -3,6 +3,7 @@ package app.network.rx;
 import app.network.ApiClient;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,7 +23,13 @@ public final class RequestObservable implements ObservableOnSubscribe<Response> 
     public void subscribe(ObservableEmitter<Response> emitter) throws Throwable {
         Call call = ApiClient.getInstance().getOkHttpClient().newCall(mRequest);
         emitter.setCancellable(call::cancel);
-        Response response = call.execute();
+        Response response;
+        try {
+            response = call.execute();
+        } catch (IOException e) {
+            emitter.tryOnError(e);
+            return;
+        }
         emitter.onNext(response);
         emitter.onComplete();
     }
