@@ -69,7 +69,7 @@ public class VideoFile extends MediaFile implements Parcelable {
             // Caches the compressed file in both zipFile and the inherited file field.
             file = zipFile;
         }
-        return file;
+        return zipFile;
     }
 
     @Override
