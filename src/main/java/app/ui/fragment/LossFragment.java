@@ -125,6 +125,7 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
                             // 代表没有数据，显示空布局
                             if (warnings.size() == 0) {
                                 showEmpty();
+                                refreshLayout.finishRefresh();
                             } else {
                                 showComplete();
                                 lossAdapter.setData(warnings);
