@@ -53,7 +53,7 @@ public final class WifiApHelper {
     
     public static int getWpa2PskKeyMgmt() {
     	try {
-        	// Read by reflection. If it fails, 0 is returned and that bit is set in
+        	// Read by reflection. If it fails, WPA_PSK is returned and that bit is set in
         	// allowedKeyManagement instead.
         	Field field = WifiConfiguration.KeyMgmt.class.getField("WPA2_PSK");
         	int res = (Integer) field.get(null);
@@ -61,7 +61,7 @@ public final class WifiApHelper {
         } catch (IllegalArgumentException | IllegalAccessException | NoSuchFieldException e) {
         	e.printStackTrace();
         }
-    	return 0;
+    	return WifiConfiguration.KeyMgmt.WPA_PSK;
     }
     
     private static WifiConfiguration createApConfig(String ssid, String password) {
