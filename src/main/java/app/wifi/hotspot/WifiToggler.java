@@ -164,7 +164,7 @@ public class WifiToggler {
 	    		WifiApHelper.disableAp(ssid, password);
 	    		handler.postDelayed(apCloseTask, 100);
 	    	}
-	    	else if (state == WifiApHelper.STATE_DISABLING || state == WifiApHelper.STATE_FAILED)
+	    	else if (state == WifiApHelper.STATE_DISABLING)
 	    		handler.postDelayed(apCloseTask, 100);
 	    	else if (state == WifiApHelper.STATE_DISABLED) {
 	    		handler.post(new Runnable() {
