@@ -171,9 +171,11 @@ public class PublicParamsInterceptor implements Interceptor {
                     Map<String, Object> targetMap = GsonFactory.getDefault()
                             .fromJson(oldJsonParams, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
-                    for (Map.Entry<String, Object> entry : targetMap.entrySet()) {
-                        if (entry.getValue() != null) {
-                            params.put(entry.getKey(), entry.getValue().toString());
+                    if (targetMap != null) {
+                        for (Map.Entry<String, Object> entry : targetMap.entrySet()) {
+                            if (entry.getValue() != null) {
+                                params.put(entry.getKey(), entry.getValue().toString());
+                            }
                         }
                     }
                 } catch (IOException e) {
@@ -223,7 +225,10 @@ public class PublicParamsInterceptor implements Interceptor {
             }
             builder.append(key).append("=").append(value).append("&");
         }
-        builder.deleteCharAt(builder.length() - 1).append("SIGN_SALT_PLACEHOLDER");
+        if (builder.length() > 0) {
+            builder.deleteCharAt(builder.length() - 1);
+        }
+        builder.append("SIGN_SALT_PLACEHOLDER");
         String sign = builder.toString().toLowerCase();
         String md5 = MD5.computeMd5HexString(sign);
         if (BaseLibConfig.isDebug()) {
