@@ -111,8 +111,11 @@ public class GuideActivity extends BaseActivity {
                                     getAd(mLocation);
                                 } else if (location.getStatus() == GuardianLocation.LocationStatus.STATUS_FAILED) {
                                     LogHelper.e(TAG, "定位失败原因: ->" + location.getErrorMsg());
+                                    getAd(null);
                                 }
                             });
+                        } else {
+                            getAd(null);
                         }
                     }
 
@@ -148,6 +151,9 @@ public class GuideActivity extends BaseActivity {
                     GlideUtils.preloadImage(getContext(), RetrofitClient.BASE_IMG_URL + bean.startAdvert.resourcesUrl);
                     AdvertActivity.launch(getContext(), bean);
                     finish();
+                }, e -> {
+                    startActivity(new Intent(getContext(), MainActivity.class));
+                    finish();
                 });
 
             } else if (bean.homeAdvert != null || bean.dialogAdBean != null || bean.promotersAd != null) {
@@ -156,11 +162,14 @@ public class GuideActivity extends BaseActivity {
                 bundle.putParcelable("advertBean", bean);
                 intent.putExtras(bundle);
                 startActivity(intent);
+                finish();
             } else {
                 startActivity(new Intent(getContext(), MainActivity.class));
+                finish();
             }
         }, e -> {
             startActivity(new Intent(getContext(), MainActivity.class));
+            finish();
         });
     }
 }

@@ -112,6 +112,7 @@ public class StartJobsTest {
         Screen.click(Screen.withText(guide, "立即体验"));
 
         assertMainScreen(open(Screen.waitNext()));
+        assertTrue(guide.isFinishing());
         assertNull("Umeng's SDK refused to start", Screen.toast()); // its companion package (asms) is there
         assertEquals(GlobalStateMgr.getVersionCode(app), AppPreferences.getGuideVersionCode(app));
         // the start is counted with the device's position (Place.here: 39.9087, 116.3975)
