@@ -232,7 +232,8 @@ public class LauncherActivity extends BaseActivity {
                         });
                 return true;
             case "/page_movie":
-                int movieId = bundle.getInt("extra.page_id");
+                String pageId = bundle.getString("extra.page_id");
+                int movieId = pageId != null ? Integer.parseInt(pageId) : bundle.getInt("extra.page_id");
                 RetrofitClient.get().getService(UserService.class).getMovieDetails(movieId)
                         .retry((count, e) -> count < 3 && e instanceof SocketTimeoutException)
                         .subscribeOn(SchedulersHelper.background())
