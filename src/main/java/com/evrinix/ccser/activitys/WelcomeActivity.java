@@ -181,6 +181,7 @@ public class WelcomeActivity extends BaseActivity {
             bundle.putString("applink", targetUri);
             intent.putExtras(bundle);
             startActivity(intent);
+            finish();
         } else {
             //防止重复计时
             if (mDownTimer != null) {
@@ -201,6 +202,7 @@ public class WelcomeActivity extends BaseActivity {
                 } else {
                     // With no network, ads are skipped and Main opens directly.
                     startActivity(new Intent(getContext(), MainActivity.class));
+                    finish();
                 }
             }
         }
@@ -251,6 +253,7 @@ public class WelcomeActivity extends BaseActivity {
                             bundle.putParcelable("advertBean", bean);
                             intent.putExtras(bundle);
                             startActivity(intent);
+                            finish();
                         } else {
                             // The interval emits 0, 1 and 2 at 0 s, 1 s and 2 s. Main starts on
                             // the value 2, about 2 s after the response.
@@ -265,6 +268,7 @@ public class WelcomeActivity extends BaseActivity {
                                                     bundle.putParcelable("advertBean", bean);
                                                     intent.putExtras(bundle);
                                                     startActivity(intent);
+                                                    finish();
                                                 }
                                             }
                                     );
@@ -272,6 +276,9 @@ public class WelcomeActivity extends BaseActivity {
                     }
 
                 },
-                throwable -> startActivity(new Intent(getContext(), MainActivity.class)));
+                throwable -> {
+                    startActivity(new Intent(getContext(), MainActivity.class));
+                    finish();
+                });
     }
 }
