@@ -29,6 +29,9 @@ public class ChildrenDangAdapter extends BaseQuickAdapter<ChildrenArchiveBean.Da
         // With no image path, nothing is loaded into iv_photo.
         if(!NullStr.isEmpty(imgUrl)) {
             Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + imgUrl).config(Bitmap.Config.ARGB_8888).into(iv_photo);
+        }else {
+            Picasso.with(mContext).cancelRequest(iv_photo);
+            iv_photo.setImageDrawable(null);
         }
         helper.setText(R.id.tv_name,item.getName());
         TextView tv_age=helper.getView(R.id.tv_age);
@@ -48,6 +51,8 @@ public class ChildrenDangAdapter extends BaseQuickAdapter<ChildrenArchiveBean.Da
             String age=String.valueOf(bd_age.intValue());
             tv_age.setText(String.format("%s岁",age));
 
+        }else {
+            tv_age.setText("");
         }
         helper.setText(R.id.tv_jiguan,"籍贯："+item.getNativePlace());
         helper.setText(R.id.tv_tezheng,"特征："+item.getFeatures());
