@@ -11,7 +11,9 @@ import com.evrinix.ccser.R;
 import com.evrinix.ccser.bean.other.CityMultiBean2;
 import com.evrinix.ccser.view.main.CityActivity;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,6 +23,7 @@ public class CityAdapter extends BaseQuickAdapter<CityMultiBean2, BaseViewHolder
      * resets it.
      */
     private int all=0;
+    private final Set<Integer> measuredPositions = new HashSet<>();
     public CityAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
@@ -37,6 +40,7 @@ public class CityAdapter extends BaseQuickAdapter<CityMultiBean2, BaseViewHolder
             // Posts the tapped ChildBean itself on the default EventBus.
             EventBus.getDefault().post(item.getmChildBeans().get(position));
         });
+        final int position = helper.getLayoutPosition();
         ViewTreeObserver vto = rv_city.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -45,6 +49,9 @@ public class CityAdapter extends BaseQuickAdapter<CityMultiBean2, BaseViewHolder
                 // later layout pass would add it again.
                 rv_city.getViewTreeObserver().removeGlobalOnLayoutListener( this );
 
+                if (!measuredPositions.add(position)) {
+                    return;
+                }
                 all=all+rv_city.getHeight();
                 // Stores cumulative totals in the order grids finish layout. Heights 300 then 450
                 // store 300 then 750.
