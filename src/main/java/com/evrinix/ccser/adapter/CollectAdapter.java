@@ -66,6 +66,8 @@ public class CollectAdapter extends BaseQuickAdapter<GetMediaByCollectBean.DataB
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
+        // The image loader holds targets weakly, so the player view keeps this one alive.
+        video.setTag(R.id.video, target);
 
         // ForwardId 0 marks an original post. Otherwise the forwarded post's text and media are
         // shown, and this item's own text goes into tv_zhuan_content.
