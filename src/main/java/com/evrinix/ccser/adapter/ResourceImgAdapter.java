@@ -23,6 +23,11 @@ public class ResourceImgAdapter extends BaseQuickAdapter<MediaResourcesBean.Data
     }
 
     @Override
+    protected int getDefItemViewType(int position) {
+        return getData().get(position).getType() == 1 ? super.getDefItemViewType(position) : 1;
+    }
+
+    @Override
     protected void convert(BaseViewHolder helper, MediaResourcesBean.DataBean item) {
         // Only type 1 items are bound. Other types keep the layout's inflated state.
         if (item.getType() == 1) {
