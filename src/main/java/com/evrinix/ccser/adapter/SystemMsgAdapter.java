@@ -38,6 +38,10 @@ public class SystemMsgAdapter extends BaseQuickAdapter<GetSystemInfoBean.DataBea
         // The thumbnail is only requested when NullStr reports it non-empty.
         if (!NullStr.isEmpty(item.getThumbnail())) {
             Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + item.getThumbnail()).into((ImageView) helper.getView(R.id.iv_pic));
+        } else {
+            ImageView iv_pic = helper.getView(R.id.iv_pic);
+            Picasso.with(mContext).cancelRequest(iv_pic);
+            iv_pic.setImageDrawable(null);
         }
     }
 }
