@@ -32,8 +32,8 @@ public class Tab1SeacherWarnAdapter extends BaseQuickAdapter<GetSearchWarningBea
     protected void convert(BaseViewHolder helper, GetSearchWarningBean.DataBean.WarningBean item) {
         String imgUrl = item.getImgUrl();
         ImageView iv_photo = helper.getView(R.id.iv_photo);
-        // No image request is made when the url is empty, so the photo view keeps its current
-        // image.
+        // No image request is made when the url is empty; any pending request is cancelled and
+        // the photo view is cleared.
         if (!NullStr.isEmpty(imgUrl)) {
             Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + imgUrl).
                     config(Bitmap.Config.ARGB_8888).into(iv_photo, new Callback() {
@@ -59,6 +59,10 @@ public class Tab1SeacherWarnAdapter extends BaseQuickAdapter<GetSearchWarningBea
 
                 }
             });
+        } else {
+            Picasso.with(mContext).cancelRequest(iv_photo);
+            iv_photo.setImageDrawable(null);
+            helper.setVisible(R.id.tv_photo, false);
         }
         helper.setText(R.id.tv_name, item.getName());
         TextView tv_age = helper.getView(R.id.tv_age);
