@@ -33,7 +33,8 @@ public class Tab2LossAdapter extends BaseQuickAdapter<AllWarningBean.DataBean.Wa
     protected void convert(BaseViewHolder helper, AllWarningBean.DataBean.WarningBean item) {
         String imgUrl = item.getImgUrl();
         ImageView iv_photo = helper.getView(R.id.iv_photo);
-        // With an empty URL nothing is loaded, and tv_photo keeps whatever visibility it had.
+        // tv_photo starts hidden. With an empty URL nothing is loaded and the photo is cleared.
+        helper.setVisible(R.id.tv_photo, false);
         if (!NullStr.isEmpty(imgUrl)) {
             Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + imgUrl)
                     .config(Bitmap.Config.ARGB_8888).into(iv_photo,new Callback() {
@@ -62,6 +63,9 @@ public class Tab2LossAdapter extends BaseQuickAdapter<AllWarningBean.DataBean.Wa
 
                 }
             });
+        } else {
+            Picasso.with(mContext).cancelRequest(iv_photo);
+            iv_photo.setImageDrawable(null);
         }
         helper.setText(R.id.tv_name, item.getName());
         TextView tv_age = helper.getView(R.id.tv_age);
