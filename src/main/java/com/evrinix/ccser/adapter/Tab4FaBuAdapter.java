@@ -55,6 +55,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
         // Final so the thumbnail callbacks below can still reach this row's player after the bind
         // returns.
         final JCVideoPlayerStandard video = ((JCVideoPlayerStandard) helper.getView(R.id.video));
+        Target thumbTarget;
 
         // A forwardId of 0 marks an original post. Any other value takes the forward branch, which
         // calls getForward() without a null check, so the forward object must be present then.
@@ -107,7 +108,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
                     Picasso.with(mContext) //传入Activity
                             .load(RetrofitClient.BASE_IMG_URL + item.getImgURL()) //图片URL
                             .tag(tag) //使用tag.
-                            .into(new Target() {
+                            .into(thumbTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     // 设置视频缩略图
@@ -124,6 +125,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
 
                                 }
                             });
+                    video.setTag(R.id.video, thumbTarget);
 
                     // The video comes from the first media entry, but its thumbnail comes from the
                     // post's own image URL.
@@ -202,7 +204,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
                     Picasso.with(mContext) //传入Activity
                             .load(RetrofitClient.BASE_IMG_URL + item.getForward().getImgURL()) //图片URL
                             .tag(tag) //使用tag.
-                            .into(new Target() {
+                            .into(thumbTarget = new Target() {
                                 @Override
                                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                     // 设置视频缩略图
@@ -219,6 +221,7 @@ public class Tab4FaBuAdapter extends BaseQuickAdapter<GetMediaByMidBean.DataBean
 
                                 }
                             });
+                    video.setTag(R.id.video, thumbTarget);
 
                     // As above, the video URL comes from the first media entry and the thumbnail
                     // from the post's image URL.
