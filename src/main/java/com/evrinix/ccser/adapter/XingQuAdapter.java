@@ -27,12 +27,12 @@ public class XingQuAdapter extends BaseQuickAdapter<MediaByPositionBean.DataBean
         super(layoutResId, data);
     }
 
-    public static BaseViewHolder helper = null;
+    public BaseViewHolder helper = null;
 
 
     @Override
     protected void convert(BaseViewHolder helper, MediaByPositionBean.DataBean.MediaBean item) {
-        XingQuAdapter.helper = helper;
+        this.helper = helper;
         TextView tv_leftbot = helper.getView(R.id.tv_leftbot);
         TextView tv_content = helper.getView(R.id.tv_content);
         ImageView iv_yin = helper.getView(R.id.iv_yin);
