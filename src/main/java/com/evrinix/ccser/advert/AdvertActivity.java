@@ -180,6 +180,7 @@ public class AdvertActivity extends BaseFragmentActivity {
         bundle.putParcelable(ADVERTBEAN, mHomeAdvertBean);
         intent.putExtras(bundle);
         startActivity(intent);
+        finish();
     }
 
     CountDownTimer mDownTimer = new CountDownTimer(mStartADTime, 1000) {
