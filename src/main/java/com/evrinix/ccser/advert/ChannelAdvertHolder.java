@@ -134,6 +134,8 @@ public class ChannelAdvertHolder extends MediaViewHolder {
         // Type 0 means no landing page, so the details button is hidden.
         if (media.landingPageType == 0){
             mLookDetails.setVisibility(View.GONE);
+        } else {
+            mLookDetails.setVisibility(View.VISIBLE);
         }
 
         // Slogans over 30 characters are cut to 30 plus "…"; a 45-character slogan shows as 31
