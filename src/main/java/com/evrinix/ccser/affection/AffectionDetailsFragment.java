@@ -67,6 +67,7 @@ import com.evrinix.component.views.CommonButton;
 import io.github.rockerhieu.emojicon.EmojiconEditText;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -226,6 +227,7 @@ public class AffectionDetailsFragment extends BaseFragment implements View.OnCli
      *  是否出现搜索界面
      */
     private boolean isSearch = false;
+    private final CompositeDisposable mRemindDisposables = new CompositeDisposable();
 
     public AffectionDetailsFragment() {
     }
@@ -516,7 +518,7 @@ public class AffectionDetailsFragment extends BaseFragment implements View.OnCli
         AnimatorUtil.showViewAnimation(tvCommentRemind, 0, 1.05f, hour, true);
         // Ticks are emitted on a new thread and handled on the main thread, because the callback
         // touches views and preferences.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        mRemindDisposables.add(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(upstream -> upstream.subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread()))
                 .take(8)
@@ -529,7 +531,7 @@ public class AffectionDetailsFragment extends BaseFragment implements View.OnCli
                         }
                         AnimatorUtil.showViewAnimation(tvCommentRemind, 1.05f, 0, hour, false);
                     }
-                });
+                }));
     }
 
     private static JoinPoint.StaticPart onClickJoinPoint;
@@ -843,6 +845,7 @@ public class AffectionDetailsFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mRemindDisposables.clear();
         if (AudioRecoderUtils.mMediaPlayer != null) {
             // The shared player is stopped only while it is playing, but the static reference is
             // always cleared.
