@@ -260,7 +260,7 @@ public class AffectionUtils {
                 });
                 //家人可删除回复评论
                 mTvReply.setOnLongClickListener(v -> {
-                    if (mAllow > 1) showDelDialog(model.id);
+                    if (mAllow > 1) showDelDialog(replyBean.id);
                     return false;
                 });
                 //语音留言 背景图变化
