@@ -112,6 +112,7 @@ public class BabyInfoFragment extends BaseFragment implements View.OnClickListen
         BChooser.setFolderName(FileHelper.getDiskCacheDir(getActivity(), IMAGE_CHOSEN_DIR).getAbsolutePath());
         Bundle bundle = getArguments();
         mBabyBean = bundle.getParcelable(EXTRA_BABYINFOBEAN);
+        mGender = mBabyBean.gender;
 
         mIvBg = findViewById(R.id.iv_bg);
         mTitleBar = findViewById(R.id.titlebar);

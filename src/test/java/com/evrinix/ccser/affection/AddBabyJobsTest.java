@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.affection.bean.BabyInfoBean;
 import com.evrinix.ccser.apiservice.ArchivesService;
 import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
@@ -69,7 +70,18 @@ public class AddBabyJobsTest {
         Activity info = Screen.open(Screen.launched(a -> BabyInfoFragment.launch(a,
                 Member.check(RetrofitClient.get().getService(ArchivesService.class).getShowBaby(0)))));
         Screen.click(info, R.id.item_baby_name);
-        assertNotNull("name not editable", Screen.next());
+        android.content.Intent started = Screen.next();
+        assertNotNull("name not editable", started);
+        // the new name is saved; the child's sex stays as it was
+        Activity editor = Screen.open(started);
+        ((android.widget.TextView) ((android.view.ViewGroup) ((androidx.fragment.app.FragmentActivity) editor)
+                .getSupportFragmentManager().getFragments().get(0).getView()).getChildAt(0)).setText("小亮");
+        Screen.click(Screen.withText(editor, "完成"));
+        Screen.returnResult(info, started, editor);
+        assertTrue(Screen.waitFor(() -> "修改成功".equals(Screen.toast())));
+        BabyInfoBean child = Member.check(RetrofitClient.get().getService(ArchivesService.class).getShowBaby(0));
+        assertEquals("小亮", child.name);
+        assertEquals(1, child.gender);
     }
 
     /** The row of a RecyclerView that shows the text. */
