@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -208,7 +209,10 @@ public class EditPhotoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onError(String s) {
-
+        getActivity().runOnUiThread(() -> {
+            dismissProgress();
+            Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override
@@ -258,7 +262,7 @@ public class EditPhotoFragment extends BaseFragment implements View.OnClickListe
                     } else {
                         // Drops the trailing comma left by getMediaList, e.g. "a.jpg,b.jpg,"
                         // becomes "a.jpg,b.jpg".
-                        String imgUrls = mImgUrl.substring(0, mImgUrl.length() - 1);
+                        String imgUrls = mImgUrl.isEmpty() ? mImgUrl : mImgUrl.substring(0, mImgUrl.length() - 1);
                         upFamilyPhoto(imgUrls);
                     }
                 }
