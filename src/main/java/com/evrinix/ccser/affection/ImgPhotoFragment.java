@@ -102,6 +102,7 @@ public class ImgPhotoFragment extends BaseFragment implements View.OnClickListen
   private String mMediaPath;
   private long mFamilyBranchId;
   private boolean isNotEditor = false;
+  private boolean mPlaceChosen = false;
   private GuardianLocation mLocation;
   private final int mType = 1;
 
@@ -286,9 +287,11 @@ public class ImgPhotoFragment extends BaseFragment implements View.OnClickListen
     mImgAdapter = new CommonImgAdapter(getContext(), R.layout.item_comimg, mImgList);
     mImgAdapter.setAddImgListener(onAddPicClickListener, MAX_PIC_COUNT);
     mRvRecycler.setAdapter(mImgAdapter);
-    // This runs on every initData call, so it overwrites a place picked on the map with the last
-    // known location.
-    if (mLocation != null) {
+    // A place picked on the map, or one an edited bean already has, is kept; otherwise the last
+    // known location is used.
+    if (mPlaceChosen || !isNotEditor && !TextUtils.isEmpty(mReleasePhotoBean.province)) {
+      mItemPlace.setRightText(mReleasePhotoBean.address);
+    } else if (mLocation != null) {
       mReleasePhotoBean.longitude = mLocation.getLon();
       mReleasePhotoBean.latitude = mLocation.getLat();
       mReleasePhotoBean.province = mLocation.getProvince();
@@ -477,6 +480,7 @@ public class ImgPhotoFragment extends BaseFragment implements View.OnClickListen
         mReleasePhotoBean.city = locationResultBean.addressComponent.city;
         mReleasePhotoBean.county = locationResultBean.addressComponent.district;
         mReleasePhotoBean.address = locationResultBean.formattedAddress;
+        mPlaceChosen = true;
         mItemPlace.setRightText(locationResultBean.formattedAddress);
         break;
     }
