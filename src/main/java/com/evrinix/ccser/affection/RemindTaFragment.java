@@ -115,7 +115,7 @@ public class RemindTaFragment extends PullToRefreshListFragment<FamilyGroupBean>
             }
         } else {
             familyGroupBeans = pageListDto.dataList;
-            mSelect = familyGroupBeans;
+            mSelect = new ArrayList<>();
         }
         pageListDto.dataList = familyGroupBeans;
         super.onLoadSuccess(pageListDto);
