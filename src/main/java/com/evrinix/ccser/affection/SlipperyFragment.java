@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 /**
  * Side panel with the baby entries. mBabyInfo is static and is never assigned in this class. The
- * chat and family items read it without a null check, so it must be set before they are clicked.
+ * chat item reads it without a null check, so it must be set before it is clicked.
  */
 public class SlipperyFragment extends BaseFragment implements View.OnClickListener {
     public static BabyInfoBean mBabyInfo;
@@ -100,7 +100,11 @@ public class SlipperyFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.my_family:
                 StatsReportHelper.reportCountEvent(getContext(), "Click_Home", "家庭组");
-                FamilyGroupFragment.launch(getContext(), mBabyInfo.name, mBabyInfo.id);
+                if (mBabyInfo != null) {
+                    FamilyGroupFragment.launch(getContext(), mBabyInfo.name, mBabyInfo.id);
+                } else {
+                    ActivityUIHelper.toast("请先添加宝贝", getContext());
+                }
                 EventBus.getDefault().post(new CommonEvent(17));
                 break;
             case R.id.baby_archives:
