@@ -82,7 +82,9 @@ public class AffectionAdapter extends BaseRecyclerAdapter<AffectionPhotoBean, Af
      * The real click body. SingleClickAspect runs it through AffectionAdapter$AjcClosure1.
      */
     static final void onClickAroundBody(AffectionAdapter adapter, View v, JoinPoint point) {
-        adapter.mItemClickListener.onItemClick(adapter, v, (Integer) v.getTag());
+        AffectionHolder holder = (AffectionHolder) v.getTag();
+        int position = holder.getAdapterPosition();
+        adapter.mItemClickListener.onItemClick(adapter, v, adapter.haveHeaderView() ? position - 1 : position);
     }
 
     //点击逻辑经 SingleClickAspect 环绕执行
