@@ -291,6 +291,7 @@ public class AffectionHolder extends BaseRecyclerHolder<AffectionPhotoBean> impl
             if (mAffection.isNotPraise) {
                 mTvZan.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_praise, 0, 0, 0);
             } else {
+                mTvZan.setEnabled(true);
                 mTvZan.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_praise_dis, 0, 0, 0);
             }
             // Set on every bind because the listener is re-attached whenever a holder is rebound.
