@@ -112,7 +112,7 @@ public class ReleasePhotoAdapter extends BaseRecyclerAdapter<ReleasePhotoBean, R
                 imgs.add(new Image(name, 720, 960));
             }
             int imgSize = imgs.size();
-            // An empty list leaves the recycler's layout manager and adapter as they were.
+            // An empty list clears the recycler's adapter and leaves its layout manager as it was.
             if (imgSize > 0) {
                 // Column count follows image count: 1 gives one column, 2 or 4 give two (4 as a
                 // 2×2 block), and 3 or 5 and more give three. For example, 5 images fill a row of
@@ -136,6 +136,8 @@ public class ReleasePhotoAdapter extends BaseRecyclerAdapter<ReleasePhotoBean, R
                 mImgRecycler.setAdapter(commonImgAdapter);
                 // The preview opens on the full image list at the tapped index.
                 commonImgAdapter.setOnItemClickListener((adapter, view, position) -> PreviewActivity.openActivity(getContext(), imgs, position, false));
+            } else {
+                mImgRecycler.setAdapter(null);
             }
         }
 
