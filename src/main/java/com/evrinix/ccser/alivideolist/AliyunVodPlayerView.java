@@ -28,6 +28,8 @@ public class AliyunVodPlayerView extends FrameLayout {
     private final ImageView mCover;
     private String mVid;
     private boolean isAutoPlay;
+    private boolean isMoved;
+    private boolean isStartPending;
     private OnCompletionListener mCompletionListener;
 
     public AliyunVodPlayerView(Context context) {
@@ -45,7 +47,8 @@ public class AliyunVodPlayerView extends FrameLayout {
         bindSurface(textureView, mPlayer);
         mPlayer.setOnPreparedListener(() -> {
             mCover.setVisibility(GONE);
-            if (isAutoPlay) mPlayer.start();
+            if (isAutoPlay || isStartPending) mPlayer.start();
+            isStartPending = false;
         });
         mPlayer.setOnCompletionListener(() -> {
             if (mCompletionListener != null) mCompletionListener.onCompletion();
@@ -96,6 +99,12 @@ public class AliyunVodPlayerView extends FrameLayout {
         mVid = vid;
         mPlayer.clear();
         mPlayer.addVid(vid, vid);
+        isMoved = false;
+        isStartPending = false;
+        if (isAutoPlay) {
+            mPlayer.moveTo(vid, stsInfo());
+            isMoved = true;
+        }
     }
 
     public void setCoverUri(String url) {
@@ -122,14 +131,22 @@ public class AliyunVodPlayerView extends FrameLayout {
         isAutoPlay = autoPlay;
         if (autoPlay && mVid != null) {
             mPlayer.moveTo(mVid, stsInfo());
+            isMoved = true;
         }
     }
 
     public void start() {
-        mPlayer.start();
+        if (!isMoved && mVid != null) {
+            isStartPending = true;
+            mPlayer.moveTo(mVid, stsInfo());
+            isMoved = true;
+        } else {
+            mPlayer.start();
+        }
     }
 
     public void pause() {
+        isStartPending = false;
         mPlayer.pause();
     }
 
