@@ -128,8 +128,8 @@ public class CommonImgAdapter extends BaseRecyclerAdapter<Image, CommonImgAdapte
         int viewCount = VIEW_FOOTER != null ? 1 : 0;
         int viewHeaderCount = VIEW_HEADER != null ? 1 : 0;
         // Adds one slot for the add button while below the cap. For example, with a cap of 9, 4
-        // images give 5 rows and 9 images give 9. Header and footer are not counted here.
-        return mListData.size() < mMaxPicCount ? mListData.size() + 1 : mListData.size();
+        // images give 5 rows and 9 images give 9. Header and footer, when set, add one row each.
+        return (dataSize < mMaxPicCount ? dataSize + 1 : dataSize) + viewCount + viewHeaderCount;
     }
 
     @Override
@@ -242,7 +242,7 @@ public class CommonImgAdapter extends BaseRecyclerAdapter<Image, CommonImgAdapte
                         width = mLayoutWidth / 2;
                         // Here height equals width, since this branch only runs when the image's
                         // height and width are equal.
-                        height = (width * item.getImgHeight()) / item.getImgWidth();
+                        height = width;
                     }
                     mIvImgParams.height = height;
                     mIvImgParams.width = width;
