@@ -158,6 +158,10 @@ public class SetPwdDialog extends Dialog implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
+            // OK keeps the dialog open while the input fails checkParams
+            if (v == mTvOk && !checkParams()) {
+                return;
+            }
             // 隐藏弹窗
             dismiss();
             mListener.onClick(v);
