@@ -3,6 +3,7 @@ package com.evrinix.ccser.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -198,6 +199,11 @@ public class ShareDialog extends Dialog {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 share(context, bean, Bitmap.createScaledBitmap(resource, 60, 60, true), platform);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                share(context, bean, ImageUtil.getBitmap(context, R.mipmap.ic_launcher), platform);
             }
         });
     }
