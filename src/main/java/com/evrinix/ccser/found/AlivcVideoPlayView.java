@@ -119,6 +119,9 @@ public class AlivcVideoPlayView extends FrameLayout {
 
     public void setFragment(BaseFragment fragment) {
         this.fragment = fragment;
+        adapter = new MediaDetailsAdapter(context, fragment, false);
+        adapter.setData(new ArrayList<>());
+        listView.setAdapter(adapter);
     }
 
     public void setOnRefreshDataListener(AlivcVideoListView.RefreshDataListener refreshListener) {
