@@ -192,10 +192,14 @@ public class AroundDetailsFragment extends MediaDetailsFragment implements View.
                     // Praise maps to code 2 and un-praise to 1, the same codes the praise click
                     // handler writes.
                     mMediaBean.isNotPraise = praiseEvent.isPraise ? 2 : 1;
-                    // Re-running initData rebuilds the whole header. It recreates the recommend
-                    // adapter, resets isNotCollect from the bean, and repeats the media, map and
-                    // advert steps.
-                    initData(mMediaBean);
+                    // Only the praise count and icon are refreshed, so the rest of the header is
+                    // left as it is.
+                    mIvPraise.setText(AppUtils.changeDouble(mMediaBean.praiseCount));
+                    if (mMediaBean.isNotPraise()) {
+                        mIvPraise.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_praise_dis, 0, 0);
+                    } else {
+                        mIvPraise.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_praise, 0, 0);
+                    }
                 }
             }
         });
@@ -590,13 +594,14 @@ public class AroundDetailsFragment extends MediaDetailsFragment implements View.
                 break;
             case R.id.iv_audio:
                 try {
-                    // A new MediaPlayer is created on each start, and prepare() blocks until the
-                    // source is ready. When no audio resource was loaded, mAudioPath is null, and
+                    // A new MediaPlayer is created on each start and prepared asynchronously; it
+                    // starts once the source is ready. When no audio resource was loaded, mAudioPath is null, and
                     // the resulting exception is caught below.
                     if (!isPlay) {
                         mMediaPlayer = new MediaPlayer();
                         mMediaPlayer.setDataSource(mAudioPath); //地址
-                        mMediaPlayer.prepare();
+                        mMediaPlayer.setOnPreparedListener(mp -> mp.start());
+                        mMediaPlayer.prepareAsync();
                         // On completion, playback and animation are stopped and isPlay is cleared,
                         // so the next tap starts a fresh player.
                         mMediaPlayer.setOnCompletionListener(mp -> {
@@ -606,7 +611,6 @@ public class AroundDetailsFragment extends MediaDetailsFragment implements View.
                             mAnimation.stop();
                             isPlay = false;
                         });
-                        mMediaPlayer.start();
                         mAnimation = (AnimationDrawable) mAudioAnim.getDrawable();
                         mAnimation.start();
                         isPlay = true;
@@ -654,8 +658,8 @@ public class AroundDetailsFragment extends MediaDetailsFragment implements View.
                                         mIvPraise.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_praise_dis, 0, 0);
                                     }
                                     // This fragment subscribes to MediaPraiseEvent too, so this
-                                    // post also comes back here and re-runs initData with the
-                                    // updated bean.
+                                    // post also comes back here and refreshes the praise count
+                                    // and icon.
                                     EventBus.getDefault().post(new MediaPraiseEvent(mMediaBean.id, mMediaBean.praiseCount, praise == 1, 0));
                                 });
                         AnimatorUtil.viewNarrowAnimator(mIvPraise);
@@ -669,9 +673,9 @@ public class AroundDetailsFragment extends MediaDetailsFragment implements View.
             case R.id.iv_share:
                 if (SessionHelper.isLoggedIn(getContext())) {
                     boolean isFwd = false;
-                    // Forwarding is offered only when there is a resource list, its first item is
+                    // Forwarding is offered only when there is a non-empty resource list, its first item is
                     // not a video, and isNotForward() is true.
-                    if (mResourcesList == null || mResourcesList.get(0).type == 2 || !mMediaBean.isNotForward()) {
+                    if (mResourcesList == null || mResourcesList.isEmpty() || mResourcesList.get(0).type == 2 || !mMediaBean.isNotForward()) {
                         isFwd = false;
                     } else {
                         isFwd = true;
