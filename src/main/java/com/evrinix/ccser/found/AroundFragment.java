@@ -234,7 +234,9 @@ public class AroundFragment extends PullToRefreshListFragment<MediaBean> impleme
         // Only page 0 updates the timestamp and requests a new header. Later pages reuse both.
         if (curPage == 0) { // 第1页数据
             // 保存最新一条数据的时间戳，用于上拉加载
-            lastPublishTime = pageData.list.get(0).publishTime;
+            if (!pageData.list.isEmpty()) {
+                lastPublishTime = pageData.list.get(0).publishTime;
+            }
             // 并行加载顶部区域
             request(ApiClient
                             .getInstance()
