@@ -274,8 +274,8 @@ public class AroundNewFragment extends PullToRefreshListFragment<FoundItemView>
 
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             // 无网络时使用缓存数据
-            ArrayList<FoundBean> foundBeans = AppPreferences.getFoundList(getContext(),
-                    "extra_found_date");
+            ArrayList<FoundBean> foundBeans = page == 0 ? AppPreferences.getFoundList(getContext(),
+                    "extra_found_date") : new ArrayList<>();
             if (foundBeans != null) {
                 PageListDtoStatic<FoundBean> foundBeanPageListDtoStatic = new PageListDtoStatic<>();
                 foundBeanPageListDtoStatic.dataList = foundBeans;
