@@ -715,6 +715,10 @@ public class ChannelDetailsFragment extends MediaDetailsFragment implements View
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             return;
         }
+        if (mPlayerHolder != null) {
+            mMusicState = STATE_STOP;
+            mPlayerHolder.release();
+        }
         mPlayerHolder = new MediaPlayerHolder();
         mPlayerHolder.setPlaybackInfoListener(this);
         mPlayerHolder.loadMedia(data);
