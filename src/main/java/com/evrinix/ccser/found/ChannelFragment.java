@@ -192,7 +192,9 @@ public class ChannelFragment extends PullToRefreshListFragment<MediaBean> implem
         // Only page 0 updates the timestamp and the header.
         if (curPage == 0) { // 频道第1页数据
             // 保存最新一条数据的时间戳，用于上拉加载
-            lastPublishTime = pageData.list.get(0).publishTime;
+            if (!pageData.list.isEmpty()) {
+                lastPublishTime = pageData.list.get(0).publishTime;
+            }
             // 并行加载顶部区域
             request(ApiClient
                             .getInstance()
