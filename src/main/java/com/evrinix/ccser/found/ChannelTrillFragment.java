@@ -295,6 +295,7 @@ public class ChannelTrillFragment extends BaseFragment implements SoftKeyBoardLi
             if (mVideoPlayView != null) {
                 mVideoPlayView.loadFailure();
             }
+            if (pageIndex > 1) return;
             mVideoPlayView.setIsPlay(false);
             mEmptyView.setVisibility(View.VISIBLE);
             mVideoPlayView.refreshVideoList(new ArrayList<>());
