@@ -2,7 +2,10 @@ package com.evrinix.ccser.found.adapter;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,7 +35,6 @@ import com.evrinix.component.base.BaseFragment;
 import com.evrinix.component.glide.GlideUtils;
 import com.evrinix.component.recycler.adpter.BaseRecyclerAdapter;
 import com.evrinix.component.recycler.holder.BaseRecyclerHolder;
-import com.evrinix.component.utils.ViewUtils;
 import com.evrinix.component.views.HaloButton;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
@@ -350,12 +352,18 @@ public class ChannelCommentAdapter extends BaseRecyclerAdapter<MediaDetailsBean,
                 data.enterpriseName = data.enterpriseName.substring(0, 8) + "…";
             }
             // The ad layout is swapped in only after updateShowAmount succeeds; until then the
-            // holder keeps whatever visibility it last had.
+            // comment layout is hidden.
             if (data.isAdvertising && mRandom % 2 == 0 && isHot) {
                 if (data.landingPageType == 0) {
                     mTvUnderstandMore.setVisibility(View.GONE);
+                } else {
+                    mTvUnderstandMore.setVisibility(View.VISIBLE);
                 }
+                mCommentLayout.setVisibility(View.GONE);
                 mFragment.sendRequest(RetrofitClient.get().getService(CommonService.class).updateShowAmount(data.advertisingId), o -> {
+                    if (mMediaDetailsBean != data) {
+                        return;
+                    }
                     mCommentLayout.setVisibility(View.GONE);
                     mAdLayout.setVisibility(View.VISIBLE);
                     GlideUtils.loadCircleImage(getContext(), RetrofitClient.BASE_IMG_URL
@@ -377,10 +385,12 @@ public class ChannelCommentAdapter extends BaseRecyclerAdapter<MediaDetailsBean,
                     // Timestamp goes after the content with two spaces; with 10 content chars and
                     // a timestamp of t chars, gray covers [10, 10+t).
                     String timestamp = "  " + FormatUtils.getDescriptionTimeFromDateString(data.addTime);
-                    ViewUtils.changeTextColor(mTvContent, weiBoContent + timestamp,
-                            ContextCompat.getColor(getContext(), R.color.gray_nine),
+                    SpannableStringBuilder styled = new SpannableStringBuilder(weiBoContent).append(timestamp);
+                    styled.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.gray_nine)),
                             weiBoContent.length(),
-                            weiBoContent.length() + timestamp.length());
+                            weiBoContent.length() + timestamp.length(),
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    mTvContent.setText(styled);
                 } else {
                     mTvZan.setVisibility(View.GONE);
                     mTvContent.setText(data.content);
