@@ -165,6 +165,7 @@ public class ChannelMediaHolder extends ChannelTrillHolder {
         mMeidaId.setText("媒体ID->" + mMediaBean.id);
         if (mMediaBean.channelMerchants != null) {
             mMerchantsLayout.setVisibility(View.VISIBLE);
+            mMerchantsCity.setVisibility(View.VISIBLE);
             mMerchantName = mMediaBean.channelMerchants.name;
             //定位成功
             if (mLocation != null && mLocation.getLon() != 0) {
