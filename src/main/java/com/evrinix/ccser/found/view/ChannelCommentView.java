@@ -81,6 +81,7 @@ public class ChannelCommentView implements OnRefreshLoadMoreListener, View.OnCli
     protected String mCity = null;
     private GuardianLocation mLocation;
     private int mMediaId;
+    private int mPage = 1;
 
     public ChannelCommentView(Context context, BaseFragment fragment, AlivcVideoPlayView videoPlayView,
                               QMUIBottomSheetRootLayout rootView,
@@ -208,10 +209,8 @@ public class ChannelCommentView implements OnRefreshLoadMoreListener, View.OnCli
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mState = RefreshState.Loading;
 
-        // next page number derived from the items already loaded
-        int count = mChannelAdapter.getItemCount() % mCountPerPage;
-        count = mChannelAdapter.getItemCount() - count;
-        recyclerLoadMore((count + mCountPerPage - 1) / mCountPerPage + 1, mCountPerPage);
+        // next page number follows the last page loaded successfully
+        recyclerLoadMore(mPage + 1, mCountPerPage);
     }
 
     public void recyclerLoadMore(int page, int countPerPage) {
@@ -237,6 +236,7 @@ public class ChannelCommentView implements OnRefreshLoadMoreListener, View.OnCli
         plds.dataList = datas.mediaDetails;
         // The last page is detected only by an exact match with totalPages.
         plds.isLastPage = page == datas.totalPages;
+        mPage = page;
         onLoadSuccess(plds, new LinearLayoutManager(mContext));
     }
 
@@ -266,9 +266,9 @@ public class ChannelCommentView implements OnRefreshLoadMoreListener, View.OnCli
         mSmartRefresh.setEnableLoadMore(false);
 
         mEmptyView.setEmptyTextVisibility(View.VISIBLE);
-        replaceAllItems(new PageListDtoStatic<>());
 
         if (mEmptyView != null && mChannelAdapter.isDataEmpty()) {
+            replaceAllItems(new PageListDtoStatic<>());
             // A TaskException shows the empty view. Any other failure shows the error view, whose
             // click retries through onRefreshClicked.
             if (e != null && e instanceof TaskException) {
