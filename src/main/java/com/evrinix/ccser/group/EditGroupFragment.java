@@ -160,10 +160,14 @@ public class EditGroupFragment extends BaseFragment implements BaseRecyclerAdapt
                 mediaGroupBean -> {
                     ArrayList<GroupBean> arrayList = new ArrayList<>();
                     for (GroupBean bean : mediaGroupBean.defaultGroup) {
-                        arrayList.add(bean);
+                        if (!"全部关注".equals(bean.name)) {
+                            arrayList.add(bean);
+                        }
                     }
                     for (GroupBean bean : mediaGroupBean.memberGroup) {
-                        arrayList.add(bean);
+                        if (!"全部关注".equals(bean.name)) {
+                            arrayList.add(bean);
+                        }
                     }
                     if (mGroup != null) {
                         if (mGroup.size() > 0) {
