@@ -344,6 +344,7 @@ public class GroupManagementFragment extends BaseFragment implements BaseRecycle
     private void updateGroupName(UpdateGroupEvent event) {
         // An empty name leaves the shown name unchanged.
         if (!TextUtils.isEmpty(event.groupName)) {
+            mGroupBean.name = event.groupName;
             mGroupName.setRightText(event.groupName);
         }
     }
