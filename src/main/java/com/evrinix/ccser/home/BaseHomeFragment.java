@@ -193,10 +193,11 @@ public class BaseHomeFragment extends PullToRefreshRecyclerFragment implements V
 
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
-                // A drag cancels the pending countdown, so the timed slide-back does not run while
-                // the user moves the header.
+                // A drag cancels the pending countdown and puts the list back at once, so the timed
+                // slide-back does not run while the user moves the header.
                 if (mAnimatorHandler != null && !mAnimatorHandler.isDisposed()) {
                     mAnimatorHandler.dispose();
+                    getRecyclerView().setTranslationY(0);
                 }
                 // 顶部渐渐隐藏 上拉渐渐显示
                 float min = Math.min(percent, 1);
@@ -322,6 +323,8 @@ public class BaseHomeFragment extends PullToRefreshRecyclerFragment implements V
             mTitleBar.hideBack();
             AppConstant.isNotBaby = true;
         } else {
+            mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+            AppConstant.isNotBaby = false;
             mNoLogin.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
             mTitleBar.setTitleHid(View.GONE);
