@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -92,7 +93,8 @@ public class FoundFragment extends BaseFragment implements View.OnClickListener,
     private boolean isAround = false;
     /**
      * These act as guards, so a repeated tap while a group request is pending starts no second
-     * request. They are set back to true on the login redirect and on the response.
+     * request. They are set back to true on the login redirect, on the response and on a failed
+     * request.
      */
     private boolean isCheckChannel = true;
     private boolean isCheckAround = true;
@@ -264,13 +266,20 @@ public class FoundFragment extends BaseFragment implements View.OnClickListener,
             return;
         }
         sendRequest(RetrofitClient.get().getService(MediaService.class).getMediaGroup(type), response -> {
-            // The guard reset follows the page selected when the response arrives, not type.
-            if (isAround) {
+            // The guard reset follows the requested type, not the page selected now.
+            if (type == 2) {
                 isCheckAround = true;
-            } else if (isChannel) {
+            } else {
                 isCheckChannel = true;
             }
             setFoundGroup(response, type, textView, imageView);
+        }, throwable -> {
+            if (type == 2) {
+                isCheckAround = true;
+            } else {
+                isCheckChannel = true;
+            }
+            defaultRetrofitErrorHandle(throwable);
         });
     }
 
@@ -465,6 +474,16 @@ public class FoundFragment extends BaseFragment implements View.OnClickListener,
                 default:
                     return null;
             }
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == SEARCH_TAB_CHANNEL) {
+                mChannelFragment = (ChannelTrillFragment) item;
+            }
+            return item;
         }
 
         @Override
