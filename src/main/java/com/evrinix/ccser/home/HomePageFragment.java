@@ -969,7 +969,7 @@ public class HomePageFragment extends BaseHomeFragment {
                                 // page opens. Otherwise a new bean is filled with only the listed
                                 // fields and an image list that is never null, then the editor
                                 // opens.
-                                if (archivesDetailBean.childrenImgs.size() > 0 && !TextUtils.isEmpty(archivesDetailBean.childIdNumber)) {
+                                if (archivesDetailBean.childrenImgs != null && archivesDetailBean.childrenImgs.size() > 0 && !TextUtils.isEmpty(archivesDetailBean.childIdNumber)) {
                                     setRealName(archivesDetailBean, 1);
                                 } else {
                                     ArchivesDetailBean archivesDetailBean1 = new ArchivesDetailBean();
