@@ -171,7 +171,6 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
     private final BitmapDescriptor mark_volunteers = BitmapDescriptorFactory.fromResource(R.drawable.icon_warning_volunteers);
     private final BitmapDescriptor mark_volunteers_home = BitmapDescriptorFactory.fromResource(R.drawable.icon_warning_volunteers_home);
     private BitmapDescriptor mDescriptor = null;
-    private final MarkerOptions mMarkerOptions = new MarkerOptions();
     private int mType = 1;// 1:护主,2:志愿者,3:爱心商家
     private boolean flag = true, isMyWarning, isMeWarning ,isThree;
     private Disposable mDisposable;
@@ -227,10 +226,10 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
             if (mWarnList == null || mWarnList.size() == 0) {
                 return;
             }
-            // Picks a random index below the list size; a draw of 0 is moved to 1, so the first
-            // entry is never opened.
+            // Picks a random index below the list size; with more than one entry a draw of 0 is
+            // moved to 1, so the first entry is then never opened.
             int location = (int) (Math.random() * mWarnList.size());
-            if (location == 0) {
+            if (location == 0 && mWarnList.size() > 1) {
                 location += 1;
             }
             int wid = mWarnList.get(location).wid;
@@ -676,10 +675,9 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
                         tvCityName.setBackground(getContext().getResources().getDrawable(R.drawable.map_volunteers_home_city_mark).mutate());
                 }
                 LatLng latLng = new LatLng(bean.latitude, bean.longitude);
-                mMarkerOptions.icon(BitmapDescriptorFactory.fromView(view)).position(latLng).zIndex(9);
-                return mMarkerOptions;
+                return new MarkerOptions().icon(BitmapDescriptorFactory.fromView(view)).position(latLng).zIndex(9);
             });
-            executeBkgTask(observable, o -> mWarnMap.addOverlay(mMarkerOptions),
+            executeBkgTask(observable, o -> mWarnMap.addOverlay((OverlayOptions) o),
                     throwable -> {
                     });
         }
@@ -999,8 +997,10 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
                     // Keep the same warning selected when it is still in the new list, matched by
                     // id.
                     if (mCurrent != null) {
+                        WarningBean previous = mCurrent;
+                        mCurrent = mWarnList.get(0);
                         for (WarningBean bean : mWarnList) {
-                            if (mCurrent.id == bean.id) {
+                            if (previous.id == bean.id) {
                                 mCurrent = bean;
                             }
                         }

@@ -73,6 +73,8 @@ public class MapJobsTest {
         Activity main = Screen.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 com.evrinix.ccser.activitys.MainActivity.class).putExtra("tab", 1));
         assertTrue("no card", Screen.waitFor(() -> Screen.text(main.findViewById(R.id.lost_pager), "小红") != null));
+        com.evrinix.baselib.event.EventBus.getDefault().post(new com.evrinix.ccser.event.TaskEvent("WarningCollectPage"));
+        assertEquals(com.evrinix.ccser.warning.WarnDetailsFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
     }
 
     /** My warning's map: its clue entry opens the clue list, whose title (with the count) and clue show on screen. */
