@@ -224,7 +224,7 @@ public class BindingPhoneFragment extends BaseFragment implements View.OnClickLi
                     UserPreferences.setUserId(data.userInfo.mid);
                     // 当前手机绑定 xg
                     XGPushManager.bindAccount(getContext(), PublicParameterUtils.getUuid(getContext()));
-                    StatsReportHelper.onProfileSignIn("WeChat_Login", data.token);
+                    StatsReportHelper.onProfileSignIn("WeChat_Login", String.valueOf(data.userInfo.mid));
                     EventBus.getDefault().post(new LoginSuccessEvent());
                     EventBus.getDefault().post(new WarningAuditEvent(false));
                     Intent intent = new Intent(getContext(), MainActivity.class);
