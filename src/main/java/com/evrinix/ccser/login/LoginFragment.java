@@ -439,6 +439,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         } else {
                             defaultRetrofitErrorHandle(e);
                         }
+                    } else {
+                        defaultRetrofitErrorHandle(e);
                     }
                 }
         );
