@@ -88,12 +88,11 @@ class PopularizeFragment : BaseFragment() {
                     // give "p?mid=7&appHeight=24#/".
                     VasSonicFragment.launch(context, profileBean.value + "?mid=" + SessionHelper.getLoginUserId() + "&appHeight=" +
                             (QMUIStatusBarHelper.getStatusbarHeight(context) - 48) + "#/")
+                    // This runs once the response has arrived and the web page has been launched.
+                    activity?.finish()
 
                 }
         )
-        // This runs as soon as the request is sent, without waiting for the response or the
-        // progress dialog.
-        activity!!.finish()
     }
 
     companion object {
