@@ -21,4 +21,8 @@ public class OrientationUtils {
         mActivity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    // The stand-in registers no orientation listener, so there is nothing to release.
+    public void releaseListener() {
+    }
 }

@@ -69,10 +69,9 @@ class RequiredVideoFragment : BaseFragment() {
                                 .append(QMUIStatusBarHelper.getStatusbarHeight(context) - 48)
                                 .append("#/")
                         VasSonicFragment.launch(context, url.toString())
+                        // Runs once the profile response has arrived and the page is launched.
+                        activity?.finish()
                     })
-                    // Runs once the update succeeds, right after the profile request is sent,
-                    // without waiting for its response.
-                    activity!!.finish()
                 })
             }
         }
@@ -161,6 +160,7 @@ class RequiredVideoFragment : BaseFragment() {
         super.onDestroy()
         // Releases every video held by the shared manager, not only this player.
         GSYVideoManager.releaseAllVideos()
+        mOrientationUtils?.releaseListener()
     }
 
     companion object {
