@@ -17,13 +17,14 @@ import java.util.Map;
 public class ExtensionTaskBean implements Parcelable {
 
     /**
-     * Returns the first param key other than directSign; the taskType field is used only when no
+     * Returns the first param key other than directSign and creditCard; the taskType field is used only when no
      * such key exists. HashMap iteration order is unspecified, so with two or more such keys the
      * result is not fixed.
      */
     public String getTaskType() {
         for (String key : getParam().keySet()) {
-            if (!ExtensionConstant.EXTRA_DIRECTSIGN.equals(key)) {
+            if (!ExtensionConstant.EXTRA_DIRECTSIGN.equals(key)
+                    && !ExtensionConstant.EXTRA_CREDITCARD.equals(key)) {
                 return key;
             }
         }
