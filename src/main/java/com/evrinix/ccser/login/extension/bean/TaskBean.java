@@ -17,13 +17,15 @@ import java.util.Set;
  */
 public class TaskBean implements Parcelable {
     /**
-     * Returns whichever key the parsed map yields first, not a particular one. The taskType field
-     * is used only when param is an empty object.
+     * Returns the first key the parsed map yields other than the creditCard and memberInvite
+     * flags. The taskType field is used only when param holds no other key.
      */
     public String getTaskType() {
         Set<String> keys = getParam().keySet();
         for (String key : keys) {
-            return key;
+            if (!ExtensionConstant.EXTRA_CREDITCARD.equals(key) && !ExtensionConstant.EXTRA_MEMBERINVITE.equals(key)) {
+                return key;
+            }
         }
         return taskType;
     }
