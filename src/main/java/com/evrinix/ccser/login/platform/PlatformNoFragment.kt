@@ -34,6 +34,7 @@ class PlatformNoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         ButterKnife.bind(this, view)
         mName = arguments!!.getString(EXTRA_TIPS_TEXT)
+        mTipsText.text = mName
 
     }
 
