@@ -128,6 +128,8 @@ public class LoginJobsTest {
         Screen.type(reg, R.id.edit_code, LocalServer.smsCode(phone));
         Screen.type(reg, R.id.set_login_pwd, "secret123");
         Screen.type(reg, R.id.set_pwd_agin, "secret124");
+        assertFalse("未勾选协议时注册按钮不可用", reg.findViewById(R.id.halobtn_register).isEnabled());
+        Screen.click(reg, R.id.check_yes);
         Screen.click(reg, R.id.halobtn_register);
         assertEquals("两次密码输入不一致", Screen.toast());
         Screen.type(reg, R.id.set_pwd_agin, "secret123");

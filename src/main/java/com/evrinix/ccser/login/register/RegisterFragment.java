@@ -314,8 +314,9 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void afterTextChanged(Editable editable) {
         // Same length and emptiness rules as the checkbox listener, plus a nickname that is empty
-        // or at least 2 characters. The checkbox state is not read here.
-        mHalobtnRegister.setEnabled((!TextUtils.isEmpty(getEditPwdText()) && getEditPwdText().length() > 7)
+        // or at least 2 characters. The checkbox must also be checked.
+        mHalobtnRegister.setEnabled(mCheckYes.isChecked()
+                && (!TextUtils.isEmpty(getEditPwdText()) && getEditPwdText().length() > 7)
                 && (!TextUtils.isEmpty(getConfirmPwdText()) && getConfirmPwdText().length() > 7)
                 && (!TextUtils.isEmpty(getPhoneText()))
                 && (!TextUtils.isEmpty(getVerifyCodeText()))
