@@ -161,11 +161,11 @@ public class RouteMapFragment extends BaseFragment implements OnGetRoutePlanResu
     }
 
     /**
-     * Every caller runs this only after mLocation is set, because the distance uses it. mDis is in
-     * metres, so the test passes under 10,000 m.
+     * Does nothing until mLocation is set, because the distance uses it. mDis is in metres, so the
+     * test passes under 10,000 m.
      */
     private void initMap() {
-        if (mMerchantsBean != null) {
+        if (mMerchantsBean != null && mLocation != null) {
             mBaiduMap.clear();
             mCurrentLon = mMerchantsBean.longitude;
             mCurrentLat = mMerchantsBean.latitude;
@@ -231,6 +231,9 @@ public class RouteMapFragment extends BaseFragment implements OnGetRoutePlanResu
      * on*RouteResult callback.
      */
     public void searchButtonProcess(int type) {
+        if (mLocation == null) {
+            return;
+        }
         mBaiduMap.clear();
         PlanNode stNode = PlanNode.withLocation(new LatLng(mLocation.getLat(), mLocation.getLon()));
         PlanNode enNode = PlanNode.withLocation(new LatLng(mCurrentLat, mCurrentLon));
@@ -269,12 +272,13 @@ public class RouteMapFragment extends BaseFragment implements OnGetRoutePlanResu
 
     @Override
     public void onGetDrivingRouteResult(DrivingRouteResult result) {
-        // An ambiguous address is only logged, while null or "not found" shows a toast. Both
-        // return before the label is touched.
+        // An ambiguous address is only logged, while null, "not found" or no route lines shows a
+        // toast. Both return before the label is touched.
         if (result != null && result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
             LogHelper.e(TAG, "onGetDrivingRouteResult: ->起终点或途经点地址有岐义,通过 result.getSuggestAddrInfo()接口获取建议查询信息");
             return;
-        } else if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+        } else if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND
+                || result.getRouteLines() == null) {
             ActivityUIHelper.toast("抱歉，未找到结果", getContext());
             return;
         }
