@@ -103,7 +103,7 @@ public class SelectLocationFragment extends PullToRefreshRecyclerFragment<OwnerL
         mSearchViewBar.getEditText().setHint("搜索位置");
         mSearchViewBar.getCancelBtn().setVisibility(View.GONE);
         mSearchViewBar.setOnSearchBarStateChnagedListener(this);
-        // This is kept as the starting list. onGetPoiResult appends page 0 to it.
+        // This is kept as the starting list. onGetPoiResult appends page 0 to a fresh copy of it.
         mPoiInfoList = getArguments().getParcelableArrayList(EXTRA_POIINFOLIST);
         mKeyWord = getArguments().getString(EXTRA_KEYWORD);
         mTvLocation.setText(mLocation.getCity());
@@ -193,10 +193,10 @@ public class SelectLocationFragment extends PullToRefreshRecyclerFragment<OwnerL
         }
         ArrayList<OwnerLabelBean> ownerLabelList = new ArrayList<>();
         for (SuggestionResult.SuggestionInfo info : suggestionResult.getAllSuggestions()) {
-            // Entries without a key, district or city are dropped. Each remaining entry keeps its
-            // uid, so tapping it triggers a detail search.
+            // Entries without a key, district, city or point are dropped. Each remaining entry keeps
+            // its uid, so tapping it triggers a detail search.
             if (TextUtils.isEmpty(info.getKey()) || TextUtils.isEmpty(info.getDistrict())
-                    || TextUtils.isEmpty(info.getCity()))
+                    || TextUtils.isEmpty(info.getCity()) || info.pt == null)
                 continue;
 
             // The address is the current fix's province plus the suggestion's city and district.
@@ -217,8 +217,9 @@ public class SelectLocationFragment extends PullToRefreshRecyclerFragment<OwnerL
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
         PageListDtoStatic<OwnerLabelBean> plds = new PageListDtoStatic<>();
-        // A null result or RESULT_NOT_FOUND ends paging with an empty page.
-        if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+        // A null result or any error ends paging with an empty page.
+        if (poiResult == null || poiResult.error != SearchResult.ERRORNO.NO_ERROR
+                || poiResult.getAllPoi() == null) {
             plds.isLastPage = true;
             plds.dataList = new ArrayList<>();
             onLoadSuccess(plds);
@@ -229,6 +230,8 @@ public class SelectLocationFragment extends PullToRefreshRecyclerFragment<OwnerL
         // only that page.
         if (mPageIndext != 0)
             mPoiInfoList = new ArrayList<>();
+        else
+            mPoiInfoList = new ArrayList<>(getArguments().<OwnerLabelBean>getParcelableArrayList(EXTRA_POIINFOLIST));
         for (PoiInfo info : allPoi) {
             // uid is null, so tapping this row returns it directly without a detail lookup. An
             // empty phone number becomes "0".
