@@ -231,11 +231,11 @@ public class AudioReleaseFragment extends BaseFragment implements View.OnClickLi
                         jsonArray.put(mediaResBean.id);
                     mRids = jsonArray.toString();
                 }
+                mRlAudio.setVisibility(View.VISIBLE);
+                // Shows the stored duration followed by a double quote, e.g. time "12" shows 12".
+                mTvAudio.setText(mMediaBean.mediaResources.get(0).time + "\"");
+                AppUtils.setAudioBg(ParseUtil.parseLong(mMediaBean.mediaResources.get(0).time), mIvAudio);
             }
-            mRlAudio.setVisibility(View.VISIBLE);
-            // Shows the stored duration followed by a double quote, e.g. time "12" shows 12".
-            mTvAudio.setText(mMediaBean.mediaResources.get(0).time + "\"");
-            AppUtils.setAudioBg(ParseUtil.parseLong(mMediaBean.mediaResources.get(0).time), mIvAudio);
         }
         mAudioRecoderUtils = new AudioRecoderUtils();
         recordManager.init(GuardianApplication.getInstance(), LibConfigs.isDebugLog());
@@ -461,7 +461,7 @@ public class AudioReleaseFragment extends BaseFragment implements View.OnClickLi
 
                 // Publishing needs text or a recording. Text alone posts at once. With a
                 // recording, the file is uploaded first and addAudioFile posts after success.
-                if (TextUtils.isEmpty(fragment.getEtContentText()) && TextUtils.isEmpty(fragment.mAudioUrl)) {
+                if (TextUtils.isEmpty(fragment.getEtContentText()) && TextUtils.isEmpty(fragment.mAudioUrl) && fragment.mRids == null) {
                     ActivityUIHelper.toast("请添加发布内容", fragment.getContext());
                     return;
                 }
@@ -500,7 +500,7 @@ public class AudioReleaseFragment extends BaseFragment implements View.OnClickLi
                 String str = mEtContent.getText().toString() + "@" + focusListBean.nickName + " ";
                 // Widens the length cap to the new text so the appended "@nickname " is never cut.
                 // E.g. 138 characters plus "@Ann " sets the cap to 143.
-                InputFilter[] filters = {new InputFilter.LengthFilter(str.length())};
+                InputFilter[] filters = {new InputFilter.LengthFilter(Math.max(140, str.length()))};
                 mEtContent.setFilters(filters);
                 SpannableString ss = KeyCLickUtil.getWeiBoContent(getContext(), str, mEtContent, null);
                 mEtContent.setText(ss);

@@ -2,6 +2,7 @@ package com.evrinix.ccser.media;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.MediaService;
 import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.testing.Child;
@@ -140,6 +142,26 @@ public class PublishJobsTest {
         assertTrue("not published: " + Screen.toast(), Screen.waitFor(form::isFinishing));
         assertEquals("发布成功", Screen.toast());
         assertEquals("大家周末都去哪儿玩", myPosts().get(0).content);
+    }
+
+    /** After a mention picked from my follows, the text of an audio post can still grow. */
+    @Test
+    public void textGrowsAfterAMention() {
+        Member friend = Member.registered();
+        me.login();
+        Member.check(RetrofitClient.get().getService(CommonService.class).addUserFollow((int) friend.id, 2));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity form = Screen.open(Screen.launched(AudioReleaseFragment::launch));
+        Screen.click(form, R.id.ib_menu_2);
+        Intent asked = Screen.waitNext();
+        Activity pick = Screen.open(asked);
+        View[] row = new View[1];
+        assertTrue("friend not offered", Screen.waitFor(() -> (row[0] = Screen.withText(pick, friend.nickName)) != null));
+        Screen.tap(row[0]);
+        Screen.returnResult(form, asked, pick);
+        TextView text = form.findViewById(R.id.et_content);
+        Screen.type(form, R.id.et_content, text.getText() + "听听这个");
+        assertEquals("@" + friend.nickName + " 听听这个", text.getText().toString());
     }
 
     /** A draft opened from 草稿箱 and published becomes the post: one post, and the draft box is empty. */
