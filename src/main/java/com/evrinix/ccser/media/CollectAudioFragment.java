@@ -130,6 +130,7 @@ public class CollectAudioFragment extends PullToRefreshListFragment<CollectLette
                                 if (statusResponse.isSuccess()){
                                     EventBus.getDefault().post(new CommonEvent(32));
                                 }
+                            }, throwable -> {
                             });
                 });
                 deleteLetterPopu.showPopupWindow(view);
