@@ -104,7 +104,7 @@ public class CollectTextFragment extends PullToRefreshListFragment<CollectLetter
                                 if (statusResponse.isSuccess()){
                                     EventBus.getDefault().post(new CommonEvent(32));
                                 }
-                            });
+                            }, throwable -> {});
                 });
                 deleteLetterPopu.showPopupWindow(view);
                 // Returning true consumes the long press.
