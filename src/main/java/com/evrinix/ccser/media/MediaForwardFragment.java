@@ -300,7 +300,7 @@ public class MediaForwardFragment extends BaseFragment implements View.OnClickLi
             membersBean1.nickName = result.nickName;
             mMembersList.add(membersBean1);
             String name = mEtContent.getText().toString() + "@" + result.nickName + " ";
-            InputFilter[] inputFilters = {new InputFilter.LengthFilter(name.length())};
+            InputFilter[] inputFilters = {new InputFilter.LengthFilter(Math.max(140, name.length()))};
             mEtContent.setFilters(inputFilters);
             SpannableString spannableString = KeyCLickUtil.getWeiBoContent(getContext(), name, mEtContent, null);
             mEtContent.setText(spannableString);
@@ -323,13 +323,22 @@ public class MediaForwardFragment extends BaseFragment implements View.OnClickLi
                 }
                 mAtMids = jsonArray.toString();
             }
-            showWaitingProgress();
             if (mLocation != null) {
+                showWaitingProgress();
                 MediaUtils.addMedia(getContext(), MediaForwardFragment.this, null, mForwardId,
                         "1", "2", null, mMediaType, getEtContentText(), mAtMids,
                         SystemUtil.getSystemModel(), mLocation.getAddrStr(),
                         mLocation.getLon() + "", mLocation.getLat() + "", mLocation.getProvince(),
                         mLocation.getCity(), mLocation.getDistrict(), null, null, null);
+            } else {
+                dialog.dismiss();
+                ActivityUIHelper.toast("暂未获取到位置，请稍后重试", getContext());
+                //获取位置
+                GuardianLocationProvider.getInstance().requestLocation(1, (location, errCode) -> {
+                    if (location.getStatus() == GuardianLocation.LocationStatus.STATUS_SUCCESS) {
+                        mLocation = location;
+                    }
+                });
             }
         });
         dialog.setCancelBtn(R.string.no, v -> {
