@@ -141,10 +141,10 @@ public class MediaReleaseFragment extends BaseFragment implements View.OnClickLi
         super.onCreate(savedInstanceState);
         BChooser.setFolderName(FileHelper.getDiskCacheDir(getActivity(), IMAGE_CHOSEN_DIR).getAbsolutePath());
 
-        // Closing the chooser ends the screen only while no image has been picked. A new photo
-        // post cancelled at first launch leaves nothing to show.
+        // Closing the chooser ends the screen only while no image has been picked and no text has
+        // been typed. A new photo post cancelled at first launch leaves nothing to show.
         subscribeEvent(CloseEvent.class, event -> {
-            if (mImgList.size() == 0) {
+            if (mImgList.size() == 0 && TextUtils.isEmpty(getEtContentText())) {
                 getActivity().finish();
             }
         });
@@ -427,8 +427,8 @@ public class MediaReleaseFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * With no new local files, the post is sent with the current mRids. Otherwise the files are
-     * uploaded first, and mRids is replaced (not merged) by the ids the server returns, but only
-     * when it returns at least one.
+     * uploaded first, and mRids is rebuilt from the remaining existing image ids plus the ids the
+     * server returns, but only when it returns at least one.
      */
     private void upMediaImg(String status, String content, List<MediaItem> mediaItems, String name) {
         showWaitingProgress();
@@ -454,6 +454,11 @@ public class MediaReleaseFragment extends BaseFragment implements View.OnClickLi
             sendRequest(RetrofitClient.get().getService(MediaService.class).addMediaResources(parts, desc, isTransfer), data -> {
                 if (data.size() > 0) {
                     JSONArray jsonArray = new JSONArray();
+                    if (mRids != null) {
+                        for (MediaResBean mediaResBean : mResourcesList) {
+                            jsonArray.put(mediaResBean.id);
+                        }
+                    }
                     for (CommonImgBean commonImgBean : data) {
                         jsonArray.put(commonImgBean.id);
                     }
@@ -473,13 +478,14 @@ public class MediaReleaseFragment extends BaseFragment implements View.OnClickLi
             }
             mAtMids = array.toString();
         }
-        // When there is no last known location, nothing is submitted at all.
-        if (mLocation != null) {
-            MediaUtils.addMedia(getContext(), this, mMediaId, mForwardId, status, "2", null,
-                    mMediaType, content, mAtMids, SystemUtil.getSystemModel(), mTvAddress.getText().toString(),
-                    "" + mLon, "" + mLat, mLocation.getProvince(), mLocation.getCity(), mLocation.getDistrict(),
-                    mRids, null, null);
-        }
+        // When there is no last known location, province, city and district are sent as null.
+        MediaUtils.addMedia(getContext(), this, mMediaId, mForwardId, status, "2", null,
+                mMediaType, content, mAtMids, SystemUtil.getSystemModel(), mTvAddress.getText().toString(),
+                "" + mLon, "" + mLat,
+                mLocation != null ? mLocation.getProvince() : null,
+                mLocation != null ? mLocation.getCity() : null,
+                mLocation != null ? mLocation.getDistrict() : null,
+                mRids, null, null);
     }
 
     /**
