@@ -138,7 +138,7 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
     private String mTopicName = null;
     /**
      * JSON array of resource ids. A draft's ids fill it first, and a non-empty upload response
-     * replaces it.
+     * replaces it with the draft's ids followed by the uploaded ones.
      */
     private String mRids = null;
     private String mDraftId = null;
@@ -243,7 +243,7 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
 
     private void initData() {
         mMembersList = new ArrayList<>();
-        mTvAddress.setText(mLocation.getAddrStr().substring(2));
+        if (mLocation != null) mTvAddress.setText(mLocation.getAddrStr().substring(2));
 
         if (mMediaBean != null) {
             // Concatenation turns the numeric fields into strings. For a new post mMediaId and
@@ -284,8 +284,8 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
         mLabelAdapter = new TopicLabelAdapter(getContext(), mTopicLabelList);
         mRvLabel.setAdapter(mLabelAdapter);
         mLabelAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The last position opens the label editor (request code 9, at most 4 characters).
-            if (position == mTopicLabelList.size() - 1) {
+            // The trailing "+新建" entry opens the label editor (request code 9, at most 4 characters).
+            if (isNewEntry(position)) {
                 SingleEditorFragment.launch("添加标签", 4, "", "请输入标签（最多4个字）...", TopicReleaseFragment.this, 9);
             } else {
                 if (mTopicLabelList.get(position).isSelect) {
@@ -372,6 +372,8 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
                     if (fragment.mEtTopic.isFocused()) {
                         ActivityUIHelper.toast("话题名称不允许输入表情", fragment.getContext());
                         fragment.hideEmotionView();
+                    } else {
+                        fragment.mEmojIconsLayout.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -495,6 +497,10 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
         });
     }
 
+    private boolean isNewEntry(int position) {
+        return position == mTopicLabelList.size() - 1 && "+新建".equals(mTopicLabelList.get(position).name);
+    }
+
     private void addTopicLabel(String name) {
         // flatMap makes the token request finish, and SUBMIT_TOKEN be stored, before addMediaLabel
         // is sent.
@@ -508,7 +514,7 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
             TopicLabelBean b2 = (TopicLabelBean) o;
             // Drops the trailing "+新建", appends the new label unselected, then re-adds "+新建" so it
             // stays last.
-            mTopicLabelList.remove(mTopicLabelList.size() - 1);
+            if (isNewEntry(mTopicLabelList.size() - 1)) mTopicLabelList.remove(mTopicLabelList.size() - 1);
             TopicLabelBean topicLabelBean = new TopicLabelBean();
             topicLabelBean.name = b2.name;
             topicLabelBean.id = b2.id;
@@ -561,6 +567,11 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
                 //有图片时，用rid拼接
                 if (list.size() > 0) {
                     JSONArray jsonArray = new JSONArray();
+                    if (mMediaBean != null && mMediaBean.mediaResources != null) {
+                        for (MediaResBean resBean : mMediaBean.mediaResources) {
+                            jsonArray.put(resBean.id);
+                        }
+                    }
                     for (CommonImgBean imgBean : list) {
                         jsonArray.put(imgBean.id);
                     }
@@ -583,12 +594,12 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
             }
             mAtMids = jsonArray.toString();
         }
-        // The last entry is always skipped, e.g. [A(selected), B, +新建] gives "[idA]".
+        // The trailing "+新建" entry is skipped, e.g. [A(selected), B, +新建] gives "[idA]".
         if (mTopicLabelList.size() > 1) {
             JSONArray jsonArray = new JSONArray();
             int i = 0;
             for (TopicLabelBean topicLabelBean : mTopicLabelList) {
-                if (i < mTopicLabelList.size() - 1 && topicLabelBean.isSelect) {
+                if (!isNewEntry(i) && topicLabelBean.isSelect) {
                     jsonArray.put(topicLabelBean.id);
                 }
                 i++;
