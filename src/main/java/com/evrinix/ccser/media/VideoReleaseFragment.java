@@ -223,6 +223,7 @@ public class VideoReleaseFragment extends BaseFragment implements View.OnClickLi
             }
             mRlVideo.setVisibility(View.VISIBLE);
             VideoUtils.playVideo(getContext(), mVideo, RetrofitClient.BASE_IMG_URL + mVideoUrl, RetrofitClient.BASE_IMG_URL + mVideoUrl, 0, true);
+            if (mVideoUrl != null) mVideoUrl = RetrofitClient.BASE_IMG_URL + mVideoUrl;
         } else {
             // Without a MediaBean, this is a new post, so the video chooser opens immediately
             // under request code 292.
@@ -390,6 +391,8 @@ public class VideoReleaseFragment extends BaseFragment implements View.OnClickLi
     private void deleteVideoFile(String rids, int type) {
         sendRequest(RetrofitClient.get().getService(MediaService.class).deleteMediaResources(rids, type), (text) -> {
             mRlVideo.setVisibility(View.GONE);
+            mVideoUrl = null;
+            mVedioFile = null;
             mRids = null;
             isVideo = false;
         });
@@ -434,10 +437,10 @@ public class VideoReleaseFragment extends BaseFragment implements View.OnClickLi
                     mMembersList.add(memItem);
                     String text = mEtContent.getText().toString() + "@" + item.nickName + " ";
                     InputFilter[] filters = new InputFilter[1];
-                    // The length cap is reset to the exact length of the new text, so the
-                    // 140-character limit cannot truncate the appended mention. For example, 138
-                    // characters plus "@Bob " gives a cap of 143.
-                    filters[0] = new InputFilter.LengthFilter(text.length());
+                    // The length cap is raised to the length of the new text when it exceeds 140,
+                    // so the 140-character limit cannot truncate the appended mention. For example,
+                    // 138 characters plus "@Bob " gives a cap of 143.
+                    filters[0] = new InputFilter.LengthFilter(Math.max(140, text.length()));
                     mEtContent.setFilters(filters);
                     SpannableString spanStr = KeyCLickUtil.getWeiBoContent(getContext(), text, mEtContent, null);
                     mEtContent.setText(spanStr);
