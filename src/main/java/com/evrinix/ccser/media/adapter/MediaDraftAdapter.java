@@ -132,6 +132,7 @@ public class MediaDraftAdapter extends BaseGuardianAdapter<MediaDraftBean> {
                 mLlFa.setVisibility(View.GONE);
 
                 if (bean.type == 2) {
+                    mTvType.setText("评论");
                     mTvContent.setText(bean.commentContent);
                 } else if (bean.type == 3) {
                     mTvType.setText("转发");
