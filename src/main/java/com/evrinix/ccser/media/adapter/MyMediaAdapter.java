@@ -210,7 +210,7 @@ public class MyMediaAdapter extends BaseListAdapter<MediaBean> {
 
             // The media type comes from the first resource only: 1 is images, 2 is video, 3 is
             // audio. A null or empty list hides all three layouts.
-            if (mResourcesList != null && mResourcesList.size() > 0) {
+            if (mResourcesList != null && mResourcesList.size() > 0 && (data.forwardId != 0 || data.status == 2)) {
                 //图片
                 if (mResourcesList.get(0).type == 1) {
                     mLayoutImg.setVisibility(View.VISIBLE);
