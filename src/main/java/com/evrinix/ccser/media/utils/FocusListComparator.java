@@ -12,7 +12,10 @@ public class FocusListComparator implements Comparator<FocusListBean> {
     public int compare(FocusListBean firstBean, FocusListBean secondBean) {
         // "@" entries always sort before all others and "#" entries always after; everything else
         // compares by PinYin text.
-        if ("@".equals(firstBean.PinYin) || "#".equals(secondBean.PinYin)) {
+        if (("@".equals(firstBean.PinYin) || "#".equals(firstBean.PinYin))
+                && firstBean.PinYin.equals(secondBean.PinYin)) {
+            return 0;
+        } else if ("@".equals(firstBean.PinYin) || "#".equals(secondBean.PinYin)) {
             return -1;
         } else if ("#".equals(firstBean.PinYin) || "@".equals(secondBean.PinYin)) {
             return 1;
