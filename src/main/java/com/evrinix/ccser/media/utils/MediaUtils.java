@@ -78,8 +78,8 @@ public class MediaUtils {
     public static String mProvince = null;
     public static String mCity = null;
     /**
-     * Set to the JCamera directory only when addMedia runs with type "2". Nothing here resets it,
-     * so it keeps that value for later calls.
+     * Set to the JCamera directory when addMedia runs with type "2", and reset to empty by
+     * addMedia for any other type.
      */
     public static String fileName = "";
 
@@ -277,7 +277,10 @@ public class MediaUtils {
         if ("2".equals(type)) {
             fileName = Environment.getExternalStorageDirectory().getAbsolutePath()
                     + File.separator + "JCamera";
+        } else {
+            fileName = "";
         }
+        final String captureDir = fileName;
         // A fresh submit token is fetched and stored in BaseConstant.SUBMIT_TOKEN before each
         // write. flatMap holds back the write until the token arrives. The delete and comment
         // methods below follow the same order.
@@ -304,8 +307,8 @@ public class MediaUtils {
 
             // Deletion runs only after success, so a failed upload leaves the captured files in
             // place.
-            if (FileHelper.fileExist(fileName)) {
-                FileHelper.deleteFile(fileName);
+            if (FileHelper.fileExist(captureDir)) {
+                FileHelper.deleteFile(captureDir);
             }
             EventBus.getDefault().post(new MediaChangeEvent(posi, null, isMyMedia));
             EventBus.getDefault().post(new CommonEvent(5));
