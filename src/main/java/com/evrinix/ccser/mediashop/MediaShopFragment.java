@@ -716,19 +716,16 @@ public class MediaShopFragment extends BaseFragment implements BaseRecyclerAdapt
     public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
         IntegralGoodsBean bean = (IntegralGoodsBean) adapter.getItem(position);
         if (bean.source == 4) {
-            // No scheduler is set, so this callback runs on the thread the call emits on;
-            // Looper.prepare() gives that thread a queue for the toast and launch, and loop() does
-            // not return until that looper quits.
-            RetrofitClient.get().getService(UserService.class).addReceiveMore(bean.cardVoucherId).subscribe(response -> {
-                Looper.prepare();
+            // executeUITask delivers the result on the UI thread for the toast and launch, and
+            // errors go to the default handler.
+            executeUITask(RetrofitClient.get().getService(UserService.class).addReceiveMore(bean.cardVoucherId), response -> {
                 if (response.isSuccess()) {
                     ActivityUIHelper.toast(response.mMessage, getContext());
                     AgentWebFragment.launch(getContext(), "", bean.couponUrl);
                 } else {
                     defaultRetrofitErrorHandle(new TaskException(response.mErrorCode, response.mMessage));
                 }
-                Looper.loop();
-            });
+            }, this::defaultRetrofitErrorHandle);
         } else if (bean.platformType == 2) {
             sendRequest(RetrofitClient.get().getService(UserService.class).getMallGoodsDetails(bean.id), new Consumer<MediaGoodsBean>() {
                 @Override
