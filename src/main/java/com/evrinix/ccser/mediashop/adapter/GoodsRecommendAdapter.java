@@ -105,7 +105,9 @@ public class GoodsRecommendAdapter extends BaseRecyclerAdapter<IntegralGoodsBean
 
         public GoodsRecommendHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
+            if (itemView != VIEW_HEADER && itemView != VIEW_FOOTER) {
+                ButterKnife.bind(this, itemView);
+            }
         }
 
         @Override
