@@ -156,6 +156,9 @@ public class CommentMsgAdapter extends BaseGuardianAdapter<MediaDetailsBean> {
                     // These fields must be copied before launch because the reply screen receives
                     // mRemindMsg with this media attached. This mutates the bound item and needs
                     // media to be non-null.
+                    if (mRemindMsg.media == null) {
+                        break;
+                    }
                     mRemindMsg.media.mCid = mRemindMsg.cid;
                     mRemindMsg.media.nickName = mRemindMsg.nickName;
                     MediaCommentFragment.launch(getContext(), "回复评论", mRemindMsg, 1);
