@@ -298,14 +298,16 @@ public class RemindMsgAdapter extends BaseGuardianAdapter<MediaDetailsBean> {
         private void onPraiseResult(Integer result) throws Exception {
             int s = ParseUtil.parseInt(mPraise.getText().toString());
             if (result == 1) {
+                mRemind.media.praiseCount = s + 1;
                 mPraise.setText((s + 1) + "");
                 mPraise.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_praise, 0, 0, 0);
                 mFragment.showPraiseDialog(getContext());
             } else {
+                mRemind.media.praiseCount = s - 1;
                 mPraise.setText((s - 1) + "");
                 mPraise.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_praise_dis, 0, 0, 0);
             }
-            // The event carries media.praiseCount, which this method does not change.
+            // The event carries media.praiseCount, updated above to the new count.
             EventBus.getDefault().post(new MediaPraiseEvent(mRemind.media.id, mRemind.media.praiseCount, result == 1, 0));
         }
     }
