@@ -100,6 +100,8 @@ public class WarningMsgAdapter extends BaseGuardianAdapter<WarningMsgBean> {
             if (warningMsg.type == 2) {
                 if (!TextUtils.isEmpty(warningMsg.name)) {
                     mName = MessageFormat.format("{0}**", warningMsg.name.substring(0, 1));
+                } else {
+                    mName = warningMsg.name;
                 }
                 GlideUtils.loadBlurImage(getContext(), RetrofitClient.BASE_IMG_URL + warningMsg.imgUrl, mIvMediaPic);
             } else {
