@@ -361,7 +361,7 @@ public class MediaOwnerFragment extends PullToRefreshRecyclerFragment<ChannelMed
         // then shows a promo dialog. Type 1 shows an image dialog and type 2 a card-voucher
         // dialog; other types show nothing.
         if(mMediaHome.enterpriseJoint != null){
-            if(!mMediaHome.isMutual()){
+            if(!isFollow && !mMediaHome.isMutual()){
                 addMemberFollow(mMediaHome.mid, 1, false, true);
             }
             switch (mMediaHome.enterpriseJoint.type){
