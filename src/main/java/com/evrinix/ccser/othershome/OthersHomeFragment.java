@@ -117,6 +117,7 @@ public class OthersHomeFragment extends BaseFragment implements TitleIndicator.O
     private RelativeLayout mRlTop;
     private int mPosition;
     private TextView mInteractiveRemind;
+    private int mSkipFollowEvents;
 
     static {
         initJoinPoints();
@@ -307,9 +308,13 @@ public class OthersHomeFragment extends BaseFragment implements TitleIndicator.O
 
     /**
      * Keeps the follow button and local fans count in step with follow changes. The count is
-     * adjusted by one per event, not refetched.
+     * adjusted by one per follow change, not refetched.
      */
     private void followEvent(UserFollowEvent event) {
+        if (mSkipFollowEvents > 0) {
+            mSkipFollowEvents--;
+            return;
+        }
         if (event.isFollow) {
             mTvFocus.setText("已关注");
             isFollow = true;
@@ -506,11 +511,12 @@ public class OthersHomeFragment extends BaseFragment implements TitleIndicator.O
 
     private void addUserFollow(int position) {
         showWaitingProgress();
-        // On success, the UserFollowEvent posted here is the type this fragment subscribes to in
-        // onCreate, so the button and fans count update through followEvent.
+        // On success, two UserFollowEvents are posted here, the type this fragment subscribes to
+        // in onCreate; one is skipped, so the button and fans count update once through followEvent.
         sendRequest(RetrofitClient.get().getService(CommonService.class).addUserFollow(mInitMine.mid, mInitMine.mediaId), bean -> {
             dismissProgress();
             EventBus.getDefault().post(new CommonEvent(5));
+            mSkipFollowEvents++;
             EventBus.getDefault().post(new UserFollowEvent(mInitMine.mid, 0, bean.isFollow));
             EventBus.getDefault().post(new UserFollowEvent(position, bean.isFollow));
             // Group choice is offered only after a new follow, not after an unfollow.

@@ -15,6 +15,7 @@ import com.evrinix.ccser.apiservice.UserService;
 import com.evrinix.ccser.group.EditGroupFragment;
 import com.evrinix.ccser.media.utils.MediaUtils;
 import com.evrinix.component.base.BaseFragment;
+import com.evrinix.component.tab.SimpleTitleIndicator;
 import com.evrinix.ccser.popularity.FansFragment;
 import com.evrinix.ccser.popularity.FocusFragment;
 import com.evrinix.ccser.popularity.bean.FocusOrFansBean;
@@ -103,6 +104,20 @@ public class FollowJobsTest {
         Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
         assertTrue("not unfollowed", Screen.waitFor(() -> "+ 关注".equals(focus.getText().toString())));
         assertTrue(myFollows().isEmpty());
+    }
+
+    /** 关注 on a home page opened from a list row (a position given) counts him one fan, not two. */
+    @Test
+    public void followFromListCountsOneFan() {
+        Member other = Member.loggedIn();
+        Member.loggedIn();
+        InitMineBean bean = Member.check(RetrofitClient.get().getService(UserService.class).getInitMine(other.id));
+        Activity home = Screen.open(Screen.launched(a -> OthersHomeFragment.launch(a, bean, 0, false)));
+        assertTrue(Screen.waitFor(() -> Screen.withText(home, other.nickName) != null));
+        Screen.click(home, R.id.tv_focus);
+        Screen.tapOnDialog("暂不分组");
+        Screen.idle();
+        assertEquals("1", ((SimpleTitleIndicator) home.findViewById(R.id.pagerindicator)).getNumView(3).getText().toString());
     }
 
     /** 我的关注 lists whom I follow; that member's 我的粉丝 lists me. */
