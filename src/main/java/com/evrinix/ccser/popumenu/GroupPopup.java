@@ -144,8 +144,7 @@ public class GroupPopup extends BasePopupWindow implements View.OnClickListener 
         mTitle.setText(groupBean.name);
         EventBus.getDefault().post(new UpFoundEvent(mFoundGroupType, groupBean.id));
         for (int i = 0; i < mGroupList.size(); i++) {
-            if (i == foundGroupType)
-                mGroupList.get(i).isCheck = true;
+            mGroupList.get(i).isCheck = mGroupList.get(i) == groupBean;
         }
         dismiss();
     }
