@@ -98,7 +98,9 @@ public class SearchChannelFragment
       for (ChannelMediaBean mediaDto : plds.dataList) {
         lastIds.add(mediaDto.id);
       }
-      mFirstPageLastId = Collections.min(lastIds);
+      if (!lastIds.isEmpty()) {
+        mFirstPageLastId = Collections.min(lastIds);
+      }
     }
     onLoadSuccess(plds);
   }
