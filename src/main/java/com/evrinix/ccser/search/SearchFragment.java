@@ -335,9 +335,10 @@ public class SearchFragment extends BaseFragment implements ViewPager.OnPageChan
         // Re-fetched every time the keyboard opens, and initSearch then rebuilds both adapters.
         sendRequest(RetrofitClient.get().getService(CommonService.class).getMemberSearch(0), history -> {
             mHistorySearch = history;
-            // The hint becomes the first hot term, so hotSearchList must be non-empty; get(0)
-            // throws on an empty list.
-            mSearchViewBar.getEditText().setHint(history.hotSearchList.get(0).searchTerm);
+            // The hint becomes the first hot term when hotSearchList is non-empty.
+            if (!history.hotSearchList.isEmpty()) {
+                mSearchViewBar.getEditText().setHint(history.hotSearchList.get(0).searchTerm);
+            }
             initSearch();
             mHotSearchLayout.setVisibility(View.VISIBLE);
         });
