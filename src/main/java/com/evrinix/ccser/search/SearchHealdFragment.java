@@ -41,8 +41,16 @@ public class SearchHealdFragment extends BaseFragment {
         subscribeEvent(SearchEvent.class, event -> {
             initdata();
         });
-        subscribeEvent(MediaPraiseEvent.class, event -> mHealdSearchAdapter.updataPraise(event.mediaId, event.praiseCount, event.isPraise));
-        subscribeEvent(UserFollowEvent.class, event -> mHealdSearchAdapter.updataFollow(mHealdSearchRecycler, event.mediaId, event.mid, event.isFollow));
+        subscribeEvent(MediaPraiseEvent.class, event -> {
+            if (mHealdSearchAdapter != null) {
+                mHealdSearchAdapter.updataPraise(event.mediaId, event.praiseCount, event.isPraise);
+            }
+        });
+        subscribeEvent(UserFollowEvent.class, event -> {
+            if (mHealdSearchAdapter != null) {
+                mHealdSearchAdapter.updataFollow(mHealdSearchRecycler, event.mediaId, event.mid, event.isFollow);
+            }
+        });
     }
 
     @Override
