@@ -154,6 +154,8 @@ public class SearchPhotoAdapter extends BaseGuardianAdapter<AffectionPhotoBean> 
             mTvContent.setText(bean.content);
 
             // Type 1 is an image grid and type 2 a video; any other type fills neither area.
+            mLayoutImg.setVisibility(View.GONE);
+            mLayoutVideo.setVisibility(View.GONE);
             switch (bean.type) {
                 case 1://多图片
                     mLayoutImg.setVisibility(View.VISIBLE);
