@@ -80,6 +80,7 @@ public class SearchUserAdapter extends BaseGuardianAdapter<SearchUserBean> {
                 // never shown selected.
                 mTvGuanzhu.setText(bean.mid == 10000 ? "发私信" : "已关注");
                 mTvGuanzhu.setSelected(bean.mid != 10000 ? true : false);
+                mTvGuanzhu.setOnClickListener(null);
             } else {
                 mTvGuanzhu.setText("+ 关注");
                 mTvGuanzhu.setSelected(false);
