@@ -243,6 +243,7 @@ public class HealdAroundHolder extends HealdSearchHolder {
             // them from mediaBean.forward, which must then be non-null.
             if (mediaBean.forwardId == 0) {//原创
                 mZhuanContent.setVisibility(View.GONE);
+                mDetail.setVisibility(View.VISIBLE);
 
                 mResourcesList = mediaBean.mediaResources;
 
@@ -257,6 +258,8 @@ public class HealdAroundHolder extends HealdSearchHolder {
 
                     mDetail.setBackgroundColor(Color.WHITE);
                     mTvContent.setText(mediaBean.content);
+                    mTvContent.setTextColor(0XFF000000);
+                    mTvContent.setBackgroundColor(Color.TRANSPARENT);
 
                 } else {
 
@@ -267,6 +270,7 @@ public class HealdAroundHolder extends HealdSearchHolder {
                     mTvContent.setText(mediaBean.content);
                     mTvContent.setTextColor(0XFF919191);
                     mTvContent.setBackgroundColor(0XFFF0F0F0);
+                    mResourcesList = null;
                 }
 
             } else {//转发
