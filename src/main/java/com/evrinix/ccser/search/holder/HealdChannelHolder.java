@@ -178,10 +178,11 @@ public class HealdChannelHolder extends HealdSearchHolder {
                 ChannelMediaBean channelMediaBean = HealdChannelAdapter.this.getItem(mPosi);
 
                 ArrayList playList = new ArrayList<>();
+                int playPosition = mPosi;
                 // Only channel items go into the play list, so the player's index must count
-                // channel items only. mPosi is reused to hold that filtered index. For example,
+                // channel items only. playPosition holds that filtered index. For example,
                 // with adapter items [plain, chA, chB] and a tap on chB, playList is [chA, chB]
-                // and mPosi becomes 1.
+                // and playPosition becomes 1.
                 if (channelMediaBean.isChannel()) {
                     for (int i = 0; i < HealdChannelAdapter.this.getDataList().size(); i++) {
                         if (HealdChannelAdapter.this.getDataList().get(i).isChannel()) {
@@ -189,13 +190,13 @@ public class HealdChannelHolder extends HealdSearchHolder {
                             // Items are matched by id, so if two channel items share an id, the
                             // later one sets the index.
                             if (channelMediaBean.id == HealdChannelAdapter.this.getDataList().get(i).id) {
-                                mPosi = playList.size() - 1;
+                                playPosition = playList.size() - 1;
                             }
                         }
                     }
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("extra.videourl", playList);
-                    bundle.putInt("extra.position", mPosi);
+                    bundle.putInt("extra.position", playPosition);
                     // The current search text is read from a static field on SearchFragment at
                     // click time.
                     bundle.putString("extra.content", SearchFragment.mSearchText);
