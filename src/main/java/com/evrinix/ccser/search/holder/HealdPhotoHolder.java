@@ -80,6 +80,7 @@ public class HealdPhotoHolder extends HealdSearchHolder {
         mFragment = fragment;
         // The view fields below are reassigned for each bean, so initData must run right after the
         // lookups while they point at this row. Each bean's row is appended to mSearchPhotoLayot.
+        mSearchPhotoLayot.removeAllViews();
         for (AffectionPhotoBean bean : data.mSearchBean.familyPhotoList) {
             view = getInflater().inflate(R.layout.item_around, parent, false);
             mIvHead = (ImageView) view.findViewById(R.id.iv_head);
@@ -184,7 +185,11 @@ public class HealdPhotoHolder extends HealdSearchHolder {
 
         mTvGuanzhu.setOnClickListener(v -> MediaUtils.addMemberFollow(getContext(), fragment, item.mid, 2, 0));
 
-        mRlZan.setOnClickListener(v -> setPraise(fragment, item));
+        TextView tvZan = mTvZan;
+        mRlZan.setOnClickListener(v -> {
+            mTvZan = tvZan;
+            setPraise(fragment, item);
+        });
 
         // Details are fetched first. The stats event and the launch happen only after a successful
         // response.
@@ -202,16 +207,17 @@ public class HealdPhotoHolder extends HealdSearchHolder {
      * filled icon, and any other value sets the unfilled one.
      */
     private void setPraise(BaseFragment fragment, AffectionPhotoBean model) {
+        TextView tvZan = mTvZan;
         fragment.sendRequest(RetrofitClient.get().getService(ArchivesService.class).addFamilyPhotoPraise(model.id,
                 model.childrenFamilyBranchId), integer -> {
             if (integer == 1) {
                 fragment.showPraiseDialog(getContext());
-                mTvZan.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_praise, 0, 0, 0);
+                tvZan.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_praise, 0, 0, 0);
             } else {
-                mTvZan.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_praise_dis, 0, 0, 0);
+                tvZan.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_praise_dis, 0, 0, 0);
             }
         });
-        AnimatorUtil.viewNarrowAnimator(mTvZan);
+        AnimatorUtil.viewNarrowAnimator(tvZan);
     }
 
     /**
