@@ -51,6 +51,7 @@ public class HealdWarnHolder extends HealdSearchHolder {
 
     @Override
     public void bindData(BaseFragment fragment, SearchBean item) {
+        mSearchWarnLayot.removeAllViews();
         for (WarningBean warningBean : item.mSearchBean.warningList) {
             // The fields are reassigned for each warning, so they must be looked up before
             // initData, which writes to the row just inflated.
