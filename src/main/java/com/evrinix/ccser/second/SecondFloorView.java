@@ -315,12 +315,14 @@ public class SecondFloorView {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
             JumperUtils.intentApp(mFragment, url);
+            syncBridge(view, url);
             return super.shouldOverrideUrlLoading(view, request);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             JumperUtils.intentApp(mFragment, url);
+            syncBridge(view, url);
             return super.shouldOverrideUrlLoading(view, url);
         }
 
@@ -346,6 +348,7 @@ public class SecondFloorView {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            syncBridge(view, url);
             LogHelper.i(TAG, "mUrl:" + url + " onPageStarted  target:" + getUrl());
             timer.put(url, System.currentTimeMillis());
         }
@@ -429,6 +432,14 @@ public class SecondFloorView {
         String pageHost = Uri.parse(pageUrl).getHost();
         String homeHost = Uri.parse(getUrl()).getHost();
         return pageHost != null && pageHost.equalsIgnoreCase(homeHost);
+    }
+
+    private void syncBridge(WebView view, String url) {
+        if (!isHomeHost(url)) {
+            view.removeJavascriptInterface("jsObj");
+        } else if (mAgentWeb != null && JSInterface != null) {
+            mAgentWeb.getJsInterfaceHolder().addJavaObject("jsObj", JSInterface);
+        }
     }
 
     private String mWebUrl;
