@@ -2377,7 +2377,10 @@ final class Backend {
             long id = id(m);
             boolean inBook = !str(m.get("phone")).isEmpty() && book.contains(str(m.get("phone")));
             JsonObject v = m.deepCopy();
-            v.addProperty("mutual", mutual(id));
+            // 你可能认识的人按 KnowBean 的读法：1 相互粉丝 2 我关注的 3 关注我的 4 陌生人
+            boolean fan = follows(id).contains(me);
+            v.addProperty("mutual", !name.endsWith("DropdownMemberMore") ? mutual(id)
+                    : mine.contains(id) ? (fan ? 1 : 2) : fan ? 3 : 4);
             v.addProperty("isAddressBook", inBook);
             if (id == me || id == id(p.get("hisMid"))) {
                 continue;

@@ -87,6 +87,8 @@ public class PeopleJobsTest {
         assertTrue("not listed", Screen.waitFor(() -> Screen.row(list, friendOfFriend.nickName) != null));
         assertNotNull(Screen.row(list, fan.nickName));
         assertNull(Screen.row(list, friend.nickName));
+        assertEquals("你可能认识TA", ((TextView) Screen.row(list, friendOfFriend.nickName).findViewById(R.id.know_introduce)).getText().toString());
+        assertEquals("该用户关注了你", ((TextView) Screen.row(list, fan.nickName).findViewById(R.id.know_introduce)).getText().toString());
 
         View row = Screen.row(list, friendOfFriend.nickName);
         int position = list.getPositionForView(row);

@@ -82,7 +82,7 @@ public class SecondKnowAdapter extends BaseGuardianAdapter<KnowBean> {
                 mKnowIntroduce.setText("官方账号");
             } else if (item.isAddressBook) {
                 mKnowIntroduce.setText("通讯录好友");
-            } else if (item.isAddressBook && (item.mutual == 1 || item.mutual == 2)) {
+            } else if (item.mutual == 1 || item.mutual == 3) {
                 mKnowIntroduce.setText("该用户关注了你");
             } else {
                 mKnowIntroduce.setText("你可能认识TA");
