@@ -108,6 +108,8 @@ public class PhoneBookAdapter extends SectionExpandableListAdapter<PhoneBookBean
             // The logged-in user's own entry gets no action button.
             if (phoneBook.mid == SessionHelper.getLoginUserId()) {
                 mTvStatus.setVisibility(View.GONE);
+            } else {
+                mTvStatus.setVisibility(View.VISIBLE);
             }
             // Button states: followed member shows "私信TA", other members "+  关注", invited
             // non-members "已邀请", the rest "邀请". Invited contacts still reach the invitation branch
