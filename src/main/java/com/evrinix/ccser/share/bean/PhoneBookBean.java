@@ -99,6 +99,7 @@ public class PhoneBookBean implements Parcelable {
         dest.writeInt(this.mid);
         dest.writeString(this.name);
         dest.writeString(this.nickName);
+        dest.writeString(this.icons);
         dest.writeString(this.phone);
         dest.writeString(this.inviteUrl);
         dest.writeString(this.PinYin);
@@ -112,6 +113,7 @@ public class PhoneBookBean implements Parcelable {
         this.mid = in.readInt();
         this.name = in.readString();
         this.nickName = in.readString();
+        this.icons = in.readString();
         this.phone = in.readString();
         this.inviteUrl = in.readString();
         this.PinYin = in.readString();
