@@ -58,7 +58,7 @@ public class InvitationFragment extends BaseFragment implements ViewPager.OnPage
         // Tab ids equal list positions, which onPageSelected relies on when it indexes mTabList by
         // page position.
         mCurrentTab = createTabs(mTabList);
-        mTabIndicatorAdapter = new TabIndicatorAdapter(getFragmentManager(), mTabList);
+        mTabIndicatorAdapter = new TabIndicatorAdapter(getChildFragmentManager(), mTabList);
         mIndicator.init(mCurrentTab, mTabList, mViewPager);
         mViewPager.setCurrentItem(mCurrentTab, false);
         mViewPager.setAdapter(mTabIndicatorAdapter);
