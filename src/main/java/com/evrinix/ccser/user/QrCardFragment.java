@@ -172,6 +172,7 @@ public class QrCardFragment extends BaseFragment implements View.OnClickListener
                                     mediaScanIntent.setData(contentUri);
                                     fragment.getActivity().sendBroadcast(mediaScanIntent);
                                 }, (e) -> {
+                                    fragment.dismissProgress();
                                     ActivityUIHelper.toast("保存失败" + e.getMessage(), fragment.getContext());
                                 });
                             }
