@@ -3,6 +3,7 @@ package com.evrinix.ccser.user;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
@@ -173,6 +174,21 @@ public class SelectUserFragment extends BaseFragment implements TitleIndicator.O
                     break;
             }
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == QUERY_TAB_FOCUS && item instanceof MyFocusFragment) {
+                mMyFocusFragment = (MyFocusFragment) item;
+                mMyFocusFragment.setType(mType);
+                mMyFocusFragment.setRelativesBean(mRelativesBean);
+            } else if (position == QUERY_TAB_FANS && item instanceof MyFansFragment) {
+                mMyFansFragment = (MyFansFragment) item;
+                mMyFansFragment.setType(mType);
+                mMyFansFragment.setRelativesBean(mRelativesBean);
+            }
+            return item;
         }
 
         @Override
