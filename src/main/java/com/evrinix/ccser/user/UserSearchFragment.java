@@ -160,7 +160,9 @@ public class UserSearchFragment extends PullToRefreshListFragment<SearchUserBean
         } else {
             EventBus.getDefault().post(new UserSearchEvent(selectUserBean, false));
         }
-        getActivity().finish();
+        if (mRelativesBean == null) {
+            getActivity().finish();
+        }
 
     }
 
