@@ -116,7 +116,7 @@ public class LabelAdapter extends BaseRecyclerAdapter<LabelBean, LabelAdapter.La
         @Override
         public void bindData(LabelBean bean) {
             mTvName.setText("+ " + bean.name);
-            if (bean.isCheck) mTvName.setSelected(true);
+            mTvName.setSelected(bean.isCheck);
         }
     }
 }
