@@ -127,6 +127,8 @@ public class AutArchivesFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     FileHelper.deleteFile(mSignatureFile);
                     mSignatureFile = "";
+                    isSignature = false;
+                    mIvQian.setImageDrawable(null);
                 }
                 break;
             case R.id.halobtn_ok: //图片操作，授权
