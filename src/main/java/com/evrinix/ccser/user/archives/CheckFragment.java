@@ -206,6 +206,7 @@ public class CheckFragment extends BaseFragment implements View.OnClickListener 
             // month 01-12, a two-digit day up to 31, three digits, then a digit or X/x.
             if (!mChildDialog.getChildId().matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9]|X|x)$")) {
                 ActivityUIHelper.toast("身份证号有误，请重新输入", getContext());
+                return;
             } else {
                 if (!TextUtils.isEmpty(mChildDialog.getChildId())) {
                     // Age is read from the map under "age", and the cast requires an Integer
