@@ -152,6 +152,11 @@ public class ChildrenArchivesEditorFragment extends BaseFragment implements View
                 }
 
                 mCommonImgList.remove(position);
+                JSONArray ids = new JSONArray();
+                for (CommonImgBean mImg : mCommonImgList) {
+                    ids.put(mImg.id);
+                }
+                mImgs = ids.toString();
                 // Queued ids go out in one deleteChildrenImgAll call on submit. Nothing is deleted
                 // on the server at this point.
                 delJSONArray.put(del);
@@ -226,7 +231,7 @@ public class ChildrenArchivesEditorFragment extends BaseFragment implements View
         }
         mEtName.setText(mArchivesDetail.name);
         mEtIdCard.setText(mArchivesDetail.childIdNumber);
-        if (mArchivesDetail.gender == 1) {
+        if (mArchivesDetail.gender == 2) {
             mRadioFemale.setChecked(true);
             mRadioMale.setChecked(false);
         } else {
@@ -303,11 +308,11 @@ public class ChildrenArchivesEditorFragment extends BaseFragment implements View
                 }
                 break;
             case R.id.radio_female:
-                // Female maps to 1 and male to 2 here, matching how initData reads gender.
-                sex = 1;
+                // Female maps to 2 and male to 1 here, matching how initData reads gender.
+                sex = 2;
                 break;
             case R.id.radio_male:
-                sex = 2;
+                sex = 1;
                 break;
             case R.id.select_birthday:
                 Calendar calendar = Calendar.getInstance();
@@ -476,11 +481,14 @@ public class ChildrenArchivesEditorFragment extends BaseFragment implements View
         sendRequest(RetrofitClient.get().getService(CommonService.class).addChildrenImg(parts, "mw_children"), mSetUpInImg -> {
             this.mSetUpInImg = mSetUpInImg;
             JSONArray array = new JSONArray();
+            for (CommonImgBean mImg : mCommonImgList) {
+                array.put(mImg.id);
+            }
             for (CommonImgBean mImg : this.mSetUpInImg) {
                 array.put(mImg.id);
             }
-            // After an upload, mImgs holds only the ids returned by that upload. This replaces the
-            // ids seeded from the existing archive.
+            // After an upload, mImgs holds the kept existing ids followed by the ids returned by
+            // that upload.
             mImgs = array.toString();
             editChildrenArchives(mArchivesDetail.id, name, sex, mBirthday, mIdCard,
                     mTezheng, mImgs);

@@ -62,6 +62,8 @@ public class ArchiveJobsTest {
         Activity editor = Screen.open(Screen.launched(a -> ChildrenArchivesEditorFragment.launch(a,
                 Member.check(archives().getArchivesDetail(cid)), false)));
         Screen.tapOnDialog(editor.getString(R.string.open_unloss_service));
+        // 小明 is a boy (gender 1)
+        assertTrue(((android.widget.RadioButton) editor.findViewById(R.id.radio_male)).isChecked());
         Screen.type(editor, R.id.et_tezheng, "右脸有痣");
         Screen.click(editor, R.id.halobtn_commint);
         assertEquals("身份证号有误，请重新输入", Screen.toast());
@@ -240,6 +242,29 @@ public class ArchiveJobsTest {
         }
         assertTrue(shown.toString(), shown.contains(RetrofitClient.BASE_IMG_URL + up.get(0).imgUrl)
                 && shown.contains(RetrofitClient.BASE_IMG_URL + up.get(1).imgUrl));
+    }
+
+    /** A photo added in the editor joins the archive's photos; the ones it had stay. */
+    @Test
+    public void editorKeepsPhotosWhenOneIsAdded() {
+        List<CommonImgBean> up = Member.check(RetrofitClient.get().getService(CommonService.class).addChildrenImg(
+                Arrays.asList(Child.part("files", Child.image("front.jpg"))), "mw_children"));
+        Member.check(archives().updateChildrenArchive(cid, "小明", 1, "2018-05-01", "", "", "[" + up.get(0).id + "]"));
+        int before = Member.check(archives().getArchivesDetail(cid)).childrenImgs.size();
+        Activity editor = Screen.open(Screen.launched(a -> ChildrenArchivesEditorFragment.launch(a,
+                Member.check(archives().getArchivesDetail(cid)), false)));
+        Screen.tapOnDialog(editor.getString(R.string.open_unloss_service));
+        RecyclerView photos = editor.findViewById(R.id.rv_recycler);
+        photos.scrollToPosition(photos.getAdapter().getItemCount() - 1);
+        Screen.idle();
+        Screen.click(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_add));
+        Picker.pick(Child.image("back.jpg"));
+        assertTrue(Screen.waitFor(() -> ((CommonImgAdapter) photos.getAdapter()).getDataList().size() == before + 1));
+        Screen.type(editor, R.id.et_tezheng, "右脸有痣");
+        Screen.type(editor, R.id.et_idcard, CHILD_ID);
+        Screen.click(editor, R.id.halobtn_commint);
+        Screen.openNext();
+        assertEquals(before + 1, Member.check(archives().getArchivesDetail(cid)).childrenImgs.size());
     }
 
     private void order() {
