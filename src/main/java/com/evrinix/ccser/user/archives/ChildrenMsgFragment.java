@@ -55,12 +55,13 @@ public class ChildrenMsgFragment extends BaseFragment implements RecyclerAdapter
         dialog.getResultView().setVisibility(View.VISIBLE);
         dialog.getCancelButton().setOnClickListener(v -> dialog.dismiss());
         // Deletion goes ahead only when the ID is not empty and the parsed age is at most 16. A
-        // pattern mismatch shows its own toast, and age then keeps its starting value of 0.
+        // pattern mismatch shows its own toast and stops there.
         dialog.getConfirmButton().setOnClickListener(v -> {
             //判断身份证是否正确
             int age = 0;
             if (!dialog.getIdCard().matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9]|X|x)$")) {
                 ToastUtils.show("身份证号有误，请重新输入", getContext());
+                return;
             }else {
                 //获取年龄
                 Map<String, Object> resultmap = AppUtils.parseIdCard(dialog.getIdCard());
