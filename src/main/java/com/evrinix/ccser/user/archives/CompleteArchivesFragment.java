@@ -134,7 +134,11 @@ public class CompleteArchivesFragment extends BaseFragment implements View.OnCli
 
         mTitleBar = getTitleBar();
         // The archive id is read when the icon is tapped, not when the listener is set.
-        mTitleBar.setRightImageBar(R.drawable.icon_title_share, v -> showDelDialog(mSetUpInBean.id));
+        mTitleBar.setRightImageBar(R.drawable.icon_title_share, v -> {
+            if (mSetUpInBean != null) {
+                showDelDialog(mSetUpInBean.id);
+            }
+        });
 
         mIvPhoto = (ImageView) view.findViewById(R.id.iv_photo);
         mTvPhoto = (TextView) view.findViewById(R.id.tv_photo);
@@ -286,7 +290,7 @@ public class CompleteArchivesFragment extends BaseFragment implements View.OnCli
             } else {
                 if (o.insurance != null && !TextUtils.isEmpty(o.insurance.username)) {
                     mLayoutInsurance.setVisibility(View.VISIBLE);
-                    if (TextUtils.isEmpty(o.insurance.username)) {
+                    if (TextUtils.isEmpty(o.insurance.insuranceNumber)) {
                         mInsuranceNum.setText("保险订单号：保单尚未生成");
                         mInsuranceNum.setRightIconVisibility(View.GONE);
                     } else {
