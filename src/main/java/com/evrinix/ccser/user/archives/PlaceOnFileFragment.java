@@ -282,6 +282,8 @@ public class PlaceOnFileFragment extends BaseFragment implements View.OnClickLis
             if (code == 1) {
                 mSelectCityBean.province = list.get(position).name;
                 mSelectCityBean.provinceid = list.get(position).cityId;
+                mSelectCityBean.city = null;
+                mSelectCityBean.country = null;
                 getCityList(2, list.get(position).cityId);
             } else if (code == 2) {
                 mSelectCityBean.city = list.get(position).name;
