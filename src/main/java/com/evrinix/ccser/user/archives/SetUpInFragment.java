@@ -117,6 +117,12 @@ public class SetUpInFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // When launched by id, the bundle holds no bean, so this stays null until the request
@@ -167,7 +173,7 @@ public class SetUpInFragment extends BaseFragment implements View.OnClickListene
 
         // initData has to wait for the fetched bean, since it reads childrenImgs and childrenDnaVo
         // right away.
-        if (isPush) {
+        if (mSetUpInBean == null) {
             sendRequest(RetrofitClient.get()
                             .getService(ArchivesService.class)
                             .getSetUpInArchives(mId),
@@ -250,6 +256,7 @@ public class SetUpInFragment extends BaseFragment implements View.OnClickListene
      * here leaves every view as it was. 41 is its own case and is not grouped with 4.
      */
     private void showStatus() {
+        mHandler.removeCallbacks(mCountdown);
         String logistics = mSetUpInBean.childrenDnaVo.logistics;
         String returnOddNum = mSetUpInBean.childrenDnaVo.returnOddNum;
         switch (mSetUpInBean.childrenDnaVo.status) {
@@ -280,7 +287,7 @@ public class SetUpInFragment extends BaseFragment implements View.OnClickListene
                     mLlDaoTime.setVisibility(View.VISIBLE);
                     mTv3.setText("扫码核实");
                     // Refresh the countdown every second; disable the button once it reaches zero
-                    mHandler.postDelayed(new Runnable() {
+                    mCountdown = new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -303,7 +310,8 @@ public class SetUpInFragment extends BaseFragment implements View.OnClickListene
                                 e.printStackTrace();
                             }
                         }
-                    }, 1000);
+                    };
+                    mHandler.postDelayed(mCountdown, 1000);
                 }
                 break;
             case 5:
@@ -314,7 +322,7 @@ public class SetUpInFragment extends BaseFragment implements View.OnClickListene
                 mTv3.setVisibility(View.VISIBLE);
                 // Same countdown as status 4, but started without checking whether signTime is
                 // empty.
-                mHandler.postDelayed(new Runnable() {
+                mCountdown = new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -332,7 +340,8 @@ public class SetUpInFragment extends BaseFragment implements View.OnClickListene
                             e.printStackTrace();
                         }
                     }
-                }, 1000);
+                };
+                mHandler.postDelayed(mCountdown, 1000);
                 mTv1.setText("联系客服");
                 mTv3.setText("回寄下单");
                 break;
@@ -489,7 +498,7 @@ public class SetUpInFragment extends BaseFragment implements View.OnClickListene
                     case 6:
                         sendRequest(RetrofitClient.get()
                                         .getService(CommonService.class)
-                                        .getExpress(mSetUpInBean.childrenDnaVo.logistics),
+                                        .getExpress(mSetUpInBean.childrenDnaVo.returnOddNum),
                                 (data) -> LogisticsFragment.launch(getContext(), data));
                         break;
                     case 9:
@@ -558,6 +567,7 @@ public class SetUpInFragment extends BaseFragment implements View.OnClickListene
      */
     private boolean flag = false;
     private NoLeakHandler mHandler;
+    private Runnable mCountdown;
 
     /**
      * The three requests run in order: token, receipt, refetch. The token is stored in
