@@ -124,6 +124,8 @@ public class SignatureFragment extends BaseFragment implements View.OnClickListe
                             fragment.mPathView.save(LinePathView, true, 10);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ActivityUIHelper.toast(fragment.getString(R.string.screen_img_save_fair), fragment.getContext());
+                            return;
                         }
 
                         EventBus.getDefault().post(new SignatureEvent(LinePathView));
