@@ -133,8 +133,9 @@ public class HistoryArchivesAdapter extends BaseRecyclerAdapter<ChildrenDnaBean,
                     case 3:
                         mArchivesType.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.archives_will_overdue));
                         break;
-                    // For other statuses the image is left as it is.
+                    // For other statuses no image is shown.
                     default:
+                        mArchivesType.setImageDrawable(null);
                         break;
                 }
             }
