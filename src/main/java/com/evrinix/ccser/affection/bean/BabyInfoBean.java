@@ -77,7 +77,7 @@ public class BabyInfoBean implements Parcelable {
     /**
      * The read order must match writeToParcel exactly, since the parcel carries no field names.
      */
-    private BabyInfoBean(Parcel in) {
+    protected BabyInfoBean(Parcel in) {
         this.fid = in.readLong();
         this.mid = in.readInt();
         this.birthday = in.readString();

@@ -46,6 +46,7 @@ public class ChildrenArchivesBean extends BabyInfoBean {
     }
 
     protected ChildrenArchivesBean(Parcel in) {
+        super(in);
         this.addTime = in.readString();
         this.features = in.readString();
         this.province = in.readString();
