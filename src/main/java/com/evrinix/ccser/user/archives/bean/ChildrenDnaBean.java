@@ -40,7 +40,7 @@ public class ChildrenDnaBean implements Parcelable {
     }
 
     /**
-     * The five values go in this order: addTime, entrustStatus, id, sampleNum, status. The
+     * The six values go in this order: addTime, entrustStatus, id, sampleNum, status, isEnd. The
      * constructor reads them back in exactly this order and with the same types.
      */
     @Override
@@ -50,6 +50,7 @@ public class ChildrenDnaBean implements Parcelable {
         dest.writeInt(this.id);
         dest.writeString(this.sampleNum);
         dest.writeInt(this.status);
+        dest.writeInt(this.isEnd);
     }
 
     protected ChildrenDnaBean(Parcel in) {
@@ -58,6 +59,7 @@ public class ChildrenDnaBean implements Parcelable {
         this.id = in.readInt();
         this.sampleNum = in.readString();
         this.status = in.readInt();
+        this.isEnd = in.readInt();
     }
 
     public static final Parcelable.Creator<ChildrenDnaBean> CREATOR = new Parcelable.Creator<ChildrenDnaBean>() {
