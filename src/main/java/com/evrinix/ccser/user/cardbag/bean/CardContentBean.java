@@ -20,13 +20,14 @@ public class CardContentBean implements Parcelable {
     }
 
     /**
-     * Reads the fields in the same order writeToParcel writes them: icon, name, then description.
+     * Reads the fields in the same order writeToParcel writes them: icon, name, description, then copy flag.
      * A Parcel carries no field names, so reordering either side shifts every later value.
      */
     protected CardContentBean(Parcel in) {
         contentIcon = in.readInt();
         contentName = in.readString();
         contentDescribe = in.readString();
+        isCopy = in.readByte() != 0;
     }
 
     public static final Creator<CardContentBean> CREATOR = new Creator<CardContentBean>() {
@@ -57,5 +58,6 @@ public class CardContentBean implements Parcelable {
         dest.writeInt(contentIcon);
         dest.writeString(contentName);
         dest.writeString(contentDescribe);
+        dest.writeByte((byte) (isCopy ? 1 : 0));
     }
 }
