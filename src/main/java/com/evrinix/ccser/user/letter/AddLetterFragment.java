@@ -155,7 +155,7 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
             switch (event.getAction()){
                 case MotionEvent.ACTION_DOWN://按住说话
                     // 先停止播放
-                    if(mediaPlayer != null){
+                    if(mediaPlayer != null && isPlaying){
                         mediaPlayer.stop();
                     }
                     animDrawable = (AnimationDrawable) audioIcon.getDrawable();
@@ -197,6 +197,8 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
         dialog.setMessage("您确定放弃录音吗？");
         dialog.setPositiveButton(R.string.ok, v -> {
             sendType = 0;
+            audioPath = null;
+            audioDuration = 0;
             inputEdit.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.GONE);
             audioLayout.setVisibility(View.GONE);
@@ -254,6 +256,9 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
                         animDrawable.stop();
                         isPlaying = false;
                     } else {//不在播放，则设置图标为播放，并播放音频
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = new MediaPlayer();
                         mediaPlayer.setDataSource(audioPath);
                         mediaPlayer.prepare();
@@ -358,6 +363,15 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
     public void onStop() {
         super.onStop();
         recorder.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
