@@ -144,9 +144,8 @@ public class ChatListFragment extends BaseFragment implements OnRefreshLoadMoreL
                 if (viewHolder.getAdapterPosition() == 0) return;
                 ChatListBean item = mChatListAdapter.getItem(viewHolder.getAdapterPosition() - 1);
                 sendRequest(RetrofitClient.get().getService(UserService.class).deleteLetterChatList(item.mid,0), aVoid -> {
-                    // The position is read again when the response arrives, so the row removed is
-                    // the one the holder shows at that moment.
-                    mChatListAdapter.removeItem(viewHolder.getAdapterPosition() - 1);
+                    // The swiped item itself is removed, wherever it is when the response arrives.
+                    mChatListAdapter.removeItem(item);
                 });
             }
 
@@ -171,7 +170,7 @@ public class ChatListFragment extends BaseFragment implements OnRefreshLoadMoreL
                 if (selected.getAdapterPosition() == 0) return;
                 ChatListBean item = mChatListAdapter.getItem(selected.getAdapterPosition() - 1);
                 sendRequest(RetrofitClient.get().getService(UserService.class).deleteLetterChatList(item.mid,0), aVoid -> {
-                    mChatListAdapter.removeItem(selected.getAdapterPosition() - 1);
+                    mChatListAdapter.removeItem(item);
                 });
             }
         });
@@ -228,6 +227,10 @@ public class ChatListFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     private void onLoadSuccess(ChatListDto<ChatListBean> data, int pageIndex) {
+        // A later page that arrives once a refresh has started is dropped.
+        if (pageIndex != 0 && mState != RefreshState.Loading) {
+            return;
+        }
         // Page 0 means a refresh. Online status and recommendations are updated only then.
         if (pageIndex == 0) {
             if (data.isOnline != -1) {
@@ -271,9 +274,11 @@ public class ChatListFragment extends BaseFragment implements OnRefreshLoadMoreL
     }
 
     public void onLoadFailed(Throwable t) {
-        // Any failure clears the list first, so the emptiness check below is made on the cleared
-        // list.
-        mChatListAdapter.replaceAllItems(new PageListDtoStatic<>());
+        // A refresh failure clears the list first, so the emptiness check below is made on the
+        // cleared list.
+        if (mState == RefreshState.Refreshing) {
+            mChatListAdapter.replaceAllItems(new PageListDtoStatic<>());
+        }
         if (mEmptyView != null && mChatListAdapter.isDataEmpty()) {
             // A TaskException shows the empty state. Any other error, or null, shows the error
             // state.
