@@ -272,6 +272,7 @@ public class ChatRoomFragment extends BaseFragment implements SoftKeyBoardListen
         // Requires mChatRoom to be loaded, because its mutual value is copied into the settings
         // bean.
         mTitleBar.setRightImageBar(R.drawable.icon_title_share, v -> sendRequest(RetrofitClient.get().getService(UserService.class).getMemberSetUp(mHisMid), (RemarksBean bean) -> {
+            if (mChatRoom == null) return;
             Bundle bundle = new Bundle();
             bean.mutual = mChatRoom.mutual;
             bundle.putParcelable("remarks", bean);
