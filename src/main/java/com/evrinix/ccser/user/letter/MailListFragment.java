@@ -168,6 +168,7 @@ public class MailListFragment extends PullToRefreshListFragment<PhoneBookBean> i
     public void afterTextChanged(Editable s) {
         // Emptying the box restores the full list without a new request.
         if (TextUtils.isEmpty(s.toString())) {
+            isSearch = false;
             notifyDataSetChanged(getListDto(mDataList));
         }
     }
