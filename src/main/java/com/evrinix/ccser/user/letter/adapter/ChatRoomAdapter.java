@@ -272,10 +272,12 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<ChatRoomListBean, ChatR
                 // playing as soon as it is revealed.
                 case R.id.he_msg_layout:
                     if (!holder.mChatRoom.isRead) {
+                        final ChatRoomListBean chatRoom = holder.mChatRoom;
                         holder.getOuter().getFragment().sendRequest(
-                                RetrofitClient.get().getService(UserService.class).updateLetter(holder.mChatRoom.id),
+                                RetrofitClient.get().getService(UserService.class).updateLetter(chatRoom.id),
                                 (response) -> {
-                                    holder.mChatRoom.isRead = true;
+                                    chatRoom.isRead = true;
+                                    if (holder.mChatRoom == chatRoom) {
                                     if (holder.mChatRoom.type == 3) {
                                         holder.mLetterMsgHe.setText(holder.mChatRoom.time + "\"");
                                         holder.mHeAudioAnim.setVisibility(View.VISIBLE);
@@ -289,8 +291,9 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<ChatRoomListBean, ChatR
                                     // INVISIBLE keeps the badge's space until the row is rebound;
                                     // bindData then uses GONE.
                                     holder.mShowMsgHe.setVisibility(View.INVISIBLE);
+                                    }
                                     EventBus.getDefault().post(new CommonEvent(9));
-                                    EventBus.getDefault().post(new ChatReadEvent(holder.mChatRoom.id));
+                                    EventBus.getDefault().post(new ChatReadEvent(chatRoom.id));
                                 }
                         );
                     }
