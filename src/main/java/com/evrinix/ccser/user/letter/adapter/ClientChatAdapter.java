@@ -366,12 +366,13 @@ public class ClientChatAdapter extends BaseRecyclerAdapter<ChatRoomListBean, Cli
                 }
             });
             popup.delete(v -> {
-                mFragment.sendRequest(RetrofitClient.get().getService(UserService.class).deleteLetter(mChatRoom.id,
-                        mChatRoom.receviemid),
+                final ChatRoomListBean chatRoom = mChatRoom;
+                mFragment.sendRequest(RetrofitClient.get().getService(UserService.class).deleteLetter(chatRoom.id,
+                        chatRoom.receviemid),
                         string -> {
-                            ClientChatAdapter.this.removeItem(mChatRoom);
+                            ClientChatAdapter.this.removeItem(chatRoom);
                             if (mFragment != null) {
-                                mFragment.removeItem(mChatRoom);
+                                mFragment.removeItem(chatRoom);
                             }
 
                         });
@@ -393,12 +394,13 @@ public class ClientChatAdapter extends BaseRecyclerAdapter<ChatRoomListBean, Cli
                 // Only unread messages can be withdrawn. Withdraw uses the same delete request as
                 // delete, and read messages only get a toast.
                 if (!mChatRoom.isRead) {
-                    mFragment.sendRequest(RetrofitClient.get().getService(UserService.class).deleteLetter(mChatRoom.id,
-                            mChatRoom.receviemid),
+                    final ChatRoomListBean chatRoom = mChatRoom;
+                    mFragment.sendRequest(RetrofitClient.get().getService(UserService.class).deleteLetter(chatRoom.id,
+                            chatRoom.receviemid),
                             string -> {
-                                ClientChatAdapter.this.removeItem(mChatRoom);
+                                ClientChatAdapter.this.removeItem(chatRoom);
                                 if (mFragment != null) {
-                                    mFragment.removeItem(mChatRoom);
+                                    mFragment.removeItem(chatRoom);
                                 }
 
                             });
