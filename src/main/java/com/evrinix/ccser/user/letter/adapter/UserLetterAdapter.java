@@ -119,6 +119,8 @@ public class UserLetterAdapter extends BaseGuardianAdapter<SearchUserBean> {
                             if (response.isSuccess()) {
                                 ChatRoomFragment.launch(holder.getContext(), holder.mSearchUser.mid, (ArrayList<QuickReplyBean>) response.mData);
                             }
+                        }, throwable -> {
+                            // A failed request leaves the chat room closed.
                         });
                     }
                     break;
