@@ -316,18 +316,16 @@ public class UserGradeFragment extends BaseFragment {
         // the reload triggered by event 5 does not show the dialog again.
         if (mUserLevel < gradeBean.level) {
             mUserLevel = gradeBean.level;
-            EventBus.getDefault().post(new CommonEvent(5));
             AppPreferences.put(getContext(), "userlevel", gradeBean.level);
             UpgradeTipsDialog tipsDialog = new UpgradeTipsDialog(getContext(), mGradeBean);
             mGradeBean.level = gradeBean.level;
-            // The remaining experience is stored. Example: 500 needed with 120 earned leaves 380.
-            mGradeBean.experience = gradeBean.experience - gradeBean.currentExperience;
+            // The new level threshold is stored. Example: 500 needed stays 500.
+            mGradeBean.experience = gradeBean.experience;
             tipsDialog.setLevel(mGradeBean.level + "");
-            // Signing waits until the upgrade dialog closes, so the two dialogs never overlap.
-            tipsDialog.setOnCancelListener(dialog -> {
-                if (!gradeBean.isTodaySign()) {
-                    userSign();
-                }
+            // The reload, and with it signing, waits until the upgrade dialog closes, so the two
+            // dialogs never overlap.
+            tipsDialog.setOnDismissListener(dialog -> {
+                EventBus.getDefault().post(new CommonEvent(5));
             });
             tipsDialog.show();
         } else if (!gradeBean.isTodaySign()) {
