@@ -110,6 +110,8 @@ public class IntegralTaskAdapter extends BaseRecyclerAdapter<IntegralTaskBaen, I
                 // disables the button. Any other value leaves the button as it was.
                 switch (integral.isOver) {
                     case 1:
+                        mGoComplete.setEnabled(true);
+                        mGoComplete.setSelected(false);
                         mGoComplete.setText(integral.clickContent);
                         break;
                     case 2:
