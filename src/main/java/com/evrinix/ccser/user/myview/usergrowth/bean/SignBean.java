@@ -60,6 +60,7 @@ public class SignBean implements Parcelable {
         dest.writeByte(this.isTodaySignSTatus ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isPopupSignGift ? (byte) 1 : (byte) 0);
         dest.writeString(this.popupSignUrl);
+        dest.writeString(this.popupSignClickRequestUrl);
         // writeTypedList writes each SignListBean without a class name, so the reader must use
         // SignListBean.CREATOR. A null list is read back as null.
         dest.writeTypedList(this.signList);
@@ -72,6 +73,7 @@ public class SignBean implements Parcelable {
         this.isTodaySignSTatus = in.readByte() != 0;
         this.isPopupSignGift = in.readByte() != 0;
         this.popupSignUrl = in.readString();
+        this.popupSignClickRequestUrl = in.readString();
         // Must stay createTypedArrayList with SignListBean.CREATOR to match the typed write above.
         this.signList = in.createTypedArrayList(SignListBean.CREATOR);
     }
