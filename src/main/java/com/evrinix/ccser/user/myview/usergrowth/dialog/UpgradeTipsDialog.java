@@ -64,6 +64,8 @@ public class UpgradeTipsDialog extends Dialog {
                         // nothing.
                         AgentWebFragment.launch(getContext(), "好物预览", response.mData.value + "jackpotShop");
                     }
+                }, throwable -> {
+                    // A failed request opens nothing.
                 });
 
         // The dialog closes immediately without waiting for the request; the later launch still
