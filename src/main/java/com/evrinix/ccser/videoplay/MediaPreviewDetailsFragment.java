@@ -168,7 +168,7 @@ public class MediaPreviewDetailsFragment extends MediaDetailsFragment implements
         });
         subscribeEvent(MediaPraiseEvent.class, event -> {
             if (mMediaBean != null && mMediaBean.id == event.mediaId) {
-                if (!MediaVideoFragment.mDrawerLayout.isDrawerOpen(Gravity.END)) {
+                if (MediaVideoFragment.mDrawerLayout == null || !MediaVideoFragment.mDrawerLayout.isDrawerOpen(Gravity.END)) {
                     mMediaBean.praiseCount = event.praiseCount;
                     // 2 marks praised and 1 not praised, the same values the praise click writes.
                     mMediaBean.isNotPraise = event.isPraise ? 2 : 1;
@@ -871,7 +871,7 @@ public class MediaPreviewDetailsFragment extends MediaDetailsFragment implements
             }
         } else {
             if (mVideo != null) {
-                if (MediaVideoFragment.mDrawerLayout.isDrawerOpen(Gravity.END)) {
+                if (MediaVideoFragment.mDrawerLayout != null && MediaVideoFragment.mDrawerLayout.isDrawerOpen(Gravity.END)) {
                     mVideo.startPlayLogic();
                 }
             }
