@@ -51,6 +51,8 @@ public class MediaVideoFragment extends BaseFragment implements DrawerLayout.Dra
      */
     public static DrawerLayout mDrawerLayout;
 
+    private DrawerLayout mDrawer;
+
     private AlivcVideoPlayView mVideoPlayView;
     private QMUIBottomSheetRootLayout mRootView;
     private CommonEmptyView mEmptyView;
@@ -86,18 +88,18 @@ public class MediaVideoFragment extends BaseFragment implements DrawerLayout.Dra
         subscribeEvent(GoChannelDetailsEvent.class, event -> {
             if (!event.isOwner) return;
             if (event.mediaId == mDetailsId) {
-                mDrawerLayout.openDrawer(Gravity.END, true);
+                mDrawer.openDrawer(Gravity.END, true);
                 return;
             }
             sendRequest(RetrofitClient.get().getService(MediaService.class)
                     .getMediaById(event.mediaId, mProvince, mCity), mediaBean -> {
                 mDetailsId = mediaBean.id;
                 EventBus.getDefault().post(new ChannelDetailsEvent(mediaBean, true));
-                mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-                mDrawerLayout.openDrawer(Gravity.END, true);
+                mDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+                mDrawer.openDrawer(Gravity.END, true);
             });
         });
-        subscribeEvent(CloseDetailsEvent.class, event -> mDrawerLayout.closeDrawer(Gravity.END, true));
+        subscribeEvent(CloseDetailsEvent.class, event -> mDrawer.closeDrawer(Gravity.END, true));
         subscribeEvent(UserFollowEvent.class, event -> mVideoPlayView.getVideoAdapter()
                 .updataFollow(mVideoPlayView.getRecycler(), event.mediaId, event.mid, event.isFollow));
         subscribeEvent(MediaPraiseEvent.class, event -> mVideoPlayView.getVideoAdapter()
@@ -124,9 +126,10 @@ public class MediaVideoFragment extends BaseFragment implements DrawerLayout.Dra
             mCity = location.getCity();
         }
 
-        mDrawerLayout = (DrawerLayout) view;
-        mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        mDrawerLayout.addDrawerListener(this);
+        mDrawer = (DrawerLayout) view;
+        mDrawerLayout = mDrawer;
+        mDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        mDrawer.addDrawerListener(this);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.end_container, Fragment.instantiate(getContext(), MediaPreviewDetailsFragment.class.getName()))
                 .commitAllowingStateLoss();
@@ -183,7 +186,8 @@ public class MediaVideoFragment extends BaseFragment implements DrawerLayout.Dra
     @Override
     public void onResume() {
         super.onResume();
-        if (!mDrawerLayout.isDrawerOpen(Gravity.END)) {
+        mDrawerLayout = mDrawer;
+        if (!mDrawer.isDrawerOpen(Gravity.END)) {
             mVideoPlayView.onResume();
         }
     }
@@ -202,14 +206,16 @@ public class MediaVideoFragment extends BaseFragment implements DrawerLayout.Dra
         if (mVideoPlayView != null) {
             mVideoPlayView.onDestroy();
         }
-        mDrawerLayout = null;
+        if (mDrawerLayout == mDrawer) {
+            mDrawerLayout = null;
+        }
         super.onDestroy();
     }
 
     @Override
     public boolean onBackStack() {
-        if (mDrawerLayout != null && mDrawerLayout.isDrawerOpen(Gravity.END)) {
-            mDrawerLayout.closeDrawer(Gravity.END, true);
+        if (mDrawer != null && mDrawer.isDrawerOpen(Gravity.END)) {
+            mDrawer.closeDrawer(Gravity.END, true);
             return true;
         }
         return super.onBackStack();
@@ -217,7 +223,7 @@ public class MediaVideoFragment extends BaseFragment implements DrawerLayout.Dra
 
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
-        mDrawerLayout.getChildAt(0).setTranslationX(-(int) (drawerView.getWidth() * slideOffset));
+        mDrawer.getChildAt(0).setTranslationX(-(int) (drawerView.getWidth() * slideOffset));
     }
 
     @Override
