@@ -12,7 +12,13 @@ public class ProxyCacheManager {
         return sInstance;
     }
 
-    public HttpProxyCacheServer newProxy(Context context) {
-        return new HttpProxyCacheServer(context);
+    private static HttpProxyCacheServer sProxy;
+
+    // One proxy server for the app, made on first use.
+    public static synchronized HttpProxyCacheServer getProxy(Context context) {
+        if (sProxy == null) {
+            sProxy = new HttpProxyCacheServer(context.getApplicationContext());
+        }
+        return sProxy;
     }
 }

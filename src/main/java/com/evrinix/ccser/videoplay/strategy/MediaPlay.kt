@@ -36,6 +36,7 @@ class MediaPlay : MediaPlayStrategy {
             mMediaPlayer!!.release()
             mMediaPlayer = null
         }
+        isMusic = false
         // trillVideoView must be assigned before this call, or it throws.
         trillVideoView!!.startPlayLogic()
     }
@@ -54,7 +55,7 @@ class MediaPlay : MediaPlayStrategy {
             mMediaPlayer = null
         }
         // The cache file is named by the MD5 of musicUrl. If it exists, musicUrl is replaced by
-        // its local path. Otherwise the remote URL is played while a download is set up.
+        // its local path. Otherwise the remote URL plays while it downloads through the proxy.
         val md5FileNameGenerator = Md5FileNameGenerator()
         val encodeResult = md5FileNameGenerator.generate(musicUrl)
         val file = StorageUtils.getIndividualCacheDirectory(BaseLibConfig.getContext())
@@ -131,8 +132,7 @@ class MediaPlay : MediaPlayStrategy {
 
 
     private fun cacheMusic() {
-        val proxyCacheManager = ProxyCacheManager.instance()
-        val httpProxyCacheServer = proxyCacheManager.newProxy(BaseLibConfig.getContext())
+        val httpProxyCacheServer = ProxyCacheManager.getProxy(BaseLibConfig.getContext())
         val proxyUrl = httpProxyCacheServer.getProxyUrl(musicUrl)
         // Goes through the proxy URL with forced, resumable, parallel download. Each thread is
         // limited to 60,000 ms, and connecting times out after 10,000 ms.
@@ -145,6 +145,7 @@ class MediaPlay : MediaPlayStrategy {
                 .setOpenBreakPointDownload(true) //设置是否开启断点下载
                 .setParallelDownload(true)
                 .url(proxyUrl)
+                .enqueue()
     }
 
     companion object {
