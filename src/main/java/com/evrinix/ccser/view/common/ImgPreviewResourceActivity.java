@@ -235,6 +235,10 @@ public class ImgPreviewResourceActivity extends BaseActivity implements ImgDelCo
       if (mImageItems.size() > 0) {
          mAdapter.setData(mImageItems);
          mAdapter.notifyDataSetChanged();
+         if (mCurrentPosition >= mImageItems.size()) {
+            mCurrentPosition = mImageItems.size() - 1;
+            viewpager.setCurrentItem(mCurrentPosition, false);
+         }
 
          // The same position is shown over the smaller total, e.g. deleting image 2 of 4 shows 2
          // and 3.
