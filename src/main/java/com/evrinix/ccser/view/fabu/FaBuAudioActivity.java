@@ -621,6 +621,13 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
             mList.addAll(data);
             mAdapter.notifyDataSetChanged();
         }
+        if (type == 3) {
+            for (int i = mList_all.size() - 1; i >= 0; i--) {
+                if (mList_all.get(i).getType() == 3) {
+                    mList_all.remove(i);
+                }
+            }
+        }
         mList_all.addAll(data);
     }
 
@@ -633,13 +640,13 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
             finish();
         }else {
             if (type == 1) {
-                mList.remove(position);
+                mList_all.remove(mList.remove(position));
                 mAdapter.notifyDataSetChanged();
             }
             if (type == 3) {
                 gone(rl_audio);
+                mList_all.remove(position);
             }
-            mList_all.remove(position);
         }
     }
 
@@ -772,7 +779,7 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDel(DelImgBean mDelImgBean) {
         if (mDelImgBean.getType() == 8) {
-            mList.remove(mDelImgBean.getPosition());
+            mList_all.remove(mList.remove(mDelImgBean.getPosition()));
             mAdapter.notifyDataSetChanged();
         }
     }
