@@ -659,6 +659,7 @@ public class FaBuTextActivity extends BaseActivity implements FaBuTextContract.V
                         mUrl.setStatusX(mData.getStatusX());
                         mUrl.setUrl(mData.getUrl());
                         mList.add(mUrl);
+                        mList_all.add(mUrl);
                         mAdapter.notifyDataSetChanged();
                     }
                 } else if (type == 2) {
@@ -792,6 +793,7 @@ public class FaBuTextActivity extends BaseActivity implements FaBuTextContract.V
         // deletions from that preview edit the list.
         if (mDelImgBean.getType() == 8) {
             mList.remove(mDelImgBean.getPosition());
+            mList_all.remove(mDelImgBean.getPosition());
             mAdapter.notifyDataSetChanged();
         }
 
