@@ -175,6 +175,31 @@ public class PublishJobsTest {
     }
 
     @Test
+    public void topicDraftKeepsItsLabel() {
+        Activity topic = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuTopicActivity.class));
+        Screen.type(topic, R.id.et_topic, "亲子游");
+        Screen.type(topic, R.id.et_content, "周末去哪儿玩");
+        Screen.idle();
+        Screen.tap(Screen.text(Screen.row((RecyclerView) topic.findViewById(R.id.rv_biaoqian), "#+新建#"), "#+新建#"));
+        Activity label = Screen.openNext();
+        Screen.type(label, R.id.et_content, "户外");
+        Screen.click(label, R.id.rtv_send);
+        assertTrue(Screen.waitFor(label::isFinishing));
+        Screen.click(topic, R.id.tv_cancel);
+        Screen.tapOnDialog("保存");
+        assertTrue(Screen.waitFor(topic::isFinishing));
+        Screen.destroyFinished();
+        // the member opens the draft from the drafts: its label is still there to send
+        RecyclerView drafts = Screen.open(new Intent(RuntimeEnvironment.getApplication(), DraftActivity.class)).findViewById(R.id.rv_recycler);
+        assertTrue(Screen.waitFor(() -> Screen.row(drafts, "#亲子游#  周末去哪儿玩") != null));
+        Screen.click(Screen.row(drafts, "#亲子游#  周末去哪儿玩").findViewById(R.id.ll_fa));
+        Activity again = Screen.openNext();
+        assertTrue(Screen.waitFor(() -> "周末去哪儿玩".equals(((TextView) again.findViewById(R.id.et_content)).getText().toString())));
+        Screen.idle();
+        assertTrue(Screen.row((RecyclerView) again.findViewById(R.id.rv_biaoqian), "#户外#") != null);
+    }
+
+    @Test
     public void videoPost() throws Exception {
         // a camera app on the device records the video
         ResolveInfo camera = new ResolveInfo();

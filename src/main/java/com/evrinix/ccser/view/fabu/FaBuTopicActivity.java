@@ -107,6 +107,7 @@ public class FaBuTopicActivity extends BaseActivity
 	private BaseQuickAdapter mAdapter_Biao;
 	public String mediaid;
 	public String draft_id;
+	private boolean mSkipLabelSearch;
 	private BaseQuickAdapter mAdapter;
 	private List<MediaResourcesBean.DataBean> mList_all = new ArrayList<>();
 	private ArrayList<MediaMemberFollowAllByMidBean.DataBean> mListMember = new ArrayList<>();
@@ -164,8 +165,11 @@ public class FaBuTopicActivity extends BaseActivity
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				String topic = s.toString();
-				// Every edit, including clearing the field, queries labels by the current topic
+				// Every user edit, including clearing the field, queries labels by the current topic
 				// text.
+				if (mSkipLabelSearch) {
+					return;
+				}
 				mPresenter.getMediaLabelByName(topic);
 			}
 
@@ -243,9 +247,9 @@ public class FaBuTopicActivity extends BaseActivity
 		mAdapter_Biao = new FaBuBiaoQianAdapter(R.layout.adapter_topic_biaoqian, mList_Biao);
 		rv_biaoqian.setAdapter(mAdapter_Biao);
 		mAdapter_Biao.setOnItemClickListener((a, v, p) -> {
-			// The last position is the "+新建" placeholder, which opens label creation instead of
+			// The "+新建" placeholder, when present at the last position, opens label creation instead of
 			// toggling a selection.
-			if (p == mList_Biao.size() - 1) {
+			if (isNewLabelItem(p)) {
 				startActivity(new Intent(getApplicationContext(), BiaoQianActivity.class));
 			} else {
 				if (mList_Biao.get(p).isSelect()) {
@@ -259,6 +263,10 @@ public class FaBuTopicActivity extends BaseActivity
 				}
 			}
 		});
+	}
+
+	private boolean isNewLabelItem(int p) {
+		return p == mList_Biao.size() - 1 && "+新建".equals(mList_Biao.get(p).getName());
 	}
 
 	@OnClick(R.id.tv_cancel) void tv_cancelClick(View v) {
@@ -325,10 +333,10 @@ public class FaBuTopicActivity extends BaseActivity
 			JSONArray label_array = new JSONArray();
 			int i = 0;
 			for (MediaLabelByNameBean.DataBean dataBean : mList_Biao) {
-				// The last entry is always the "+新建" placeholder, so it is skipped here. Among the
+				// The "+新建" placeholder, when present as the last entry, is skipped here. Among the
 				// rest only selected labels are sent. For example [A selected, B unselected, +新建]
 				// gives "[idA]". With only the placeholder present, topicLabels stays null.
-				if (i < mList_Biao.size() - 1) {
+				if (!isNewLabelItem(i)) {
 					if (dataBean.isSelect()) {
 						label_array.put(dataBean.getId());
 					}
@@ -472,6 +480,11 @@ public class FaBuTopicActivity extends BaseActivity
 
 	@Override
 	public void showdeleteMediaResources(int type, int position, boolean flag) {
+		if (flag) {
+			IMEUtils.hideSoftInput(FaBuTopicActivity.this);
+			FaBuTopicActivity.this.finish();
+			return;
+		}
 		mList_all.remove(position);
 		mAdapter.notifyDataSetChanged();
 	}
@@ -496,7 +509,9 @@ public class FaBuTopicActivity extends BaseActivity
 		String TopicName = data.getTopicName();
 		String Content = data.getContent();
 		if (!NullStr.isEmpty(TopicName)) {
+			mSkipLabelSearch = true;
 			et_topic.setText(TopicName);
+			mSkipLabelSearch = false;
 			et_topic.setSelection(TopicName.length());
 		}
 		if (!NullStr.isEmpty(Content)) {
@@ -522,6 +537,7 @@ public class FaBuTopicActivity extends BaseActivity
 			mAdapter.notifyDataSetChanged();
 		}
 		//话题标签
+		visible(rl_biaoqian);
 		mList_Biao.clear();
 		mAdapter_Biao.notifyDataSetChanged();
 		for (GetMediaByIdBean.DataBean.MediaTopicLabelsBean item : data.getMediaTopicLabels()) {
