@@ -323,6 +323,10 @@ public class OlderWarnJobsTest {
         Screen.click(add, R.id.rtv_ok);
         assertEquals("金额需大于等于1元", Screen.toast());
         Screen.type(add, R.id.et_jine, "10");
+        Screen.click(add, R.id.tv_tongyi);
+        Screen.click(add, R.id.rtv_ok);
+        assertEquals("请先同意预警协议", Screen.toast());
+        Screen.click(add, R.id.tv_tongyi);
         Screen.click(add, R.id.rtv_ok);
         // Alipay's own SDK answers: not paid (no Alipay app here, and its gateway is out of reach)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);

@@ -325,6 +325,10 @@ public class AddWarningActivity extends BaseActivity implements ChildrenDangById
                 ToastUtils.showSingleToast("请输入紧急联系人电话");
             } else if (!NullStr.isEmpty(jine) && Double.parseDouble(jine) < 1) {
                 ToastUtils.showSingleToast("金额需大于等于1元");
+            } else if (!agree) {
+                ToastUtils.showSingleToast("请先同意预警协议");
+            } else if (mChildrenArchivesDnaByIdBean == null) {
+                ToastUtils.showSingleToast("儿童信息加载中，请稍后再试");
             } else {
                 IMEUtils.hideSoftInput(this);
 
