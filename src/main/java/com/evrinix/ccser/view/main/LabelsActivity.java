@@ -66,10 +66,10 @@ public class LabelsActivity extends BaseActivity implements LabelsContract.View 
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Closing through an outside touch skips back(), so label changes are not written to the
-        // saved login.
+        // Closing through an outside touch goes through back(), so label changes are written to
+        // the saved login.
         if (MotionEvent.ACTION_OUTSIDE == event.getAction()) {
-            finish();
+            back();
             return true;
         }
         return super.onTouchEvent(event);
