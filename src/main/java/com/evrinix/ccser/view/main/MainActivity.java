@@ -293,6 +293,7 @@ public class MainActivity extends BaseMainActivity implements MainContract.View 
         // Only type 16 returns to the first page. onPageSelected then moves the tab highlight.
         if (mRefressBean.getType() == 16) {
             viewpager.setCurrentItem(0);
+            cur_position = 0;
         }
     }
 
