@@ -299,10 +299,20 @@ public class MediaCommentActivity extends BaseActivity implements MediaCommentCo
         String atMids = null;
         if (mListMember.size() > 0) {
             JSONArray atMidsArray = new JSONArray();
+            // Only members whose mention is still in the text are sent; each mention in the text
+            // counts once.
+            String remaining = content;
             for (MediaMemberFollowAllByMidBean.DataBean dataBean : mListMember) {
-                atMidsArray.put(dataBean.getFmid());
+                String tag = "@" + dataBean.getNickName();
+                int idx = remaining.indexOf(tag);
+                if (idx >= 0) {
+                    atMidsArray.put(dataBean.getFmid());
+                    remaining = remaining.substring(0, idx) + remaining.substring(idx + tag.length());
+                }
             }
-            atMids = atMidsArray.toString();
+            if (atMidsArray.length() > 0) {
+                atMids = atMidsArray.toString();
+            }
         }
         mPresenter.addMediaComment(comment_id, media_cid, media_wmid, content, status, atMids);// 1保存草稿  2发布
     }
