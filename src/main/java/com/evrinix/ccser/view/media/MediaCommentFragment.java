@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.media;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -62,6 +63,10 @@ public class MediaCommentFragment extends BaseFragment implements CommentContrac
         MediaCommentFragment mMediaCommentFragment = new MediaCommentFragment();
         mMediaCommentFragment.mediaid = mediaid;
         mMediaCommentFragment.IsTopic = IsTopic;
+        Bundle args = new Bundle();
+        args.putString("mediaid", mediaid);
+        args.putInt("IsTopic", IsTopic);
+        mMediaCommentFragment.setArguments(args);
         return mMediaCommentFragment;
     }
 
@@ -92,6 +97,11 @@ public class MediaCommentFragment extends BaseFragment implements CommentContrac
     public void configViews() {
         // The presenter must be attached before initList, which schedules the first request.
         mPresenter.attachView(this);
+        Bundle args = getArguments();
+        if (args != null) {
+            mediaid = args.getString("mediaid");
+            IsTopic = args.getInt("IsTopic");
+        }
         initList();
         EventBus.getDefault().register(this);
     }
