@@ -214,13 +214,13 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
         ll_3 = (LinearLayout) itemConvertView.findViewById(R.id.ll_3);
         ll_4 = (LinearLayout) itemConvertView.findViewById(R.id.ll_4);
 
-        // Toggles playback on each tap. Every start builds a new MediaPlayer and prepares it
-        // synchronously from audio_url. If setDataSource or prepare throws, for example because no
-        // audio has been loaded yet, the exception is only printed and playing stays false.
+        // Toggles playback on each tap. Every start releases the previous player, builds a new
+        // MediaPlayer and prepares it asynchronously from audio_url, starting once prepared. If
+        // setDataSource throws, for example because no audio has been loaded yet, the exception
+        // is only printed and playing stays false.
         ll_3.setOnClickListener(v -> {
             try {
                 if (playing) {
-                    mMediaPlayer.stop();
                     mMediaPlayer.reset();
                     // The animation is fetched again from the view after setting the resource, so
                     // the AnimationDrawable that is stopped is the one the ImageView actually
@@ -230,13 +230,20 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
                     animationDrawable.stop();
                     playing = false;
                 } else {
+                    if (mMediaPlayer != null) {
+                        mMediaPlayer.release();
+                    }
                     mMediaPlayer = new MediaPlayer();
                     mMediaPlayer.setDataSource(audio_url);//音频地址
-                    mMediaPlayer.prepare();
+                    mMediaPlayer.setOnPreparedListener(mp -> {
+                        if (playing) {
+                            mp.start();
+                        }
+                    });
+                    mMediaPlayer.prepareAsync();
                     // On natural completion, return the player and animation to the same idle
                     // state a stop tap leaves, so the next tap starts a fresh player.
                     mMediaPlayer.setOnCompletionListener(mp -> {
-                                mMediaPlayer.stop();
                                 mMediaPlayer.reset();
                                 iv_audio_anim.setImageResource(R.drawable.anim_audio);
                                 animationDrawable = (AnimationDrawable) iv_audio_anim.getDrawable();
@@ -244,7 +251,6 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
                                 playing = false;
                             }
                     );
-                    mMediaPlayer.start();
                     iv_audio_anim.setImageResource(R.drawable.anim_audio);
                     animationDrawable = (AnimationDrawable) iv_audio_anim.getDrawable();
                     animationDrawable.start();
@@ -382,10 +388,12 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
 
                 // url becomes the first image (type 1) resource's url, or stays "" when the post
                 // has no image.
-                for (GetMediaByIdBean.DataBean.MediaResourcesVosBeanX bean : mMediaBean.getMediaResourcesVos()) {
-                    if (bean.getType() == 1) {
-                        url = bean.getUrl();
-                        break;
+                if (mMediaBean.getMediaResourcesVos() != null) {
+                    for (GetMediaByIdBean.DataBean.MediaResourcesVosBeanX bean : mMediaBean.getMediaResourcesVos()) {
+                        if (bean.getType() == 1) {
+                            url = bean.getUrl();
+                            break;
+                        }
                     }
                 }
 
@@ -891,6 +899,8 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
 
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
+        }
+        if (mMediaPlayer != null) {
             mMediaPlayer.release();
         }
 
