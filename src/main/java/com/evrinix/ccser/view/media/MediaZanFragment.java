@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.media;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -57,6 +58,9 @@ public class MediaZanFragment extends BaseFragment implements ZanContract.View {
     public static MediaZanFragment getInstance(String mediaid) {
         MediaZanFragment mMediaZanFragment = new MediaZanFragment();
         mMediaZanFragment.mediaid = mediaid;
+        Bundle args = new Bundle();
+        args.putString("mediaid", mediaid);
+        mMediaZanFragment.setArguments(args);
         return mMediaZanFragment;
     }
 
@@ -80,6 +84,9 @@ public class MediaZanFragment extends BaseFragment implements ZanContract.View {
 
     @Override
     public void configViews() {
+        if (getArguments() != null) {
+            mediaid = getArguments().getString("mediaid");
+        }
         mPresenter.attachView(this);
         // Registered here and unregistered in onDestroy. The list is not built until getRefress
         // receives position 2.
