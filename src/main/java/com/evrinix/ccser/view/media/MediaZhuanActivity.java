@@ -371,7 +371,7 @@ public class MediaZhuanActivity extends BaseActivity implements
         }
 
         BDLocation location = MainActivity.curlocation;
-        // Without MainActivity.curlocation nothing is sent and no message is shown.
+        // Without MainActivity.curlocation nothing is sent and a message is shown.
         if (location != null) {
             // Normalises an empty zhuan_id to null before it reaches the presenter.
             if (NullStr.isEmpty(zhuan_id)) zhuan_id = null;
@@ -381,6 +381,8 @@ public class MediaZhuanActivity extends BaseActivity implements
                     "" + location.getLongitude(), "" + location.getLatitude(),
                     location.getProvince(), location.getCity(), location.getDistrict(), rids
             );
+        } else {
+            ToastUtils.showSingleToast("定位失败，请稍后重试");
         }
     }
 
