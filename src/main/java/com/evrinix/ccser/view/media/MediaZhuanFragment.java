@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.media;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -45,7 +46,7 @@ public class MediaZhuanFragment extends BaseFragment implements ZhuanContract.Vi
     private BaseQuickAdapter mAdapter;
 
     /**
-     * Set only through getInstance.
+     * Set through getInstance and kept in the fragment arguments.
      */
     private String mediaid;
     /**
@@ -60,6 +61,9 @@ public class MediaZhuanFragment extends BaseFragment implements ZhuanContract.Vi
     public static MediaZhuanFragment getInstance(String mediaid) {
         MediaZhuanFragment mMediaZhuanFragment = new MediaZhuanFragment();
         mMediaZhuanFragment.mediaid = mediaid;
+        Bundle args = new Bundle();
+        args.putString("mediaid", mediaid);
+        mMediaZhuanFragment.setArguments(args);
         return mMediaZhuanFragment;
     }
 
@@ -89,6 +93,9 @@ public class MediaZhuanFragment extends BaseFragment implements ZhuanContract.Vi
 
     @Override
     public void configViews() {
+        if (getArguments() != null) {
+            mediaid = getArguments().getString("mediaid");
+        }
         mPresenter.attachView(this);
         // getRefress depends on this registration to trigger the first load. It is matched by the
         // unregister in onDestroy.
