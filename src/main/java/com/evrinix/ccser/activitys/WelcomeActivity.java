@@ -245,6 +245,9 @@ public class WelcomeActivity extends BaseActivity {
                             GlideUtils.preloadImage(getContext(), RetrofitClient.BASE_IMG_URL + bean.startAdvert.resourcesUrl);
                             AdvertActivity.launch(getContext(), bean);
                             finish();
+                        }, e -> {
+                            startActivity(new Intent(getContext(), MainActivity.class));
+                            finish();
                         });
                     } else {
                         if (null != bean.homeAdvert || null != bean.dialogAdBean || null != bean.promotersAd) {
