@@ -71,6 +71,8 @@ public class Tab1SearchShiAdapter extends BaseQuickAdapter<GetSearchMediaBean.Da
 
             }
         };
+        // The image loader holds targets weakly, so the player view keeps this one alive.
+        video.setTag(R.id.video, target);
         // forwardId 0 marks an original post, so the forward text is hidden and the detail area is
         // white.
         if (item.getForwardId() == 0) {//不是转发
