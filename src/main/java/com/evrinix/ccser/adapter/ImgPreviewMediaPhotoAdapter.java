@@ -72,6 +72,8 @@ public class ImgPreviewMediaPhotoAdapter extends PagerAdapter {
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
+        // The image loader holds targets weakly, so the player view keeps this one alive.
+        video.setTag(R.id.video, target);
         // Type 1 is a photo. Any other type is a video whose thumbnail comes from getImgURL() and
         // whose stream comes from getUrl().
         if (imageItem.getType() == 1){
