@@ -405,7 +405,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         }),
                 loginBean -> {
                     XGPushManager.bindAccount(getContext(), PublicParameterUtils.getUuid(getContext()));
-                    StatsReportHelper.onProfileSignIn("Account_Login", loginBean.token);
+                    StatsReportHelper.onProfileSignIn("Account_Login", String.valueOf(loginBean.userInfo.mid));
                     UserPreferences.setLoginToken(loginBean.token);
                     UserPreferences.setUserId(loginBean.userInfo.mid);
                     AppPreferences.setLoginphone(getContext(), getPhoneText());
@@ -471,7 +471,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     XGPushManager.bindAccount(getContext(), PublicParameterUtils.getUuid(getContext()));
                     // The success value arrives untyped here and is expected to be a LoginBean.
                     LoginBean loginBean = (LoginBean) o;
-                    StatsReportHelper.onProfileSignIn("Verify_Code_Login", loginBean.token);
+                    StatsReportHelper.onProfileSignIn("Verify_Code_Login", String.valueOf(loginBean.userInfo.mid));
                     UserPreferences.setLoginToken(loginBean.token);
                     UserPreferences.setUserId(loginBean.userInfo.mid);
                     AppPreferences.setLoginphone(getContext(), getPhoneText());
@@ -536,7 +536,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         UserPreferences.setUserId(loginBean.userInfo.mid);
 
                         XGPushManager.bindAccount(getContext(), PublicParameterUtils.getUuid(getContext()));
-                        StatsReportHelper.onProfileSignIn("WeChat_Login", loginBean.token);
+                        StatsReportHelper.onProfileSignIn("WeChat_Login", String.valueOf(loginBean.userInfo.mid));
 
                         loginSuccess(loginBean.userInfo.mid);
 
