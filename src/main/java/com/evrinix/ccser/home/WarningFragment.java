@@ -1099,7 +1099,7 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
                         // A child with photos opens the existing record; otherwise the editor
                         // starts from a copy carrying only name, birthday, gender, id and an empty
                         // photo list.
-                        if (archivesMyChild.childrenImgs.size() > 0){
+                        if (archivesMyChild.childrenImgs != null && archivesMyChild.childrenImgs.size() > 0){
                             NoApplyDetailFragment.launch(getContext(),archivesMyChild);
                         }else {
                             ArchivesDetailBean archivesDetailBean = new ArchivesDetailBean();
