@@ -241,7 +241,7 @@ public class BabyInfoFragment extends BaseFragment implements View.OnClickListen
                                     // When the archive has no images, a copy keeping only name,
                                     // birthday, gender, id and an empty image list goes through
                                     // the real-name check before editing.
-                                    if (archivesDetailBean.childrenImgs.size() > 0) {
+                                    if (archivesDetailBean.childrenImgs != null && archivesDetailBean.childrenImgs.size() > 0) {
                                         NoApplyDetailFragment.launch(getContext(), archivesDetailBean);
                                     } else {
                                         ArchivesDetailBean detailBean = new ArchivesDetailBean();
