@@ -122,12 +122,11 @@ public class SlipperyFragment extends BaseFragment implements View.OnClickListen
                                                 .getService(ArchivesService.class)
                                                 .getArchivesDetail(mBabyInfo.id),
                                         (ArchivesDetailBean bean) -> {
-                                            // This reads childrenImgs.size() directly, so the
-                                            // response must carry a list. With images, the full
-                                            // bean goes on with flag 1. Without images, a copy
-                                            // with only the basic fields and an empty list goes on
-                                            // with flag 0.
-                                            if (bean.childrenImgs.size() > 0) {
+                                            // With images, the full bean goes on with flag 1.
+                                            // Without images (none or no list), a copy with only
+                                            // the basic fields and an empty list goes on with
+                                            // flag 0.
+                                            if (bean.childrenImgs != null && bean.childrenImgs.size() > 0) {
                                                 setRealName(bean, 1);
                                             } else {
                                                 // 只带上基本信息, 图片列表置空
