@@ -407,8 +407,8 @@ public class MediaReleaseFragment extends BaseFragment implements View.OnClickLi
                 mMembersList.add(membersBean);
                 String content = mEtContent.getText().toString() + "@" + bean2.nickName + " ";
                 // The appended mention can push the text past 140 characters. The filter is
-                // widened to the new length first so setText does not cut the mention off.
-                InputFilter[] filters = {new InputFilter.LengthFilter(content.length())};
+                // widened to the new length, never below 140, so setText does not cut the mention off.
+                InputFilter[] filters = {new InputFilter.LengthFilter(Math.max(140, content.length()))};
                 mEtContent.setFilters(filters);
                 SpannableString mSpanString = KeyCLickUtil.getWeiBoContent(getContext(), content, mEtContent, null);
                 mEtContent.setText(mSpanString);
