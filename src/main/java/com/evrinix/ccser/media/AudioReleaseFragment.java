@@ -588,11 +588,14 @@ public class AudioReleaseFragment extends BaseFragment implements View.OnClickLi
             }
             mAtMids = jsonArray.toString();
         }
-        // Without a known location no request is made.
+        // Without a known location no request is made; the progress is dismissed and a toast shown.
         if (mLocation != null) {
             MediaUtils.addMedia(getContext(), this, mMediaId, mForwardId, flag, "2", null, "3", content, mAtMids,
                     SystemUtil.getSystemModel(), mTvAddress.getText().toString(), mLocation.getLon() + "", mLocation.getLat() + "",
                     mLocation.getProvince(), mLocation.getCity(), mLocation.getDistrict(), mRids, null, null);
+        } else {
+            dismissProgress();
+            ActivityUIHelper.toast("定位失败，请重试", getContext());
         }
     }
 
