@@ -461,11 +461,15 @@ public class VideoReleaseFragment extends BaseFragment implements View.OnClickLi
             }
             mAtMids = mids.toString();
         }
-        // Without a last known location, nothing is submitted.
+        // Without a last known location, nothing is submitted; the progress is dismissed and a toast shown.
         if (mLocation != null)
             MediaUtils.addMedia(getContext(), VideoReleaseFragment.this, mMediaId, mForwardId, shareStatus, "2", null, "2", content, mAtMids
                     , SystemUtil.getSystemModel(), mTvAddress.getText().toString(), "" + mLocation.getLon(), "" + mLocation.getLat(), mLocation.getProvince(),
                     mLocation.getCity(), mLocation.getDistrict(), this.mRids, null, mVedioFile);
+        else {
+            dismissProgress();
+            ActivityUIHelper.toast("定位失败，请重试", getContext());
+        }
     }
 
 
