@@ -606,7 +606,7 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
             }
             mTopicLabels = jsonArray.toString();
         }
-        // Nothing is submitted without a location.
+        // Nothing is submitted without a location; the progress is dismissed and a toast shown.
         if (mLocation != null) {
             MediaUtils.addMedia(
                     getContext(),
@@ -629,6 +629,9 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
                     mRids,
                     mTopicLabels,
                     null);
+        } else {
+            dismissProgress();
+            ActivityUIHelper.toast("定位失败，请重试", getContext());
         }
     }
 
