@@ -119,8 +119,8 @@ public class CheckFragment extends BaseFragment implements View.OnClickListener 
         // change what the dialog or addChildrenID send.
         mChildrenName = mSetUpInBean.name;
         mEtName.setText(mChildrenName);
-        // gender 1 checks female. Any other value, including 0, checks male.
-        if (mSetUpInBean.gender == 1) {
+        // gender 2 checks female. Any other value, including 0, checks male.
+        if (mSetUpInBean.gender == 2) {
             mRadioFemale.setChecked(true);
             mRadioMale.setChecked(false);
         } else {
