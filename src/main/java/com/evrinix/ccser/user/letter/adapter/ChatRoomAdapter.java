@@ -386,14 +386,15 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<ChatRoomListBean, ChatR
                 // Withdrawal works only while the recipient has not read the message. On success
                 // the row leaves both the adapter and the fragment.
                 if (!mChatRoom.isRead) {
+                    final ChatRoomListBean chatRoom = mChatRoom;
                     getFragment().sendRequest(
                             RetrofitClient.get().getService(UserService.class)
-                                    .deleteLetter(mChatRoom.id, mChatRoom.receviemid),
+                                    .deleteLetter(chatRoom.id, chatRoom.receviemid),
                             (response) -> {
-                                removeItem(mChatRoom);
+                                removeItem(chatRoom);
                                 ChatRoomFragment fragment = mWeakReference.get();
                                 if (null != fragment) {
-                                    fragment.removeItem(mChatRoom);
+                                    fragment.removeItem(chatRoom);
                                 }
                             }
                     );
