@@ -175,12 +175,9 @@ public class GlideUtils {
                 .placeholder(placeholderSoWhite).error(errorSoWhite)
                 .dontAnimate();
 
-        // The defaults go on the request manager for this context, not only on this request. Glide
-        // reads the frame time in microseconds, so 3000 takes the frame nearest 3 ms.
-        Glide.with(context).setDefaultRequestOptions(
-                new RequestOptions().frame(3000).centerCrop()
-        )
-                .load(resid).apply(options)
+        // Glide reads the frame time in microseconds, so 3000 takes the frame nearest 3 ms.
+        Glide.with(context)
+                .load(resid).apply(new RequestOptions().frame(3000).centerCrop()).apply(options)
                 .into(imageView);
     }
 
