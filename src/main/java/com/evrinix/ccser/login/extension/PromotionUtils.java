@@ -2,6 +2,7 @@ package com.evrinix.ccser.login.extension;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -62,8 +63,7 @@ public class PromotionUtils {
                                 .load(s.icon)
                                 .apply(new RequestOptions().dontTransform())
                                 .into(new SimpleTarget<Bitmap>() {
-                                    // Only a successful load shares. Without onLoadFailed, a
-                                    // failed download shares nothing.
+                                    // A failed download shares with the launcher icon.
                                     @Override
                                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                         // Scaled to exactly 60×60 whatever the source ratio. For
@@ -71,6 +71,11 @@ public class PromotionUtils {
                                         mBitmap = Bitmap.createScaledBitmap(bitmap, 60, 60, true);
                                         model = ShareDataFactory.getOriginalShareModel(ShareManager.Type.WEB_PAGE, title, summary, url, mBitmap, context);
                                         ShareFactory.getShareManager(context).shareTo(context, model, shareType);
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(Drawable errorDrawable) {
+                                        onResourceReady(ImageUtil.getBitmap(context, R.mipmap.ic_launcher), null);
                                     }
                                 });
                     }
