@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -889,6 +890,11 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
                                     title, summary, url, mBitmap, mContext);
                             ShareFactory.getShareManager(mContext).shareTo(mContext, model, finalSharetype);
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            onResourceReady(ImageUtil.getBitmap(mContext, R.mipmap.ic_launcher), null);
+                        }
                     });
         } else {
             mBitmap = ImageUtil.getBitmap(mContext, R.mipmap.ic_launcher);
@@ -917,6 +923,11 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
                                     model = ShareDataFactory.getOriginalShareModel(ShareManager.Type.WEB_PAGE, title, content, shareUrl, mBitmap, mContext);
                                     ShareFactory.getShareManager(mContext).shareTo(mContext, model, ShareManager.ShareType.WX);
                                 }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    onResourceReady(ImageUtil.getBitmap(mContext, R.mipmap.ic_launcher), null);
+                                }
                             });
                 } else {
                     mFragment.getActivity().runOnUiThread(() -> {
@@ -939,6 +950,11 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
                                     mBitmap = Bitmap.createScaledBitmap(resource, 60, 60, true);
                                     model = ShareDataFactory.getOriginalShareModel(ShareManager.Type.WEB_PAGE, title, content, shareUrl, mBitmap, mContext);
                                     ShareFactory.getShareManager(mContext).shareTo(mContext, model, ShareManager.ShareType.WX_TIMELINE);
+                                }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    onResourceReady(ImageUtil.getBitmap(mContext, R.mipmap.ic_launcher), null);
                                 }
                             });
 
