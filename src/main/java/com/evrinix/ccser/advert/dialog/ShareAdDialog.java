@@ -3,6 +3,7 @@ package com.evrinix.ccser.advert.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -129,13 +130,18 @@ public class ShareAdDialog extends Dialog {
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                // The thumbnail is scaled to 60x60 px. The share runs only from
-                                // onResourceReady, so if the icon load fails nothing is shared.
+                                // The thumbnail is scaled to 60x60 px. A failed icon load shares with the
+                                // launcher icon.
                                 mBitmap = Bitmap.createScaledBitmap(resource, 60, 60, true);
                                 mModel = ShareDataFactory.getOriginalShareModel(ShareManager.Type.WEB_PAGE, shareTitle,
                                         shareSubtitle, shareUrl, mBitmap, getContext());
 
                                 ShareFactory.getShareManager(getContext()).shareTo(getContext(), mModel, shareType);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                onResourceReady(ImageUtil.getBitmap(getContext(), R.mipmap.ic_launcher), null);
                             }
                         });
             } else {
