@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.meituan.android.walle.WalleChannelReader;
 import com.evrinix.baselib.BaseLibConfig;
@@ -168,8 +169,12 @@ public class PublicParamsInterceptor implements Interceptor {
                     Buffer buffer = new Buffer();
                     body.writeTo(buffer);
                     String oldJsonParams = buffer.readUtf8();
+                    JsonElement element = GsonFactory.getDefault().fromJson(oldJsonParams, JsonElement.class);
+                    if (element != null && !element.isJsonObject()) {
+                        return body;
+                    }
                     Map<String, Object> targetMap = GsonFactory.getDefault()
-                            .fromJson(oldJsonParams, new TypeToken<HashMap<String, Object>>() {
+                            .fromJson(element, new TypeToken<HashMap<String, Object>>() {
                             }.getType());
                     if (targetMap != null) {
                         for (Map.Entry<String, Object> entry : targetMap.entrySet()) {
