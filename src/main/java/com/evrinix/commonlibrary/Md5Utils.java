@@ -39,7 +39,7 @@ public class Md5Utils {
             StringBuilder sb = new StringBuilder();
             for (byte b : result) {
                 int number = b & 0xff;
-                String str = Integer.toHexString(number);
+                String str = Integer.toHexString(number | 0x100).substring(1);
                 sb.append(str);
             }
             return sb.toString();
