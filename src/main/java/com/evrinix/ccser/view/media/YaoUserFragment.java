@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.media;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -54,6 +55,10 @@ public class YaoUserFragment extends BaseFragment implements YaoUserContract.Vie
         YaoUserFragment mYaoUserFragment = new YaoUserFragment();
         mYaoUserFragment.type = type;
         mYaoUserFragment.mediaid = mediaid;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("mediaid", mediaid);
+        mYaoUserFragment.setArguments(args);
         return mYaoUserFragment;
     }
 
@@ -82,6 +87,10 @@ public class YaoUserFragment extends BaseFragment implements YaoUserContract.Vie
 
     @Override
     public void configViews() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            mediaid = getArguments().getString("mediaid");
+        }
         // The presenter is attached before initList, because initList schedules requests whose
         // results call back into this view.
         mPresenter.attachView(this);
