@@ -325,11 +325,13 @@ public class FaBuTextActivity extends BaseActivity implements FaBuTextContract.V
                 atMids = jsonMember.toString();
             }
             // An address picked by the user wins over the current location. If neither exists, no
-            // request is made and no message is shown.
+            // request is made and a message is shown.
             if (Address == null) {
                 BDLocation mBdLocation = MainActivity.curlocation;
                 if (mBdLocation != null) {
                     mPresenter.addMedia2(mediaid, status, rType, content, atMids, SystemUtil.getSystemModel(), mBdLocation.getAddrStr(), mBdLocation.getLongitude() + "", mBdLocation.getLatitude() + "", mBdLocation.getProvince(), mBdLocation.getCity(), mBdLocation.getDistrict(), rids, vedio_file);
+                } else {
+                    ToastUtils.showSingleToast("定位失败，请稍后重试");
                 }
             } else {
                 mPresenter.addMedia2(mediaid, status, rType, content, atMids, SystemUtil.getSystemModel(), Address.getFormatted_address(), Address.getLocation().getLng() + "", Address.getLocation().getLat() + "", Address.getAddressComponent().getProvince(), Address.getAddressComponent().getCity(), Address.getAddressComponent().getDistrict(), rids, vedio_file);
