@@ -364,7 +364,7 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
                 atMids = atMidsArray.toString();
             }
 
-            // With no location picked and no current location, nothing is sent and no message is
+            // With no location picked and no current location, nothing is sent and a message is
             // shown.
             if (Address == null) {//Address为Null时证明没改位置
                 BDLocation location = MainActivity.curlocation;
@@ -372,6 +372,8 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
                     mPresenter.addMedia2(mediaid, status, rType, content, atMids, SystemUtil.getSystemModel(),
                             location.getAddrStr(), "" + location.getLongitude(), "" + location.getLatitude(), location.getProvince(), location.getCity(), location.getDistrict(),
                             rids, null);
+                } else {
+                    ToastUtils.showSingleToast("定位失败，请稍后重试");
                 }
             } else {//改了位置要重新获取位置经纬度
                 mPresenter.addMedia2(mediaid, status, rType, content, atMids, SystemUtil.getSystemModel(),
