@@ -346,7 +346,7 @@ public class FaBuTopicActivity extends BaseActivity
 			topicLabels = label_array.toString();
 		}
 		// A place picked through a LocationDetailBean event takes precedence over the current
-		// location. If neither exists, addMedia is not called and nothing is submitted.
+		// location. If neither exists, addMedia is not called and a message is shown.
 		if (Address == null) {
 			BDLocation location = MainActivity.curlocation;
 			if (location != null) {
@@ -355,6 +355,8 @@ public class FaBuTopicActivity extends BaseActivity
 						location.getAddrStr(), "" + location.getLongitude(),
 						"" + location.getLatitude(), location.getProvince(), location.getCity(),
 						location.getDistrict(), rids, topicLabels);
+			} else {
+				ToastUtils.showSingleToast("定位失败，请稍后重试");
 			}
 		} else {
 			mPresenter.addMedia(mediaid, topic, status, rType, content,
