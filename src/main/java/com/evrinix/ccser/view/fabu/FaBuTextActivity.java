@@ -320,9 +320,11 @@ public class FaBuTextActivity extends BaseActivity implements FaBuTextContract.V
             if (mListMember.size() > 0) {
                 JSONArray jsonMember = new JSONArray();
                 for (MediaMemberFollowAllByMidBean.DataBean mData : mListMember) {
-                    jsonMember.put(mData.getFmid());
+                    if (content.contains("@" + mData.getNickName())) {
+                        jsonMember.put(mData.getFmid());
+                    }
                 }
-                atMids = jsonMember.toString();
+                atMids = jsonMember.length() > 0 ? jsonMember.toString() : null;
             }
             // An address picked by the user wins over the current location. If neither exists, no
             // request is made and a message is shown.
