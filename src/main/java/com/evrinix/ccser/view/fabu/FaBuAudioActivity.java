@@ -359,9 +359,11 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
                 for (MediaMemberFollowAllByMidBean.DataBean dataBean : mListMember) {
                     // Every @ pick is appended, so choosing the same member twice sends their id
                     // twice.
-                    atMidsArray.put(dataBean.getFmid());
+                    if (content.contains("@" + dataBean.getNickName())) {
+                        atMidsArray.put(dataBean.getFmid());
+                    }
                 }
-                atMids = atMidsArray.toString();
+                atMids = atMidsArray.length() > 0 ? atMidsArray.toString() : null;
             }
 
             // With no location picked and no current location, nothing is sent and a message is
