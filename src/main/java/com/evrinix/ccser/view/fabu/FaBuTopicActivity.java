@@ -324,9 +324,11 @@ public class FaBuTopicActivity extends BaseActivity
 		if (mListMember.size() > 0) {
 			JSONArray member_array = new JSONArray();
 			for (MediaMemberFollowAllByMidBean.DataBean dataBean : mListMember) {
-				member_array.put(dataBean.getFmid());
+				if (content.contains("@" + dataBean.getNickName())) {
+					member_array.put(dataBean.getFmid());
+				}
 			}
-			atMids = member_array.toString();
+			atMids = member_array.length() > 0 ? member_array.toString() : null;
 		}
 		//标签
 		if (mList_Biao.size() > 1) {
@@ -651,8 +653,8 @@ public class FaBuTopicActivity extends BaseActivity
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void getDel(MediaMemberFollowAllByMidBean.DataBean dataBean) {
-		// Appends "@nickname " to the content and records the member. commit() sends the recorded
-		// members' fmid values as atMids.
+		// Appends "@nickname " to the content and records the member. commit() sends the fmid
+		// values of the recorded members still mentioned in the content as atMids.
 		String content = et_content.getText().toString();
 		String nickName = "@" + dataBean.getNickName() + " ";
 		content = content + nickName;
