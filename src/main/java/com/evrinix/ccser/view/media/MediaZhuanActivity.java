@@ -364,10 +364,13 @@ public class MediaZhuanActivity extends BaseActivity implements
         if (mListMember.size() > 0) {
             JSONArray atMidsArray = new JSONArray();
             for (MediaMemberFollowAllByMidBean.DataBean dataBean : mListMember) {
-                // Mentions are sent by fmid, in the order they were picked, including repeats.
-                atMidsArray.put(dataBean.getFmid());
+                // Mentions still in the text are sent by fmid, in the order they were picked,
+                // including repeats.
+                if (content.contains("@" + dataBean.getNickName())) {
+                    atMidsArray.put(dataBean.getFmid());
+                }
             }
-            atMids = atMidsArray.toString();
+            atMids = atMidsArray.length() > 0 ? atMidsArray.toString() : null;
         }
 
         BDLocation location = MainActivity.curlocation;
