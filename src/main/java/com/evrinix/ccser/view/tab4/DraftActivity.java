@@ -113,12 +113,14 @@ public class DraftActivity extends BaseActivity implements DraftContract.View {
                     case R.id.tv_send:
                         BDLocation mBDLocation = MainActivity.curlocation;
                         // A resend needs a known location. If MainActivity has none yet, the tap
-                        // does nothing and shows no message.
+                        // only shows a message.
                         if (mBDLocation != null) {
                             // reDraft gets the row position. showreDraft then removes the row at
                             // the position it receives.
                             mPresenter.reDraft(position, mDraftVoBean.getType() + "", mDraftVoBean.getId() + "", mBDLocation.getLongitude() + "",
                                     mBDLocation.getLatitude() + "", mBDLocation.getProvince(), mBDLocation.getCity(), mBDLocation.getDistrict());
+                        } else {
+                            ToastUtils.showSingleToast("定位失败，请稍后重试");
                         }
                         break;
                     case R.id.rl_media:
