@@ -391,9 +391,9 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
     @OnClick(R.id.iv_audio)
     void iv_audioClick(View v) {
         try {
-            // This tap toggles playback. Each start builds a new player from audio_url.
+            // This tap toggles playback. Each start releases the previous player and builds a new
+            // one from audio_url, prepared asynchronously and started once prepared.
             if (playing) {
-                mMediaPlayer.stop();
                 mMediaPlayer.reset();
                 iv_audio_anim.setImageResource(R.drawable.anim_audio);
                 // Setting the resource again gives a fresh drawable, so the icon returns to its
@@ -402,9 +402,17 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
                 animationDrawable.stop();
                 playing = false;
             } else {
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                }
                 mMediaPlayer = new MediaPlayer();
                 mMediaPlayer.setDataSource(audio_url);
-                mMediaPlayer.prepare();
+                mMediaPlayer.setOnPreparedListener(mp -> {
+                    if (playing) {
+                        mp.start();
+                    }
+                });
+                mMediaPlayer.prepareAsync();
             mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     mMediaPlayer.stop();
@@ -415,7 +423,6 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
                     playing = false;
                 }
             });
-            mMediaPlayer.start();
                 iv_audio_anim.setImageResource(R.drawable.anim_audio);
                 animationDrawable = (AnimationDrawable) iv_audio_anim.getDrawable();
                 animationDrawable.start();
@@ -820,6 +827,8 @@ public class FaBuAudioActivity extends BaseActivity implements FaBuTextContract.
         //判断是否处于播放状态
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
+        }
+        if (mMediaPlayer != null) {
             mMediaPlayer.release();
         }
     }
