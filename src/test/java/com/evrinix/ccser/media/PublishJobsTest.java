@@ -164,7 +164,7 @@ public class PublishJobsTest {
         assertEquals("@" + friend.nickName + " 听听这个", text.getText().toString());
     }
 
-    /** A draft opened from 草稿箱 and published becomes the post: one post, and the draft box is empty. */
+    /** A draft opened from 草稿箱, given a second photo and published, becomes the post: one post with both photos, and the draft box is empty. */
     @Test
     public void publishADraft() {
         Activity form = Screen.open(Screen.launched(a -> MediaReleaseFragment.launch(a, "1")));
@@ -181,37 +181,16 @@ public class PublishJobsTest {
         assertTrue("draft not listed", Screen.waitFor(() -> Screen.row(list, "去年的游记") != null));
         Screen.click(Screen.row(list, "去年的游记").findViewById(R.id.ll_fa));
         Activity again = Screen.openNext();
-        Screen.click(again, R.id.right_title_bar);
-        assertTrue("not published: " + Screen.toast(), Screen.waitFor(again::isFinishing));
-        assertEquals("去年的游记", myPosts().get(0).content);
-        assertEquals(1, myPosts().size());
-        assertTrue(Member.check(RetrofitClient.get().getService(MediaService.class).getDraftMedia(0, 20)).mediaDraftVo.isEmpty());
-    }
-
-    /** A draft's photo stays on the post when another photo is added before publishing. */
-    @Test
-    public void draftKeepsItsPhotoWhenOneIsAdded() {
-        Activity form = Screen.open(Screen.launched(a -> MediaReleaseFragment.launch(a, "1")));
-        Picker.pick(Child.image("first.jpg"));
-        Screen.next(); // the gallery, whose own screen is not run
-        photoShown(form);
-        Screen.type(form, R.id.et_content, "两张照片");
-        Screen.click(form, R.id.left_title_bar);
-        assertTrue("draft not offered", Screen.waitFor(() -> Screen.dialog() != null));
-        Screen.click(Screen.dialog().findViewById(R.id.btn_ok));
-        assertTrue("no draft saved: " + Screen.toast(), Screen.waitFor(form::isFinishing));
-        Activity drafts = Screen.open(Screen.launched(MediaDraftFragment::launch));
-        android.widget.ListView list = drafts.findViewById(android.R.id.list);
-        assertTrue("draft not listed", Screen.waitFor(() -> Screen.row(list, "两张照片") != null));
-        Screen.click(Screen.row(list, "两张照片").findViewById(R.id.ll_fa));
-        Activity again = Screen.openNext();
         Screen.click(again, R.id.ib_menu_1);
         Picker.pick(Child.image("second.jpg"));
         androidx.recyclerview.widget.RecyclerView photos = again.findViewById(R.id.rv_recycler);
         assertTrue("photo not added", Screen.waitFor(() -> photos.getAdapter().getItemCount() == 2));
         Screen.click(again, R.id.right_title_bar);
         assertTrue("not published: " + Screen.toast(), Screen.waitFor(again::isFinishing));
+        assertEquals("去年的游记", myPosts().get(0).content);
+        assertEquals(1, myPosts().size());
         assertEquals(2, myPosts().get(0).mediaResources.size());
+        assertTrue(Member.check(RetrofitClient.get().getService(MediaService.class).getDraftMedia(0, 20)).mediaDraftVo.isEmpty());
     }
 
     /** Waits for the one picked photo to show on the form (the chooser hands it over from its worker thread). */
