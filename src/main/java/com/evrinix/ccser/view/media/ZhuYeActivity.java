@@ -115,9 +115,10 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Every call to setHeaderView assigns these header fields again. They always point at the
-     * header of the tab that was built last. Headers built earlier keep whatever values they had
-     * when they were built.
+     * header of the tab that was built last. Headers built earlier keep the other values they had
+     * when they were built; refreshHeaders updates the follow text and counts in all of them.
      */
+    private List<View> mHeaderViews = new ArrayList<>();
     private ImageView iv_head;
     private TextView tv_nike;
     private TextView tv_qian;
@@ -342,9 +343,9 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
                     rv_recycler1.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // Stops paging once the next page number reaches the total from the
+                            // Stops paging once the next page number passes the total from the
                             // server.
-                            if (page1 >= page_total1) {
+                            if (page1 > page_total1) {
                                 mAdapter1.loadMoreEnd();
                             } else {
                                 mPresenter.getMediaByMid(page1, 5, mid);
@@ -391,7 +392,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
                     rv_recycler2.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (page2 >= page_total2) {
+                            if (page2 > page_total2) {
                                 mAdapter2.loadMoreEnd();
                             } else {
                                 mPresenter.getWarning(page2, pageSize, mid);
@@ -490,7 +491,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
                     rv_recycler3.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (page3 >= page_total3) {
+                            if (page3 > page_total3) {
                                 mAdapter3.loadMoreEnd();
                             } else {
                                 mPresenter.getMediaMemberFollowByMid(page3, 20, mid);
@@ -562,7 +563,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
                     rv_recycler4.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (page4 >= page_total4) {
+                            if (page4 > page_total4) {
                                 mAdapter4.loadMoreEnd();
                             } else {
                                 mPresenter.getMediaMemberFollowFsByMid(page4, 20, mid);
@@ -711,7 +712,18 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
             tv_4.setText(String.valueOf(mMineBean.getFsCount()));
         }
 
+        mHeaderViews.add(view);
         return view;
+    }
+
+    private void refreshHeaders() {
+        for (View header : mHeaderViews) {
+            ((TextView) header.findViewById(R.id.tv_guanzhu)).setText(mMineBean.getIsFollow() == 1 ? "已关注" : "+ 关注");
+            ((TextView) header.findViewById(R.id.tv_1)).setText(String.valueOf(mMineBean.getMediaCount()));
+            ((TextView) header.findViewById(R.id.tv_2)).setText(String.valueOf(mMineBean.getWarningCollectCount()));
+            ((TextView) header.findViewById(R.id.tv_3)).setText(String.valueOf(mMineBean.getFollowCount()));
+            ((TextView) header.findViewById(R.id.tv_4)).setText(String.valueOf(mMineBean.getFsCount()));
+        }
     }
 
     private View setGuanHeaderView() {
@@ -800,6 +812,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void showinitMine(InitMineBean.DataBean data) {
         mMineBean = data;
+        refreshHeaders();
 
         tv_1.setText(String.valueOf(data.getMediaCount()));
         tv_2.setText(String.valueOf(data.getWarningCollectCount()));
@@ -952,10 +965,11 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
 
             FenZuActivity.startActivity(getApplicationContext(), "" + mList_4.get(position).getMid());
         } else if (type == 4) {
-            // Only the button text is updated here. The counts in tv_1 to tv_4 stay as they are
-            // until the profile is loaded again.
+            // Only the button text is updated here, in every header. The counts in tv_1 to tv_4
+            // stay as they are until the profile is loaded again.
             mMineBean.setIsFollow(1);
             tv_guanzhu.setText("已关注");
+            refreshHeaders();
 
             FenZuActivity.startActivity(getApplicationContext(), "" + mMineBean.getMid());
         }
@@ -974,6 +988,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
         // The header shows the follow prompt for any value other than 1.
         mMineBean.setIsFollow(2);
         tv_guanzhu.setText("+ 关注");
+        refreshHeaders();
 
         EventBus.getDefault().post(new RefressBean(18));
         mTokenPresenter.getToken();
