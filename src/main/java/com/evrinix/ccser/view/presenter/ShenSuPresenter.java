@@ -58,8 +58,12 @@ public class ShenSuPresenter extends RxPresenter<ShenSuContract.View> implements
         headers.put("token",token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
         HashSet< String > preferences = ShareManeger.getInstance().getCookie();
-        for (String cookie : preferences)
-            headers.put("Cookie", cookie);
+        StringBuilder cookies = new StringBuilder();
+        for (String cookie : preferences) {
+            if (cookies.length() > 0) cookies.append("; ");
+            cookies.append(cookie);
+        }
+        if (cookies.length() > 0) headers.put("Cookie", cookies.toString());
         // addCommonHeaders sets global headers, so this token and these cookies also go out with
         // every later OkGo request, not only this upload. tag(this) ties the request to this
         // presenter, which allows cancelling it by tag.
@@ -67,8 +71,8 @@ public class ShenSuPresenter extends RxPresenter<ShenSuContract.View> implements
         ((PostRequest)((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "warningAppealImg/addWarningAppealImg")
                 .tag(this).params("uploadType","mw_appeal")).addFileParams("files",files))
                 .execute(new StringCallback() {
-                    // Only success is handled. A failed upload makes no view call, and neither
-                    // does a response where success(data) is false.
+                    // A failed upload, or a response where success(data) is false, is reported
+                    // to the view through showError.
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Logger.d(s);
@@ -79,7 +83,15 @@ public class ShenSuPresenter extends RxPresenter<ShenSuContract.View> implements
                             // The returned image data is what the caller later passes back to
                             // addWarningAppeal as mImgList.
                             mView.showaddWarningAppealImg(data.getData());
+                        }else {
+                            mView.showError("网络错误");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mView.showError("网络错误");
                     }
 
                     @Override
