@@ -63,11 +63,14 @@ public class FaBuTextPresenter extends RxPresenter<FaBuTextContract.View> implem
         }
         headers.put("token", token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
-        // The Cookie header is put once per stored cookie, all under the same key.
+        // The stored cookies are joined into a single Cookie header.
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : preferences) {
-            headers.put("Cookie",cookie);
+            if (cookies.length() > 0) cookies.append("; ");
+            cookies.append(cookie);
         }
+        if (cookies.length() > 0) headers.put("Cookie", cookies.toString());
         // The headers are added to the shared OkGo instance's common headers, not only to this
         // request, so later OkGo requests carry them too.
         OkGo.getInstance().addCommonHeaders(headers);
@@ -76,7 +79,8 @@ public class FaBuTextPresenter extends RxPresenter<FaBuTextContract.View> implem
                 .params("time", time,new boolean[0]))
                 .addFileParams("files", files))
                 .execute(new StringCallback() {
-                    // Only a successful reply reaches the view; any other reply is only logged.
+                    // A successful reply reaches the view; any other reply or a failed request
+                    // shows the error text.
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Logger.d(s);
@@ -86,7 +90,15 @@ public class FaBuTextPresenter extends RxPresenter<FaBuTextContract.View> implem
                             // type is final so the callback can return it, letting the view tell
                             // which upload finished.
                             mView.showMediaResources(type,data.getData());
+                        }else {
+                            mView.showError("网络错误");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mView.showError("网络错误");
                     }
 
                     @Override
@@ -148,9 +160,12 @@ public class FaBuTextPresenter extends RxPresenter<FaBuTextContract.View> implem
         headers.put("token", token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : preferences) {
-            headers.put("Cookie",cookie);
+            if (cookies.length() > 0) cookies.append("; ");
+            cookies.append(cookie);
         }
+        if (cookies.length() > 0) headers.put("Cookie", cookies.toString());
         // Same shared common-header setup as addMediaResources; it is repeated on every call.
         OkGo.getInstance().addCommonHeaders(headers);
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "media/addMedia").tag(this)
@@ -182,6 +197,12 @@ public class FaBuTextPresenter extends RxPresenter<FaBuTextContract.View> implem
                         }else {
                             mView.showError("网络错误");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mView.showError("网络错误");
                     }
 
                     @Override
