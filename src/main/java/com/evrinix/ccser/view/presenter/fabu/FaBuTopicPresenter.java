@@ -62,11 +62,14 @@ public class FaBuTopicPresenter extends RxPresenter<FaBuTopicContract.View> impl
         }
         headers.put("token", token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
-        // The Cookie header is put once per stored cookie, all under the same key.
+        // The stored cookies are joined into a single Cookie header.
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : preferences) {
-            headers.put("Cookie",cookie);
+            if (cookies.length() > 0) cookies.append("; ");
+            cookies.append(cookie);
         }
+        if (cookies.length() > 0) headers.put("Cookie", cookies.toString());
         // The headers are added to the shared OkGo instance's common headers, so later OkGo
         // requests carry them too.
         OkGo.getInstance().addCommonHeaders(headers);
@@ -74,8 +77,8 @@ public class FaBuTopicPresenter extends RxPresenter<FaBuTopicContract.View> impl
                 .params("type", String.valueOf(type),new boolean[0]))
                 .addFileParams("files", files))
                 .execute(new StringCallback() {
-                    // Only a successful reply reaches the view; type is echoed so the view knows
-                    // which slot it belongs to.
+                    // A successful reply reaches the view, with type echoed so the view knows which
+                    // slot it belongs to; any other reply or a failed request shows the error text.
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Logger.d(s);
@@ -83,7 +86,15 @@ public class FaBuTopicPresenter extends RxPresenter<FaBuTopicContract.View> impl
                         MediaResourcesBean data = gson.fromJson(s, MediaResourcesBean.class);
                         if (success(data)) {
                             mView.showMediaResources(type,data.getData());
+                        }else {
+                            mView.showError("网络错误");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mView.showError("网络错误");
                     }
 
                     @Override
@@ -138,9 +149,12 @@ public class FaBuTopicPresenter extends RxPresenter<FaBuTopicContract.View> impl
         headers.put("token", token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : preferences) {
-            headers.put("Cookie",cookie);
+            if (cookies.length() > 0) cookies.append("; ");
+            cookies.append(cookie);
         }
+        if (cookies.length() > 0) headers.put("Cookie", cookies.toString());
         // The request is tagged with this presenter, so OkGo can cancel it by that tag. Each empty
         // boolean array leaves the params call's optional flag at its default. The casts keep the
         // chain typed as PostRequest.
@@ -175,6 +189,12 @@ public class FaBuTopicPresenter extends RxPresenter<FaBuTopicContract.View> impl
                         }else {
                             mView.showError("网络错误");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mView.showError("网络错误");
                     }
 
                     @Override
