@@ -68,8 +68,15 @@ public class ChildrenDangByIdPresenter extends RxPresenter<ChildrenDangByIdContr
         LoginBean login = ShareManeger.getInstance().getLogin();
         headers.put("token", login != null && login.getData() != null ? login.getData().getToken() : "");
         headers.put("submitToken", Constant.SUBMITTOKEN);
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : ShareManeger.getInstance().getCookie()) {
-            headers.put("Cookie", cookie);
+            if (cookies.length() > 0) {
+                cookies.append("; ");
+            }
+            cookies.append(cookie);
+        }
+        if (cookies.length() > 0) {
+            headers.put("Cookie", cookies.toString());
         }
         OkGo.getInstance().addCommonHeaders(headers);
         // Same upload type as deleteChildrenImg, so the server files both under the child.
@@ -87,6 +94,11 @@ public class ChildrenDangByIdPresenter extends RxPresenter<ChildrenDangByIdContr
                         } else {
                             mView.showError("上传失败");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        mView.showError("上传失败");
                     }
                 });
     }
