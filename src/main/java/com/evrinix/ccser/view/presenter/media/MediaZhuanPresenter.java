@@ -61,9 +61,12 @@ public class MediaZhuanPresenter extends RxPresenter<MediaZhuanContract.View> im
         headers.put("submitToken", Constant.SUBMITTOKEN);
 
         HashSet<String> preferences=ShareManeger.getInstance().getCookie();
+        StringBuilder cookieBuilder = new StringBuilder();
         for (String cookie:preferences) {
-            headers.put("Cookie",cookie);
+            if (cookieBuilder.length() > 0) cookieBuilder.append("; ");
+            cookieBuilder.append(cookie);
         }
+        if (cookieBuilder.length() > 0) headers.put("Cookie", cookieBuilder.toString());
         OkGo.getInstance().addCommonHeaders(headers);
 
 
@@ -80,7 +83,14 @@ public class MediaZhuanPresenter extends RxPresenter<MediaZhuanContract.View> im
                         MediaResourcesBean mediaResourcesBean = gson.fromJson(s, MediaResourcesBean.class);
                         if (success(mediaResourcesBean)) {
                             mView.showMediaResources(mediaResourcesBean.getData());
+                        }else {
+                            mView.showError("网络错误");
                         }
+                    }
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mView.showError("网络错误");
                     }
                     @Override
                     public void onAfter(String s, Exception e) {
@@ -130,9 +140,12 @@ public class MediaZhuanPresenter extends RxPresenter<MediaZhuanContract.View> im
         headers.put("submitToken", Constant.SUBMITTOKEN);
 
         HashSet<String> preferences=ShareManeger.getInstance().getCookie();
+        StringBuilder cookieBuilder = new StringBuilder();
         for (String cookie:preferences) {
-            headers.put("Cookie",cookie);
+            if (cookieBuilder.length() > 0) cookieBuilder.append("; ");
+            cookieBuilder.append(cookie);
         }
+        if (cookieBuilder.length() > 0) headers.put("Cookie", cookieBuilder.toString());
         OkGo.getInstance().addCommonHeaders(headers);
 
 
@@ -165,6 +178,11 @@ public class MediaZhuanPresenter extends RxPresenter<MediaZhuanContract.View> im
                             mView.showError("网络错误");
 
                         }
+                    }
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mView.showError("网络错误");
                     }
                     @Override
                     public void onAfter(String s, Exception e) {
