@@ -64,8 +64,15 @@ public class XianSuoAddPresenter extends RxPresenter<XianSuoAddContract.View>
         headers.put("token", token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : preferences) {
-            headers.put("Cookie", cookie);
+            if (cookies.length() > 0) {
+                cookies.append("; ");
+            }
+            cookies.append(cookie);
+        }
+        if (cookies.length() > 0) {
+            headers.put("Cookie", cookies.toString());
         }
         // addCommonHeaders sets these on the shared OkGo instance, so they also travel with later
         // OkGo requests, not only this upload.
