@@ -61,9 +61,16 @@ public class YaoQingPresenter extends RxPresenter<YaoQingContract.View> implemen
         headers.put("submitToken", Constant.SUBMITTOKEN);
 
         HashSet<String> perferences =ShareManeger.getInstance().getCookie();
-        // Each stored cookie is put under the same "Cookie" key.
+        // All stored cookies are joined into a single "Cookie" header.
+        StringBuilder cookies = new StringBuilder();
         for (String cookie :perferences){
-            headers.put("Cookie" , cookie);
+            if (cookies.length() > 0){
+                cookies.append("; ");
+            }
+            cookies.append(cookie);
+        }
+        if (cookies.length() > 0){
+            headers.put("Cookie" , cookies.toString());
         }
         // addCommonHeaders stores these on the shared OkGo instance, so they also go out with
         // every later OkGo request, not just this one.
