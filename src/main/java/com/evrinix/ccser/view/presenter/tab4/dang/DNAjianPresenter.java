@@ -47,8 +47,15 @@ public class DNAjianPresenter extends RxPresenter<DNAjianContract.View> implemen
         headers.put("token", token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : preferences) {
-            headers.put("Cookie", cookie);
+            if (cookies.length() > 0) {
+                cookies.append("; ");
+            }
+            cookies.append(cookie);
+        }
+        if (!preferences.isEmpty()) {
+            headers.put("Cookie", cookies.toString());
         }
         // These become OkGo common headers, so they also go out on later OkGo requests, not just
         // this upload.
