@@ -84,8 +84,15 @@ public class DangAddPresenter extends RxPresenter<DangAddContract.View> implemen
         headers.put("token", token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : preferences) {
-            headers.put("Cookie", cookie);
+            if (cookies.length() > 0) {
+                cookies.append("; ");
+            }
+            cookies.append(cookie);
+        }
+        if (cookies.length() > 0) {
+            headers.put("Cookie", cookies.toString());
         }
         // Registered as OkGo common headers, so they remain on later OkGo requests too.
         OkGo.getInstance().addCommonHeaders(headers);
