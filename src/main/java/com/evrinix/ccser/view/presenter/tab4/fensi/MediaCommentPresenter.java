@@ -51,10 +51,12 @@ public class MediaCommentPresenter extends RxPresenter<MediaCommentContract.View
          */
         headers.put("submitToken", Constant.SUBMITTOKEN);
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : preferences) {
-            // Every cookie is put under the same "Cookie" key.
-            headers.put("Cookie",cookie);
+            if (cookies.length() > 0) cookies.append("; ");
+            cookies.append(cookie);
         }
+        if (cookies.length() > 0) headers.put("Cookie", cookies.toString());
 
         // addCommonHeaders changes OkGo's shared instance, so these headers also go out with later
         // OkGo requests.
@@ -82,6 +84,12 @@ public class MediaCommentPresenter extends RxPresenter<MediaCommentContract.View
                         } else {
                             mView.showError("网络错误");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mView.showError("网络错误");
                     }
 
                     @Override
