@@ -61,9 +61,14 @@ public class TouSuPresenter extends RxPresenter<TouSuContract.View> implements T
         headers.put("token",token);
         headers.put("submitToken",Constant.SUBMITTOKEN);
         HashSet<String> hashSet = ShareManeger.getInstance().getCookie();
-        // Every stored cookie is written under the same "Cookie" key.
+        // All stored cookies are joined into a single "Cookie" header.
+        StringBuilder cookies = new StringBuilder();
         for (String cookie : hashSet) {
-            headers.put("Cookie", cookie);
+            if (cookies.length() > 0) cookies.append("; ");
+            cookies.append(cookie);
+        }
+        if (cookies.length() > 0) {
+            headers.put("Cookie", cookies.toString());
         }
 
         // These become common headers on the shared OkGo instance, so later OkGo requests carry
