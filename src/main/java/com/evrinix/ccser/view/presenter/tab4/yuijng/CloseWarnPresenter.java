@@ -97,8 +97,15 @@ public class CloseWarnPresenter extends RxPresenter<CloseWarnContract.View> impl
         headers.put("token", token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookieBuilder = new StringBuilder();
         for (String cookie : preferences) {
-            headers.put("Cookie", cookie);
+            if (cookieBuilder.length() > 0) {
+                cookieBuilder.append("; ");
+            }
+            cookieBuilder.append(cookie);
+        }
+        if (cookieBuilder.length() > 0) {
+            headers.put("Cookie", cookieBuilder.toString());
         }
         // These go into OkGo's shared common headers, so later OkGo requests anywhere in the app
         // carry them too, not only this upload.
