@@ -226,8 +226,8 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
     private void share(int position,ShareinitrBean.DataBean mBean) {
         if (position == 0) {
             // With no icon, a webpage message goes out without a thumbnail and the page closes at
-            // once. With an icon, nothing is sent until the image loads. If loading fails, no
-            // share is sent and the page stays open.
+            // once. With an icon, nothing is sent until the image loads. If loading fails, the
+            // page is sent without a thumbnail.
             if (NullStr.isEmpty(mBean.getIcon())) {
                 api.registerApp(Constant.WX_APP_ID);
                 WXWebpageObject webpage = new WXWebpageObject();
@@ -244,7 +244,7 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
                 api.sendReq(req);
                 WarnShareActivity.this.finish();
             } else {
-                Picasso.with(this).load(mBean.getIcon()).into(new Target() {
+                Picasso.with(this).load(mBean.getIcon()).into(mShareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         api.registerApp(Constant.WX_APP_ID);
@@ -256,8 +256,8 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
                         // A 60x60 thumbnail holds 3,600 pixels, about 14 KB at 4 bytes per pixel,
                         // which keeps the message small. The true argument turns on bilinear
                         // filtering.
-                        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 60, 60, true);
-                        msg.setThumbImage(thumb);
+                        if (bitmap != null)
+                            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction("webpage");
                         req.message = msg;
@@ -268,7 +268,7 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        onBitmapLoaded(null, null);
                     }
 
                     @Override
@@ -294,7 +294,7 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
                 api.sendReq(req);
                 WarnShareActivity.this.finish();
             } else {
-                Picasso.with(this).load(mBean.getIcon()).into(new Target() {
+                Picasso.with(this).load(mBean.getIcon()).into(mShareTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         api.registerApp(Constant.WX_APP_ID);
@@ -303,8 +303,8 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
                         WXMediaMessage msg = new WXMediaMessage(webpage);
                         msg.title = mBean.getShareTitle();
                         msg.description = mBean.getShareSubtitle();
-                        Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 60, 60, true);
-                        msg.setThumbImage(thumb);
+                        if (bitmap != null)
+                            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction("webpage");
                         req.message = msg;
@@ -315,7 +315,7 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        onBitmapLoaded(null, null);
                     }
 
                     @Override
@@ -367,6 +367,8 @@ public class WarnShareActivity extends BaseActivity implements WarnShareContract
     }
 
     IWXAPI api;
+
+    private Target mShareTarget;
 
     final String buildTransaction(final String s) {
         // A null prefix yields just the milliseconds.
