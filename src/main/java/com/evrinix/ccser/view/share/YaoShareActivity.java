@@ -76,6 +76,7 @@ public class YaoShareActivity extends BaseActivity implements YaoShareContract.V
     private WbShareHandler mWbShareHandler;
     private Tencent mTencent;
     private MyIUiListener mMyIUiListener;
+    private Target mIconTarget;
 
     @Override
     public int getLayoutId() {
@@ -221,11 +222,10 @@ public class YaoShareActivity extends BaseActivity implements YaoShareContract.V
                 // no WeChat result.
                 finish();
             } else {
-                // If the icon fails to load, onBitmapFailed does nothing, so nothing is sent and
-                // the sheet stays open.
+                // If the icon fails to load, onBitmapFailed sends the page without a thumbnail.
                 Picasso.with(this)
                         .load(data.getIcon())
-                        .into(new Target() {
+                        .into(mIconTarget = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 // 将该app注册到微信
@@ -239,7 +239,8 @@ public class YaoShareActivity extends BaseActivity implements YaoShareContract.V
                                 msg.description = data.getShareSubtitle();
                                 // Scaled to exactly 60x60 whatever the source aspect ratio, so a
                                 // 120x80 icon is squashed rather than cropped.
-                                msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
+                                if (bitmap != null)
+                                    msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
                                 // 构造一个Req
                                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                                 req.transaction = buildTransaction("webpage"); // transaction字段用于唯一标识一个请求
@@ -252,6 +253,7 @@ public class YaoShareActivity extends BaseActivity implements YaoShareContract.V
 
                             @Override
                             public void onBitmapFailed(Drawable errorDrawable) {
+                                onBitmapLoaded(null, null);
                             }
 
                             @Override
@@ -281,7 +283,7 @@ public class YaoShareActivity extends BaseActivity implements YaoShareContract.V
             } else {
                 Picasso.with(this)
                         .load(data.getIcon())
-                        .into(new Target() {
+                        .into(mIconTarget = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 // 将该app注册到微信
@@ -293,7 +295,8 @@ public class YaoShareActivity extends BaseActivity implements YaoShareContract.V
                                 WXMediaMessage msg = new WXMediaMessage(webpage);
                                 msg.title = data.getShareTitle();
                                 msg.description = data.getShareSubtitle();
-                                msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
+                                if (bitmap != null)
+                                    msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
                                 // 构造一个Req
                                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                                 req.transaction = buildTransaction("webpage"); // transaction字段用于唯一标识一个请求
@@ -306,6 +309,7 @@ public class YaoShareActivity extends BaseActivity implements YaoShareContract.V
 
                             @Override
                             public void onBitmapFailed(Drawable errorDrawable) {
+                                onBitmapLoaded(null, null);
                             }
 
                             @Override
