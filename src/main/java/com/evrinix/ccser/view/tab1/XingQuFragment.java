@@ -318,6 +318,9 @@ public class XingQuFragment extends BaseFragment implements XingQuContract.View 
             // keeps the previous gid.
             type = mXingRefressBean.getType();
             if (type == 1) {
+                if (mSelectAddressBean == null) {
+                    mSelectAddressBean = MainActivity.mSelectAddressBean != null ? MainActivity.mSelectAddressBean : new SelectAddressBean("北京市", "朝阳区", "");
+                }
                 pageIndex = 1;
                 mPresenter.getMediaByPosition(pageIndex, pageSize, mSelectAddressBean.getProvince(), mSelectAddressBean.getCity(), mSelectAddressBean.getCountry());
             } else if (type == 2) {
