@@ -126,13 +126,12 @@ public class MsgRemindActivity extends BaseActivity implements MsgRemindContract
                         MediaZhuanActivity.startActivity(getApplicationContext(), "", mList.get(position).getMedia().getId() + "", picUrl, atMembers.toString(), mList.get(position).getMedia().getContent(), "", "", 0);
                         break;
                     case R.id.tv_ping://评论
-                        // Passes the remind entry's own id here, while the other actions pass the
-                        // media id.
+                        // Passes the media id here, like the other actions.
                         if (mList.get(position).getMedia().getIsTopic() == 1) {
-                            MediaCommentActivity.startActivity(getApplicationContext(), 1, "0", "0", mList.get(position).getId() + "", "回答", "", "");
+                            MediaCommentActivity.startActivity(getApplicationContext(), 1, "0", "0", mList.get(position).getMedia().getId() + "", "回答", "", "");
 
                         } else {
-                            MediaCommentActivity.startActivity(getApplicationContext(), 0, "0", "0", mList.get(position).getId() + "", "发评论", "", "");
+                            MediaCommentActivity.startActivity(getApplicationContext(), 0, "0", "0", mList.get(position).getMedia().getId() + "", "发评论", "", "");
 
                         }
                         break;
