@@ -153,7 +153,7 @@ public class SearchGuanFragment extends BaseFragment implements Tab1SearchGuanCo
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMembers());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMembers());
