@@ -138,7 +138,7 @@ public class SearchUserFragment extends BaseFragment implements Tab1SearchUserCo
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMembers());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMembers());
