@@ -222,14 +222,13 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
 
                             }
                         });
-                        // Markers are compared by identity with the fields, so only the marker
-                        // last stored in mMarkerB shows the count toast. Returning true consumes
-                        // the click.
+                        // Count markers are recognised by the bean in their extra info, so each
+                        // one shows its own count toast. Returning true consumes the click.
                         mBaiduMap.setOnMarkerClickListener(marker -> {
                             if (marker == mMarkerA) {
 
-                            } else if (marker == mMarkerB) {
-                                MemberCoordinateToCountBean.DataBean dataBean = (MemberCoordinateToCountBean.DataBean) mMarkerB.getExtraInfo().getSerializable("dataBean");
+                            } else if (marker.getExtraInfo() != null && marker.getExtraInfo().getSerializable("dataBean") instanceof MemberCoordinateToCountBean.DataBean) {
+                                MemberCoordinateToCountBean.DataBean dataBean = (MemberCoordinateToCountBean.DataBean) marker.getExtraInfo().getSerializable("dataBean");
                                 ToastUtils.showSingleToast("此处有" + dataBean.getCount() + "位守护者");
                             }
                             return true;
@@ -271,7 +270,6 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
         // reset so the click listener cannot match markers that are no longer on the map.
         mBaiduMap.clear();
         mMarkerA = null;
-        mMarkerB = null;
         mMarkerC = null;
         // Member coordinates are stored as strings. A null or non-numeric value, or missing login
         // data, throws here; the catch then deletes the saved login so the next refresh does not
@@ -288,6 +286,7 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
             ShareManeger.getInstance().delLogin();
             e.printStackTrace();
         }
+        final int generation = ++mGeneration;
         flag = true;
         for (int x = 0; flag && x < data.size(); x++) {
             MemberCoordinateByCountyBean.DataBean dataBean = data.get(x);
@@ -297,16 +296,19 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
             Tasks.executeInBackground(getActivity(), () -> {
                         LatLng mLatLng = new LatLng(Double.parseDouble(dataBean.getLatitude()), Double.parseDouble(dataBean.getLongitude()));
                         MarkerOptions mMarkerOptions = new MarkerOptions().position(mLatLng).icon(bd_icon).zIndex(9);
-                        mMarkerA = (Marker) mBaiduMap.addOverlay(mMarkerOptions);
-                        Bundle bundle = new Bundle();
-                        //info必须实现序列化接口
-                        bundle.putSerializable("dataBean", dataBean);
-                        mMarkerA.setExtraInfo(bundle);
-                        return null;
+                        return mMarkerOptions;
                     },
-                    new Completion<BitmapDescriptor>() {
+                    new Completion<MarkerOptions>() {
                         @Override
-                        public void onSuccess(Context context, BitmapDescriptor result) {
+                        public void onSuccess(Context context, MarkerOptions result) {
+                            if (generation != mGeneration) {
+                                return;
+                            }
+                            mMarkerA = (Marker) mBaiduMap.addOverlay(result);
+                            Bundle bundle = new Bundle();
+                            //info必须实现序列化接口
+                            bundle.putSerializable("dataBean", dataBean);
+                            mMarkerA.setExtraInfo(bundle);
                         }
 
                         @Override
@@ -325,7 +327,6 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
         }
         mBaiduMap.clear();
         mMarkerA = null;
-        mMarkerB = null;
         mMarkerC = null;
         try {
             if (ShareManeger.getInstance().isLogin()) {
@@ -340,6 +341,7 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
             e.printStackTrace();
         }
 
+        final int generation = ++mGeneration;
         flag = true;
         for (int x = 0; flag && x < data.size(); x++) {
             MemberCoordinateToCountBean.DataBean dataBean = data.get(x);
@@ -362,16 +364,19 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
                         view_count = BitmapDescriptorFactory.fromView(view);
                         LatLng mLatLng = new LatLng(dataBean.getLatitude(), dataBean.getLongitude());
                         MarkerOptions mMarkerOptions = new MarkerOptions().position(mLatLng).icon(view_count).zIndex(9);
-                        mMarkerB = (Marker) mBaiduMap.addOverlay(mMarkerOptions);
-                        Bundle bundle = new Bundle();
-                        //info必须实现序列化接口
-                        bundle.putSerializable("dataBean", dataBean);
-                        mMarkerB.setExtraInfo(bundle);
-                        return null;
+                        return mMarkerOptions;
                     },
-                    new Completion<BitmapDescriptor>() {
+                    new Completion<MarkerOptions>() {
                         @Override
-                        public void onSuccess(Context context, BitmapDescriptor result) {
+                        public void onSuccess(Context context, MarkerOptions result) {
+                            if (generation != mGeneration) {
+                                return;
+                            }
+                            Marker marker = (Marker) mBaiduMap.addOverlay(result);
+                            Bundle bundle = new Bundle();
+                            //info必须实现序列化接口
+                            bundle.putSerializable("dataBean", dataBean);
+                            marker.setExtraInfo(bundle);
                         }
 
                         @Override
@@ -384,8 +389,8 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
     }
 
     private Marker mMarkerA;
-    private Marker mMarkerB;
     private Marker mMarkerC;
+    private int mGeneration;
 
     /**
      * Builds the geocoder query from the level: 1 uses the province, 2 the province plus city, 3
@@ -493,12 +498,12 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
         if ("1".equals(msg)) {
             DangAddActivity.startActivity(getApplicationContext(), "");
         } else if ("123".equals(msg)) {
+            mGeneration++;
             if (Build.VERSION.SDK_INT > 17) {
                 bmapView.getOverlay().clear();
             }
             mBaiduMap.clear();
             mMarkerA = null;
-            mMarkerB = null;
             mMarkerC = null;
         }
     }
@@ -552,7 +557,6 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
         try {
             mBaiduMap.clear();
             mMarkerA = null;
-            mMarkerB = null;
             mMarkerC = null;
             if (mLocClient != null) {
                 // mLocClient exists only if location permission was granted.
