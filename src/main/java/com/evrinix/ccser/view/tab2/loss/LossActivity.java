@@ -194,10 +194,14 @@ public class LossActivity extends BaseActivity implements Tab2LossContract.View 
                 mPresenter.getWarning(page, pageSize, status, province, TimeFormate.curTimeForProcID(), null, null, thanksGold, null);
             } else {
                 // Distance sort needs the location in MainActivity.curlocation; if it is null, no
-                // request is made.
+                // request is made and the refresh or load-more state is reset.
                 final BDLocation location = MainActivity.curlocation;
                 if (location != null) {
                     mPresenter.getWarning(page, pageSize, status, province, null, location.getLatitude() + "", location.getLongitude() + "", thanksGold, null);
+                } else if (page == 1) {
+                    swipeLayout.setRefreshing(false);
+                } else {
+                    mAdapter.loadMoreFail();
                 }
             }
         }
