@@ -365,7 +365,7 @@ public class LossSuccessDetailActivity extends BaseActivity implements Tab2YuJin
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getWarningClue());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getWarningClue());
