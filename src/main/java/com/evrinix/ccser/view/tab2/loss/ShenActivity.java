@@ -75,6 +75,7 @@ public class ShenActivity extends BaseActivity implements ShenSuContract.View {
     @Inject
     ShenSuPresenter mPresenter;
     private BaseQuickAdapter mAdapter;
+    private boolean tokenRetried;
     private String id;
 
     public static void startActivity(Context context, String id) {
@@ -156,6 +157,7 @@ public class ShenActivity extends BaseActivity implements ShenSuContract.View {
             }
             IMEUtils.hideSoftInput(this);
             // mImgList holds the entries the server returned for uploaded images, not local files.
+            tokenRetried = false;
             mPresenter.addWarningAppeal(id, content, zheng, mImgList);
         }
     }
@@ -190,6 +192,7 @@ public class ShenActivity extends BaseActivity implements ShenSuContract.View {
                     File newFile = CompressHelper.getDefault(this).compressToFile(new File(imageItem.path));
                     files.add(newFile);
                 }
+                tokenRetried = false;
                 mPresenter.addWarningAppealImg(files);
 
             } else {
@@ -261,9 +264,13 @@ public class ShenActivity extends BaseActivity implements ShenSuContract.View {
 
     @Override
     public void showError(String msg) {
-        // Any error, including a failed submit or upload, only fetches a new token. No message is
-        // shown to the user.
-        mTokenPresenter.getToken();
+        // Any error, including a failed submit or upload, shows the message to the user and
+        // fetches at most one new token per submit or upload.
+        ToastUtils.showSingleToast(msg);
+        if (!tokenRetried) {
+            tokenRetried = true;
+            mTokenPresenter.getToken();
+        }
     }
 
     @Override
