@@ -182,7 +182,7 @@ public class DraftActivity extends BaseActivity implements DraftContract.View {
         });
         mAdapter.setOnItemChildLongClickListener((adapter, view, position) -> {
             set(position);
-            return false;
+            return true;
         });
         swipeLayout.setOnRefreshListener(() -> {
             // After 500 ms the spinner is shown and loading starts again from page 1.
