@@ -217,6 +217,9 @@ public class FamilyActivity extends BaseActivity implements FamilyContract.View 
                     case R.id.card:
                         // A main account opens the member's records. Anyone else requests a status
                         // update for the slot, and showupdateStatusGet marks it as 2.
+                        if (mMemberBean == null) {
+                            break;
+                        }
                         if (mMemberBean.getIsFamily() == 2) {
                             SelectDangActivity.startActivity(getApplicationContext(),
                                     mList.get(position).getMid() + "", mMemberBean.getRealName(),
@@ -387,7 +390,7 @@ public class FamilyActivity extends BaseActivity implements FamilyContract.View 
         }
         // Same visibility rule as a head tap: only a main account with a filled slot sees the
         // delete button.
-        if (mMemberBean.getIsFamily() != 2) {
+        if (mMemberBean == null || mMemberBean.getIsFamily() != 2) {
             gone(tv_del);
             gone(rtv_ok);
         } else {
