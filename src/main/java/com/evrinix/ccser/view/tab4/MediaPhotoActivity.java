@@ -141,8 +141,6 @@ public class MediaPhotoActivity extends BaseActivity implements MediaPhotoContra
         } else {
             mAdapter.loadMoreFail();
         }
-        mList.clear();
-        mAdapter.notifyDataSetChanged();
     }
 
     @Override
