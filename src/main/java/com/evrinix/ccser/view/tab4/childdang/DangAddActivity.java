@@ -255,12 +255,13 @@ public class DangAddActivity extends BaseActivity implements DangAddContract.Vie
             //特征
             String tezheng = et_tezheng.getText().toString();
 
-            // This is a copy of mPicList with its last entry dropped. Only this copy is counted
-            // and uploaded, so mPicList itself is not changed here.
+            // This is a copy of mPicList with its trailing add tile, if any, dropped. Only this
+            // copy is counted and uploaded, so mPicList itself is not changed here.
             List<CommonImgBean.DataBean> mPicListPre = new ArrayList<>();
             if (mPicList.size() > 0) {
                 mPicListPre.addAll(mPicList);
-                mPicListPre.remove(mPicListPre.size() - 1);
+                if (mPicListPre.get(mPicListPre.size() - 1).isAdd())
+                    mPicListPre.remove(mPicListPre.size() - 1);
             }
             if (mPicListPre.size() == 0) {
                 ToastUtils.showSingleToast("请上传照片");
@@ -350,7 +351,8 @@ public class DangAddActivity extends BaseActivity implements DangAddContract.Vie
                         //预览大图
                         List<CommonImgBean.DataBean> mPicListPre = new ArrayList<>();
                         mPicListPre.addAll(mPicList);
-                        mPicListPre.remove(mPicListPre.size() - 1);
+                        if (mPicListPre.get(mPicListPre.size() - 1).isAdd())
+                            mPicListPre.remove(mPicListPre.size() - 1);
                         Intent mIntentPreview = new Intent(this, ImgPreviewDelActivity.class);
                         //删除后回传时用于区分来源
                         mIntentPreview.putExtra("type", 1);
@@ -635,7 +637,7 @@ public class DangAddActivity extends BaseActivity implements DangAddContract.Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDel(DelImgBean mDelImgBean) {
         if (mDelImgBean.getType() == 1) {
-            // The position comes from the preview of mPicList without its last entry, so it
+            // The position comes from the preview of mPicList without its add tile, so it
             // indexes mPicList directly.
             mPicList.remove(mDelImgBean.getPosition());
             mAdapter.notifyDataSetChanged();
