@@ -135,7 +135,7 @@ public class DangDetail1Activity extends BaseActivity implements DangDetail1Cont
 
     @OnClick(R.id.tv_edit)
     void tv_editClick(View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastClick() && DangDnaBean != null) {
             // Editing is allowed only when getIsEdit() is exactly 1. Any other value shows the
             // toast instead.
             if (DangDnaBean.getIsEdit()==1) {
@@ -152,7 +152,7 @@ public class DangDetail1Activity extends BaseActivity implements DangDetail1Cont
 
     @OnClick(R.id.iv_photo)
     void iv_photoClick(View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastClick() && DangDnaBean != null) {
             Intent intentPreview = new Intent(getApplicationContext(), ImgPreviewTab4Dang2Activity.class);
             // The extra keys are what ImgPreviewTab4Dang2Activity reads. Position 0 opens the
             // preview on the same first image shown as the thumbnail.
@@ -166,7 +166,7 @@ public class DangDetail1Activity extends BaseActivity implements DangDetail1Cont
 
     @OnClick(R.id.rtv_add)
     void rtv_addClick(View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastClick() && DangDnaBean != null) {
             if (DangDnaBean.getIsEdit()==1) {
                 ToAddressActivity.startActivity(getApplicationContext(),dang_id);
             } else {
