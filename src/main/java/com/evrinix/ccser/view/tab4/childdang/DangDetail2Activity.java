@@ -187,7 +187,7 @@ public class DangDetail2Activity extends BaseActivity implements DangDetail2Cont
     void tv_3Click(View v) {
         if (ClickUtils.isFastClick() && DangDnaBean != null) {
             // dang_status is set only in showChildrenArchivesDnaById when isEdit is 1. Otherwise
-            // it stays 0 and no branch runs. Status 41 has no branch here.
+            // it stays 0 and no branch runs.
             if (dang_status == 2) {//待发货
                 new Handler().postDelayed(() -> ToastUtils.showSingleToast("请求成功"), 1000);
             } else if (dang_status == 3) {//待签收
@@ -205,6 +205,8 @@ public class DangDetail2Activity extends BaseActivity implements DangDetail2Cont
                 // Status 5 uses the return tracking number, while tv_2 uses getLogistics.
                 WuLiuActivity.startActivity(getApplicationContext(), DangDnaBean.getChildrenDnaVo().getReturnOddNum() + "");
             } else if (dang_status == 6) {//已拒绝
+                mPresenter.getProfile();
+            } else if (dang_status == 41) {//已倒计时，回寄下单
                 mPresenter.getProfile();
             }
         }
@@ -224,11 +226,13 @@ public class DangDetail2Activity extends BaseActivity implements DangDetail2Cont
 
     private int dang_status;
     private boolean flag = false;
+    private final Handler countdownHandler = new Handler();
     private ChildrenArchivesDnaByIdBean.DataBean DangDnaBean;
 
     @Override
     public void showChildrenArchivesDnaById(ChildrenArchivesDnaByIdBean.DataBean bean) {
         this.DangDnaBean = bean;
+        countdownHandler.removeCallbacksAndMessages(null);
 
         // Only the first image is shown. The hint text changes only when that image loads
         // successfully.
@@ -315,7 +319,7 @@ public class DangDetail2Activity extends BaseActivity implements DangDetail2Cont
 
                 // The countdown ticks every second from signTime. Each run reposts itself, so an
                 // exception stops the ticking because the repost is skipped.
-                final Handler handler = new Handler();
+                final Handler handler = countdownHandler;
                 final Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -419,6 +423,7 @@ public class DangDetail2Activity extends BaseActivity implements DangDetail2Cont
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countdownHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         if (mTokenPresenter != null) {
             mTokenPresenter.detachView();
