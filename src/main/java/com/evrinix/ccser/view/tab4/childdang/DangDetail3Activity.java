@@ -154,8 +154,8 @@ public class DangDetail3Activity extends BaseActivity implements DangDetail3Cont
 
     @OnClick(R.id.iv_photo)
     void iv_photoClick(View view) {
-        // Proceeds only when ClickUtils.isFastClick() returns true.
-        if (ClickUtils.isFastClick()) {
+        // Proceeds only when ClickUtils.isFastClick() returns true and a record has been loaded.
+        if (ClickUtils.isFastClick() && DangDnaBean != null) {
             Intent intentPreview = new Intent(getApplicationContext(), ImgPreviewTab4DangActivity.class);
             // Passes the whole image list and opens the preview at the first image, the same one
             // shown in iv_photo.
