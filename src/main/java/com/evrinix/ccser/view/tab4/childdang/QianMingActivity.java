@@ -91,6 +91,8 @@ public class QianMingActivity extends BaseActivity {
                         pathView.save(path, false, 10);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showSingleToast("签名保存失败~");
+                        return;
                     }
 
                 // Posted before finish so subscribers receive the path as this screen closes.
