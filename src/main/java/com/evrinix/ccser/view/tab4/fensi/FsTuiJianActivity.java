@@ -25,7 +25,9 @@ import com.evrinix.ccser.view.presenter.token.TokenPresenter;
 import com.evrinix.ccser.viewutil.ClickUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -43,6 +45,8 @@ public class FsTuiJianActivity extends BaseActivity implements FsTuiJianContract
 
     private BaseQuickAdapter mAdapter;
     private List<GetMediaMemberFollowTjByMidBean.DataBean.MediaMemberFollowsBean> mList = new ArrayList<>();
+    // Item clicked for follow, keyed by the position passed to the presenter.
+    private Map<Integer, GetMediaMemberFollowTjByMidBean.DataBean.MediaMemberFollowsBean> mPendingFollows = new HashMap<>();
     /**
      * page is the next page to request, starting at 1, and advances only after a successful load.
      * page_total comes from the latest response.
@@ -111,8 +115,9 @@ public class FsTuiJianActivity extends BaseActivity implements FsTuiJianContract
                         ZhuYeActivity.startActivity(getApplicationContext(), mList.get(position).getMid() + "");
                         break;
                     case R.id.ib_guanzhu:
-                        // position is passed through so that showaddMediaMemberFollow can remove
-                        // that same row.
+                        // The clicked item is recorded under position so that showaddMediaMemberFollow
+                        // removes that same item even if rows have moved.
+                        mPendingFollows.put(position, mList.get(position));
                         mPresenter.addMediaMemberFollow(position, String.valueOf(mList.get(position).getTjMid()));
                         break;
                     default:
@@ -176,7 +181,8 @@ public class FsTuiJianActivity extends BaseActivity implements FsTuiJianContract
     @Override
     public void showaddMediaMemberFollow(int position) {
         // The followed row is removed, then FenZuActivity opens for that member's tjMid.
-        GetMediaMemberFollowTjByMidBean.DataBean.MediaMemberFollowsBean followed = mList.remove(position);
+        GetMediaMemberFollowTjByMidBean.DataBean.MediaMemberFollowsBean followed = mPendingFollows.get(position);
+        mList.remove(followed);
         mAdapter.notifyDataSetChanged();
         FenZuActivity.startActivity(getApplicationContext(), followed.getTjMid() + "");
         mTokenPresenter.getToken();
