@@ -101,6 +101,7 @@ public class EditPwdActivity extends BaseActivity implements EditPwdContract.Vie
             ToastUtils.showSingleToast("俩次密码不一致，请重新输入");
         } else {
             IMEUtils.hideSoftInput(this);
+            tokenRetried = false;
             // The phone from tv_phone is sent; the confirm copy pwd2 is not.
             mPresenter.updpswd(phone, oldpwd, pwd);
         }
@@ -112,6 +113,8 @@ public class EditPwdActivity extends BaseActivity implements EditPwdContract.Vie
     @Inject
     EditPwdPresenter mPresenter;
 
+    private boolean tokenRetried;
+
     /**
      * Success shows a toast and closes the screen.
      */
@@ -122,12 +125,16 @@ public class EditPwdActivity extends BaseActivity implements EditPwdContract.Vie
     }
 
     /**
-     * Both presenters attach this view, so an error from either one triggers another token
-     * request.
+     * Both presenters attach this view, so an error from either one shows the message and
+     * triggers at most one more token request per submit.
      */
     @Override
     public void showError(String msg) {
-        mTokenPresenter.getToken();
+        ToastUtils.showSingleToast(msg);
+        if (!tokenRetried) {
+            tokenRetried = true;
+            mTokenPresenter.getToken();
+        }
     }
 
     @Override
