@@ -139,6 +139,8 @@ public class Manager2Activity extends BaseActivity implements Manager2Contract.V
     private MyCount mc;
     @Override
     public void showsendYzm(SendYzmBean.DataBean data) {
+        if (mc != null) mc.cancel();
+        tv_yzm.setEnabled(false);
         tv_yzm.setTextColor(-9671572);
         tv_yzm.setText(data.getRe_time() + "s后重新获取");
         // re_time is in seconds. For example, 60 gives a 60000 ms timer that ticks every 1000 ms.
