@@ -1,5 +1,6 @@
 package com.evrinix.ccser.view.tab4.set;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -40,12 +41,15 @@ public class UsersFragment extends BaseFragment implements SelectUserContract.Vi
     private int type; // 1 uses mList1/mAdapter1, otherwise mList2/mAdapter2
 
     /**
-     * Sets type directly on the new instance, so only fragments built through this method show the
-     * first list when pos is 1.
+     * Sets type on the new instance and in its arguments, so fragments built through this method
+     * show the first list when pos is 1, also after the system recreates them.
      */
     public static UsersFragment getInstance(int pos) {
         UsersFragment mUsersFragment = new UsersFragment();
         mUsersFragment.type = pos;
+        Bundle args = new Bundle();
+        args.putInt("type", pos);
+        mUsersFragment.setArguments(args);
         return mUsersFragment;
     }
 
@@ -78,6 +82,7 @@ public class UsersFragment extends BaseFragment implements SelectUserContract.Vi
     }
 
     private void initList() {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         if (type == 1) {
             rv_recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             SelectUserActivity.mAdapter1 = new SelectUser1Adapter(R.layout.adapter_tab4_set_user, SelectUserActivity.mList1);
