@@ -126,7 +126,7 @@ public class UserYuJingActivity extends BaseActivity implements Tab2YuJingContra
         new Handler().postDelayed(() -> {
             swipeLayout.setRefreshing(true);
             page = 1;
-            mPresenter.getWarningByMid(0);
+            mPresenter.getWarningByMid(1);
         }, 500);
     }
 
@@ -178,10 +178,10 @@ public class UserYuJingActivity extends BaseActivity implements Tab2YuJingContra
         // Types 3 and 5 both reload from the first page. Other types are ignored.
         if (data.getType() == 3) {
             page = 1;
-            mPresenter.getWarningByMid(0);
+            mPresenter.getWarningByMid(1);
         } else if (data.getType() == 5) {
             page = 1;
-            mPresenter.getWarningByMid(0);
+            mPresenter.getWarningByMid(1);
         }
     }
 
