@@ -127,6 +127,9 @@ public class BangPhoneActivity extends BaseActivity implements BangPhoneContract
         tv_yzm.setTextColor(getResources().getColor(R.color.tv_hint));
         // getRe_time() is in seconds: 60 shows "60s后重新获取" and runs a 60000 ms countdown.
         tv_yzm.setText(data.getRe_time() + "s后重新获取");
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCount(data.getRe_time() * 1000, 1000);
         mc.start();
 
