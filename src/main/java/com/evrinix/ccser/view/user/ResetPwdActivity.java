@@ -183,7 +183,8 @@ public class ResetPwdActivity extends BaseActivity implements ForgetContract.Vie
 
     @Override
     public void showError(String msg) {
-        // Any error only requests a fresh token. Nothing is shown to the user here.
+        // Any error is shown to the user and a fresh token is requested.
+        ToastUtils.showSingleToast(msg);
         mTokenPresenter.getToken();
     }
 
