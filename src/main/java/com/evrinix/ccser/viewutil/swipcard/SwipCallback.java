@@ -169,13 +169,14 @@ public class SwipCallback extends ItemTouchHelper.Callback {
                         tAnim.setInterpolator(new AccelerateDecelerateInterpolator());
                         viewHolder.itemView.startAnimation(tAnim);
                     }
-                    // The runnable reads the chady field and the holder position when it runs 200
-                    // ms later, not the values at release. new Handler() binds to the looper of
+                    // The runnable uses the chady value at release, and reads the holder position
+                    // when it runs 200 ms later. new Handler() binds to the looper of
                     // the calling thread, here the UI thread that draws the list.
+                    final int releasedY = chady;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (chady > 0) {
+                            if (releasedY > 0) {
                                 listener.Swip(viewHolder.getLayoutPosition(),2);
                             } else {
                                 listener.Swip(viewHolder.getLayoutPosition(),1);
