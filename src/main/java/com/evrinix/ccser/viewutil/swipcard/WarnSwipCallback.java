@@ -167,13 +167,14 @@ public class WarnSwipCallback extends ItemTouchHelper.Callback {
                             tAnim.setInterpolator(new AccelerateDecelerateInterpolator());
                             viewHolder.itemView.startAnimation(tAnim);
                         }
-                        // chady is read when the runnable runs, not captured at release, so later
-                        // frames within the 200 ms can change the reported direction. The holder
-                        // position is also taken at that moment.
+                        // chady is captured at release, so later frames within the 200 ms cannot
+                        // change the reported direction. The holder position is taken when the
+                        // runnable runs.
+                        final int releaseChady = chady;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (chady > 0) {
+                                if (releaseChady > 0) {
                                     listener.Swip(viewHolder.getLayoutPosition(),2);
                                 } else {
                                     listener.Swip(viewHolder.getLayoutPosition(),1);
