@@ -212,6 +212,7 @@ public class VolunteersFragment extends BaseFragment implements View.OnClickList
             // Closes the host activity on success.
             getActivity().finish();
         }, e -> {
+            dismissProgress();
             CommonDialog commonDialog = new CommonDialog(getContext());
             // The dialog can only be closed by its OK button.
             commonDialog.setCanceledOnTouchOutside(false);
