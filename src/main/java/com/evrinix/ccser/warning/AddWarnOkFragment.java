@@ -78,6 +78,17 @@ public class AddWarnOkFragment extends BaseFragment implements View.OnClickListe
 
     private CommonDialog mSmsDialog;
 
+    private SmsReceiver mSmsReceiver;
+
+    @Override
+    public void onDestroy() {
+        if (mSmsReceiver != null) {
+            getContext().unregisterReceiver(mSmsReceiver);
+            mSmsReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -156,7 +167,10 @@ public class AddWarnOkFragment extends BaseFragment implements View.OnClickListe
         //单条短信超过70字按照多条短信来发送
         Intent sentIntent = new Intent("SENT_SMS_ACTION");
         PendingIntent sentPI = PendingIntent.getBroadcast(getContext(), 0, sentIntent, 0);
-        getContext().registerReceiver(new SmsReceiver(), new IntentFilter("SENT_SMS_ACTION"));//注册一下短信发送状态的广播
+        if (mSmsReceiver == null) {
+            mSmsReceiver = new SmsReceiver();
+            getContext().registerReceiver(mSmsReceiver, new IntentFilter("SENT_SMS_ACTION"));//注册一下短信发送状态的广播
+        }
         SmsManager smsManager = SmsManager.getDefault();
         // A single SMS holding non-GSM text such as Chinese carries at most 70 characters, so
         // longer text is split by divideMessage.
@@ -180,6 +194,8 @@ public class AddWarnOkFragment extends BaseFragment implements View.OnClickListe
 
             // Disabled right away so the alert cannot be sent again from this screen.
             mHalobuttonOk.setEnabled(false);
+            if (mSmsDialog != null)
+                return;
             mSmsDialog = new CommonDialog(getContext());
             mSmsDialog.setTitle(R.string.key_reset_hint_title);
             mSmsDialog.setMessage("已成功发送报警短信");
@@ -213,8 +229,6 @@ public class AddWarnOkFragment extends BaseFragment implements View.OnClickListe
                     }
                 mSmsDialog.dismiss();
             });
-            if (mSmsDialog.isShowing())
-                return;
             mSmsDialog.show();
         } else {
             ActivityUIHelper.toast("暂未检测到成功发送报警信息，请稍候再试！", getContext());
