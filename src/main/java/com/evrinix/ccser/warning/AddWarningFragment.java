@@ -854,8 +854,8 @@ public class AddWarningFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * Last step: tapping submit calls addWarn(), turns off the warning guide preference and closes
-     * the screen.
+     * Last step: tapping submit removes the guide; only when the form passes it calls addWarn(),
+     * turns off the warning guide preference and closes the screen.
      */
     private void showCommintGuide() {
         HighlightOptions commintOption = new HighlightOptions.Builder()
@@ -867,8 +867,11 @@ public class AddWarningFragment extends BaseFragment implements View.OnClickList
                     }
                 })
                 .setOnClickListener(v -> {
-                    addWarn();
                     mController.remove();
+                    if (!ischeck()) {
+                        return;
+                    }
+                    addWarn();
                     AppPreferences.setShowWarnGuide(getContext(), false);
                     getActivity().finish();
                 })
