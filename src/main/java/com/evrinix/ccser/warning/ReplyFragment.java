@@ -307,6 +307,10 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     public void onError(String reason) {
+        getActivity().runOnUiThread(() -> {
+            dismissProgress();
+            ActivityUIHelper.toast(getString(R.string.camera_image_error), getContext());
+        });
     }
 
     @Override
