@@ -64,8 +64,7 @@ public class WarningAdapter extends BaseGuardianAdapter<WarningBean> {
 
         @Override
         public void bindData(WarningBean data) {
-            // With an empty imgUrl the photo view is not touched, so it keeps whatever image it
-            // last showed.
+            // With an empty imgUrl the photo view is cleared and the overlay hidden.
             if (!TextUtils.isEmpty(data.imgUrl)) {
                 // Only status 4 blurs the photo and shows the tv_photo overlay. All other statuses
                 // load it clear and hide the overlay.
@@ -76,6 +75,9 @@ public class WarningAdapter extends BaseGuardianAdapter<WarningBean> {
                     GlideUtils.loadImage(getContext(), RetrofitClient.BASE_IMG_URL + data.imgUrl, mIvPhoto);
                     mTvPhoto.setVisibility(View.GONE);
                 }
+            } else {
+                mIvPhoto.setImageDrawable(null);
+                mTvPhoto.setVisibility(View.GONE);
             }
 
             // Only status 2 shows the full name. Every other status shows the first character plus
