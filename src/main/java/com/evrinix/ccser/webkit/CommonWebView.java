@@ -63,7 +63,7 @@ public class CommonWebView extends WebView {
         // 缓存。
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setAllowFileAccess(true);
         // 支持存储空间
@@ -137,6 +137,7 @@ public class CommonWebView extends WebView {
     }
 
     public void setErrorView(View errorView) {
+        removeHideErrorCallback();
         mErrorView = errorView;
         if (mIsErrorOccurred) {
             showErrorView();
