@@ -74,16 +74,18 @@ public class ImgWebViewFragment extends BaseFragment implements View.OnClickList
         mAdName = findViewById(R.id.ad_name);
         mAdIntroduce = findViewById(R.id.ad_introduce);
         mLookDetails = findViewById(R.id.look_details);
-        if(!TextUtils.isEmpty(mDialogAdBean.fullScreenButtonName)){
-            mLookDetails.setText(mDialogAdBean.fullScreenButtonName);
+        if(mDialogAdBean!=null){
+            if(!TextUtils.isEmpty(mDialogAdBean.fullScreenButtonName)){
+                mLookDetails.setText(mDialogAdBean.fullScreenButtonName);
+            }
+            mAdName.setText("@" +mDialogAdBean.enterpriseName);
+            if(mDialogAdBean.slogan.length() > 30){
+                ViewUtils.addDrawableInEnd(mAdIntroduce, getActivity(), getResources().getDrawable(R.drawable.icon_ad_view),mDialogAdBean.slogan.substring(0,30)+"…");
+            }else {
+                ViewUtils.addDrawableInEnd(mAdIntroduce, getActivity(), getResources().getDrawable(R.drawable.icon_ad_view), mDialogAdBean.slogan);
+            }
         }
-        mAdName.setText("@" +mDialogAdBean.enterpriseName);
-        if(mDialogAdBean.slogan.length() > 30){
-            ViewUtils.addDrawableInEnd(mAdIntroduce, getActivity(), getResources().getDrawable(R.drawable.icon_ad_view),mDialogAdBean.slogan.substring(0,30)+"…");
-        }else {
-            ViewUtils.addDrawableInEnd(mAdIntroduce, getActivity(), getResources().getDrawable(R.drawable.icon_ad_view), mDialogAdBean.slogan);
-        }
-        if(mDialogAdBean.AdType == 1){
+        if(mDialogAdBean!=null && mDialogAdBean.AdType == 1){
             mAliPlayer.setVisibility(View.VISIBLE);
             mAliPlayer.setVidSts(mDialogAdBean.videoId);
             mAliPlayer.setCoverUri(RetrofitClient.BASE_IMG_URL+mDialogAdBean.thumbnail);
