@@ -42,7 +42,7 @@ public class WVJBWebViewClient extends WebViewClient {
         WVJBHandler handler = mHandlers.get(uri.getHost());
         if (handler != null) {
             handler.request(uri.getQueryParameter("data"), data -> mWebView.evaluateJavascript(
-                    "WebViewJavascriptBridge._handleMessageFromJava('" + (data == null ? "" : data.toString().replace("'", "\\'")) + "')", null));
+                    "WebViewJavascriptBridge._handleMessageFromJava('" + (data == null ? "" : data.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")) + "')", null));
         }
         return true;
     }
