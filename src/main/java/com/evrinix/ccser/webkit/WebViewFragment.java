@@ -83,10 +83,12 @@ public class WebViewFragment extends BaseWebViewFragment implements
     }
 
     public static void launch(Context context, String title, String url, String volunteer) {
+        isActivity = false;
         Bundle args = new Bundle();
         args.putString("extra.url", url);
         args.putString("extra.volunteer", volunteer);
         if (TextUtils.isEmpty(title)) {
+            mTitle = "";
             args.putBoolean("extra.web_title", true);
         } else {
             mTitle = title;
@@ -95,6 +97,8 @@ public class WebViewFragment extends BaseWebViewFragment implements
     }
 
     public static void launchForResult(Activity activity, String title, String url, int requestCode) {
+        isActivity = false;
+        mTitle = "";
         Bundle args = new Bundle();
         args.putString("extra.url", url);
         if (TextUtils.isEmpty(title)) {
@@ -105,6 +109,8 @@ public class WebViewFragment extends BaseWebViewFragment implements
     }
 
     public static void launch(String url, String title, int cacheMode, Context context) {
+        isActivity = false;
+        mTitle = "";
         Bundle args = new Bundle();
         args.putString("extra.url", url);
         if (TextUtils.isEmpty(title)) {
@@ -366,26 +372,28 @@ public class WebViewFragment extends BaseWebViewFragment implements
                                             dirFile.mkdirs();
                                         }
                                         Observable createObservable ;
+                                        File saveFile;
                                         if (saveImgUrl.startsWith("data:image/jpeg;base64")) {
+                                            saveFile = new File(dirFile.toString(), System.currentTimeMillis() + ".jpg");
                                             createObservable = ObservableHelper.create(() -> {
-                                                String filePath = new File(dirFile.toString(), System.currentTimeMillis() + ".jpg").toString();
+                                                String filePath = saveFile.toString();
                                                 FileHelper.saveBitmapToFile(FileHelper.stringToBitmap(saveImgUrl),
                                                         filePath);
                                                 return filePath;
                                             });
                                         } else {
                                             String fileExt = saveImgUrl.substring(saveImgUrl.lastIndexOf("/") + 1);
-                                            File file = new File(dirFile, fileExt);
-                                            createObservable = HttpClient.download(saveImgUrl, file);
+                                            saveFile = new File(dirFile, fileExt);
+                                            createObservable = HttpClient.download(saveImgUrl, saveFile);
                                         }
                                         executeBkgTask(createObservable, (file) -> {
                                             dismissProgress();
                                             ActivityUIHelper.toast("已保存至系统相册！", getContext());
-                                            new MediaScanner(getContext()).scanFile(dirFile);
+                                            new MediaScanner(getContext()).scanFile(saveFile);
                                             MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
-                                                    BitmapFactory.decodeFile(dirFile.getAbsolutePath()), dirFile.getName(), null);
+                                                    BitmapFactory.decodeFile(saveFile.getAbsolutePath()), saveFile.getName(), null);
                                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                                            Uri uri = Uri.fromFile(dirFile);
+                                            Uri uri = Uri.fromFile(saveFile);
                                             intent.setData(uri);
                                             getActivity().sendBroadcast(intent);
                                         }, ex -> {
