@@ -277,6 +277,7 @@ public class AgentWebFragment extends BaseFragment implements View.OnClickListen
                 view.loadUrl(url, extraHeaders);
                 CNInterface.setKey(null);
                 CNInterface.setValue(null);
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, request);
         }
@@ -290,6 +291,7 @@ public class AgentWebFragment extends BaseFragment implements View.OnClickListen
                 view.loadUrl(url, extraHeaders);
                 CNInterface.setKey(null);
                 CNInterface.setValue(null);
+                return true;
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
