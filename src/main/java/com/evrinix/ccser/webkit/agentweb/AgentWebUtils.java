@@ -46,7 +46,7 @@ public class AgentWebUtils {
 
 
     public static boolean isShowTitle(String url, String key, boolean defaultValue){
-        String value = getParams(url).get(key);
+        String value = getValue(url, key);
         if (value == null) {
             return defaultValue;
         }
