@@ -760,7 +760,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
                 break;
 
             case "MediaVideoFragment":
-                PushUtils.getMediaBean(mFragment, valueType, false);
+                PushUtils.getMediaBean(mFragment, value, false);
                 break;
 
             default:
@@ -800,7 +800,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
     public void close(int refresh) {
         if (refresh == 1) {
             //刷新
-            mAgentWeb.getWebCreator().getWebView().reload();
+            mWebView.post(() -> mWebView.reload());
         } else {
             mFragment.getActivity().finish();
         }
@@ -880,7 +880,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
         ShareManager.ShareType finalSharetype = sharetype;
         ShareConstant.ISFINISH = false;
         if (!TextUtils.isEmpty(imageUrl) && !"http://203.0.113.10:8888/".equals(imageUrl)) {
-            Glide.with(mContext).asBitmap().load(imageUrl)
+            mFragment.getActivity().runOnUiThread(() -> Glide.with(mContext).asBitmap().load(imageUrl)
                     .apply(new RequestOptions().dontTransform())
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -895,7 +895,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
                         public void onLoadFailed(Drawable errorDrawable) {
                             onResourceReady(ImageUtil.getBitmap(mContext, R.mipmap.ic_launcher), null);
                         }
-                    });
+                    }));
         } else {
             mBitmap = ImageUtil.getBitmap(mContext, R.mipmap.ic_launcher);
             OriginalShareModel m = ShareDataFactory.getOriginalShareModel(ShareManager.Type.WEB_PAGE, title, summary, url, mBitmap, mContext);
