@@ -126,7 +126,7 @@ public class LauncherActivity extends BaseActivity {
             addLog("createIntent: mMid->" + mMid);
             // Only content and type are passed; createIntent reads mId, mStatus, mMid and the
             // photo fields directly, so they must be set first.
-            createIntent(context, mContent, mType);
+            createIntent(context, mContent, mType == null ? "" : mType);
         }else{
             createIntent(context,"","");
         }
