@@ -10,6 +10,7 @@ import com.evrinix.baselib.network.TResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
@@ -18,7 +19,16 @@ import java.lang.reflect.Type;
 public abstract class UploadObserver<T> implements Observer<Object>
 {
     private int mPercent = 0;
-    private Type mType = new TypeToken<TResponse<T>>(){}.getType();
+    private Type mType = resolveType();
+
+    private Type resolveType() {
+        Type superType = getClass().getGenericSuperclass();
+        if (superType instanceof ParameterizedType) {
+            Type arg = ((ParameterizedType) superType).getActualTypeArguments()[0];
+            return TypeToken.getParameterized(TResponse.class, arg).getType();
+        }
+        return new TypeToken<TResponse<T>>(){}.getType();
+    }
 
     @Override
     public void onSubscribe(Disposable d) {
