@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 import com.evrinix.component.R;
 
 import java.io.File;
@@ -189,6 +190,19 @@ public class GlideUtils {
                 .dontTransform()
                 .placeholder(placeholderSoWhite).error(errorSoWhite)
                 .dontAnimate();
+
+        if (Util.isOnBackgroundThread()) {
+            try {
+                Bitmap resource = Glide.with(context).asBitmap()
+                        .load(path).apply(options).submit().get();
+                Bitmap scaled = Bitmap.createScaledBitmap(resource, 60, 60, true);
+                mBitmap = scaled;
+                return scaled;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
 
         Glide.with(context).asBitmap()
                 .load(path).apply(options)
