@@ -88,13 +88,14 @@ public abstract class LoadMoreContainerBase extends FrameLayout implements LoadM
             int pad = DensityUtils.dip2px(getContext(), 12);
             mFooterView.setPadding(0, pad, 0, pad);
             mFooterView.setVisibility(GONE);
-            mFooterView.setOnClickListener(v -> {
+            View shown = footer != null ? footer : mFooterView;
+            shown.setOnClickListener(v -> {
                 if (mError) {
                     mError = false;
                     tryLoadMore();
                 }
             });
-            addFooterView(footer != null ? footer : mFooterView);
+            addFooterView(shown);
         }
     }
 
