@@ -106,6 +106,10 @@ public class PreviewActivity extends BaseFragmentActivity implements View.OnClic
         mImages = tempImages;
         tempImages = null;
         tempSelectImages = null;
+        if (mImages == null) {
+            finish();
+            return;
+        }
         Intent intent = getIntent();
         initView();
         initViewPager();
