@@ -748,14 +748,17 @@ public abstract class PullToRefreshBaseListFragment<V extends AbsListView, D> ex
 	 * 加载失败的回调
 	 */
 	public void onLoadFailed(Throwable e) {
-		// State is reset before the items are cleared. Items are dropped on any failure, load-more
-		// included.
+		// State is reset before the items are cleared. Items are kept when a load-more fails.
+		boolean wasLoadMore = mState == STATE_LOAD_MORE;
 		onLoadFinished(true);
 
-		this.replaceAllItems(new PageListDtoStatic<D>()); // 清空数据
+		if (!wasLoadMore) {
+			this.replaceAllItems(new PageListDtoStatic<D>()); // 清空数据
+		}
 
-		// After the clear, data is empty, so the toast appears only when there is no empty view. A
-		// TaskException shows the empty state; any other error shows the error view.
+		// After a clear, data is empty, so the toast appears only when there is no empty view or a
+		// failed load-more kept its rows. A TaskException shows the empty state; any other error
+		// shows the error view.
 		if (mEmptyView == null || !mAdapter.isDataEmpty()) {
 			ActivityUIHelper.showFailure(e, getActivity());
 		} else if (e != null && e instanceof TaskException) {
