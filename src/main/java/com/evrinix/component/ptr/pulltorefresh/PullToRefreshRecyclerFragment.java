@@ -231,7 +231,9 @@ public abstract class PullToRefreshRecyclerFragment<T, H extends BaseRecyclerHol
     protected void onLoadSuccess(PageListDtoStatic<T> plds) {
         // With null data the items and page key stay as they were, but a refresh still records its
         // time and the header or footer is still closed.
-        mEmptyView.setVisibility(View.GONE);
+        if (mEmptyView != null) {
+            mEmptyView.setVisibility(View.GONE);
+        }
         if (plds != null) {
             if (mState == RefreshState.Refreshing) {
                 // Items are replaced only for Refreshing and appended only for Loading; any other
@@ -261,9 +263,11 @@ public abstract class PullToRefreshRecyclerFragment<T, H extends BaseRecyclerHol
      * 网络申请错误
      */
     public void onLoadFailed(Throwable error) {
-        // The list is cleared first, so the adapter is normally empty below. A toast is shown
-        // instead only when there is no empty view or the adapter still reports data.
-        replaceAllItems(new PageListDtoStatic<T>());
+        // A failed refresh clears the list first, so the adapter is then normally empty below. A
+        // toast is shown instead only when there is no empty view or the adapter still reports data.
+        if (mState != RefreshState.Loading) {
+            replaceAllItems(new PageListDtoStatic<T>());
+        }
 
         if (mEmptyView != null && mRecyclerAdapter.isDataEmpty()) {
             // A TaskException shows the empty state; any other error shows the error view, whose
