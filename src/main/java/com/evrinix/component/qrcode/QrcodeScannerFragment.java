@@ -220,6 +220,7 @@ public class QrcodeScannerFragment extends BaseFragment implements View.OnClickL
         LogHelper.i(TAG, "result:" + result);
         // An empty result returns early: no result is set and the screen stays open.
         if (TextUtils.isEmpty(result)) {
+            isAlbum = false;
             return;
         } else {
             try {
