@@ -70,6 +70,7 @@ public class SlideBack {
         private OnSlideUpdateListener mUpdateListener;
         private float mDownX;
         private boolean mFromLeft;
+        private boolean mFromEdge;
 
         @Override
         public ISlideTouchEventDispatcher init(SlideInfo slideInfo, SlideCallBack slideCallBack, OnSlideUpdateListener listener) {
@@ -86,6 +87,7 @@ public class SlideBack {
                 case MotionEvent.ACTION_DOWN:
                     mDownX = event.getRawX();
                     mFromLeft = mDownX <= mInfo.sideSlideLength;
+                    mFromEdge = mFromLeft || event.getX() >= v.getWidth() - mInfo.sideSlideLength;
                     return true;
                 case MotionEvent.ACTION_MOVE:
                     updateSlideLength(mFromLeft, Math.abs(event.getRawX() - mDownX));
@@ -93,7 +95,7 @@ public class SlideBack {
                 case MotionEvent.ACTION_UP:
                     float moved = mFromLeft ? event.getRawX() - mDownX : mDownX - event.getRawX();
                     updateSlideLength(mFromLeft, 0);
-                    if (moved >= mInfo.maxSlideLength && mCallBack != null) {
+                    if (mFromEdge && moved >= mInfo.maxSlideLength && mCallBack != null) {
                         mCallBack.onSlideBack();
                     }
                     return true;
