@@ -99,7 +99,8 @@ public abstract class TabFragmentActivity extends BaseFragmentActivity implement
         mPager.post(new Runnable() {
             @Override
             public void run() {
-                TabInfo ti = getTabById(mCurrentTab);
+                TabInfo ti = (mTabs != null && mCurrentTab >= 0 && mCurrentTab < mTabs.size())
+                        ? mTabs.get(mCurrentTab) : null;
                 mLastTab = mCurrentTab;
                 if (ti != null && ti.getFragment() != null && ti.getFragment() instanceof TabFragmentInterface) {
                     ((TabFragmentInterface) ti.getFragment()).onScrollIn(ti.isFirstLoad());
