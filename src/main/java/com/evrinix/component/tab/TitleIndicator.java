@@ -145,6 +145,8 @@ public abstract class TitleIndicator extends LinearLayout implements View.OnClic
     public void init(int selectedTab, List<TabInfo> tabs,ViewPager viewPager) {
 
         removeAllViews();
+        mSelectedTab = -1;
+        mCurrID = 0;
 
         this.mViewPager = viewPager;
         this.mTabs = tabs;
@@ -398,7 +400,7 @@ public abstract class TitleIndicator extends LinearLayout implements View.OnClic
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Focus on the strip itself is handed to the selected child.
-        if (v == this && hasFocus && getTabCount() > 0) {
+        if (v == this && hasFocus && getTabCount() > 0 && getChildAt(mSelectedTab) != null) {
             getChildAt(mSelectedTab).requestFocus();
             return;
         }
