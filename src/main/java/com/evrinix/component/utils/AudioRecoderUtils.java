@@ -163,6 +163,9 @@ public class AudioRecoderUtils {
                 animationDrawable.stop();
                 playing = false;
             } else {
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                }
                 mMediaPlayer = new MediaPlayer();
                 mMediaPlayer.setDataSource(fileUrl);
                 // prepare() is synchronous and blocks the calling thread until the source is
