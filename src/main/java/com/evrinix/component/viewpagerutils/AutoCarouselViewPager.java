@@ -109,7 +109,7 @@ public class AutoCarouselViewPager extends FixedViewPager {
      * Drives the carousel as a self-rescheduling loop on message 0. Once the weak reference
      * returns null, no further message is posted and the loop ends.
      */
-    private final class AutoCarouseHandler extends Handler {
+    private static final class AutoCarouseHandler extends Handler {
 
         private final WeakReference<AutoCarouselViewPager> autoCarouselReference;
 
@@ -126,7 +126,7 @@ public class AutoCarouselViewPager extends FixedViewPager {
                 // skipped but the loop still reschedules, so pausing or touching only suspends
                 // paging.
                 if (autoCarouselViewPager.mAutoCarouse && autoCarouselViewPager.mCanCarouse) {
-                    if (isShowSnimation) {
+                    if (autoCarouselViewPager.isShowSnimation) {
                         // Installs a fresh ViewPagerScroller on every tick, so each automatic move
                         // uses its fixed slow duration. The replaced scroller stays in place for
                         // later page changes as well.
