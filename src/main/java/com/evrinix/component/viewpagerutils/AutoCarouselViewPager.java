@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.animation.AccelerateInterpolator;
 
 import java.lang.ref.WeakReference;
 
@@ -130,7 +131,7 @@ public class AutoCarouselViewPager extends FixedViewPager {
                         // Installs a fresh ViewPagerScroller on every tick, so each automatic move
                         // uses its fixed slow duration. The replaced scroller stays in place for
                         // later page changes as well.
-                        new ViewPagerScroller(autoCarouselViewPager.getContext()).initViewPagerScroll(autoCarouselViewPager);
+                        new ViewPagerScroller(autoCarouselViewPager.getContext(), new AccelerateInterpolator()).initViewPagerScroll(autoCarouselViewPager);
                     }
                     // There is no wrap-around. ViewPager clamps the index to the last adapter
                     // position, so on the last page nothing moves.

@@ -1,7 +1,6 @@
 package com.evrinix.component.viewpagerutils;
 
 import android.content.Context;
-import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.widget.Scroller;
 
@@ -61,11 +60,8 @@ public class ViewPagerScroller extends Scroller {
             Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
 
-            Interpolator interpolator = new AccelerateInterpolator();
-            // A new instance is installed, not this one, so setScrollDuration on the caller has no
-            // effect. The installed scroller runs 1500 ms with an accelerate interpolator.
-            ViewPagerScroller scroller = new ViewPagerScroller(viewPager.getContext(), interpolator);
-            mScroller.set(viewPager, scroller);
+            // This instance is installed, so the duration and interpolator set on it apply.
+            mScroller.set(viewPager, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
