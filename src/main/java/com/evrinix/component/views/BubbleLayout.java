@@ -52,7 +52,7 @@ public class BubbleLayout extends ViewGroup {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BubbleLayout);
         minDistance = typedArray.getDimension(R.styleable.BubbleLayout_minDistance, minDistance);
-        maxDistance = typedArray.getDimension(R.styleable.BubbleLayout_minDistance, maxDistance);
+        maxDistance = typedArray.getDimension(R.styleable.BubbleLayout_maxDistance, maxDistance);
         typedArray.recycle();
     }
 
@@ -119,6 +119,10 @@ public class BubbleLayout extends ViewGroup {
             for (int i = 0; i < childCount; i++) {
                 BubbleItem bubbleItem = mBubbleItems.get(i);
                 if (!bubbleItem.center) {
+                    if (width - bubbleItem.diameter - getPaddingLeft() - getPaddingRight() <= 0
+                            || height - bubbleItem.diameter - getPaddingTop() - getPaddingBottom() <= 0) {
+                        continue;
+                    }
                     do {
                         // nextInt needs a positive bound, so a bubble's diameter plus horizontal
                         // padding must stay below the width. With width 500, diameter 100 and no
