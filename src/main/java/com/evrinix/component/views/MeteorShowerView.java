@@ -142,7 +142,7 @@ public class MeteorShowerView extends View implements CommonHandler.MessageHandl
         mViewHeight = h;
         // This is the pixel shift per frame, chosen so a star falls one view height per cycle. For
         // example, 25 * 1000 / 2000 = 12 px. At that cycle, heights under 80 give 0.
-        mDeviation = mDelayTime * mViewHeight / mCycleTime;
+        mDeviation = mCycleTime == 0 ? 0 : mDelayTime * mViewHeight / mCycleTime;
 
     }
 
@@ -152,14 +152,20 @@ public class MeteorShowerView extends View implements CommonHandler.MessageHandl
      * @param flicker param
      */
     public void setFlicker(boolean flicker) {
+        if (flicker && !mFlicker) {
+            mHandler.removeMessages(RANDOM);
+            mHandler.removeMessages(UPDATE);
+            mHandler.sendEmptyMessageDelayed(RANDOM, 0);
+            mHandler.sendEmptyMessageDelayed(UPDATE, mDelayTime);
+        }
         mFlicker = flicker;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        // Returning here skips rescheduling, so both loops stop. Setting mFlicker back to true
-        // does not restart them.
-        if (!mFlicker) return;
+        // Returning here skips rescheduling, so both loops stop. setFlicker(true) restarts
+        // them.
+        if (!mFlicker || mMeteorStars == null) return;
         switch (msg.what) {
             case UPDATE:
                 mHandler.sendEmptyMessageDelayed(UPDATE, mDelayTime);
