@@ -298,7 +298,7 @@ public class NumberSelectView extends LinearLayout implements View.OnClickListen
         // previously recorded value.
         if(!TextUtils.isEmpty(s))
         {
-            mOldNumber = Integer.valueOf(s.toString());
+            mOldNumber = (int) Math.min(parseDigits(s.toString()), Integer.MAX_VALUE);
         }
     }
 
@@ -325,8 +325,9 @@ public class NumberSelectView extends LinearLayout implements View.OnClickListen
             mTvNumber.setSelection(number.length());
             // Leading zeros are ignored when parsing, but the text itself is kept. For example,
             // "007" is parsed as 7.
-            int newNumber = Integer.valueOf(removeZero(number));
-            if(newNumber > mMaxNumber)
+            long parsed = parseDigits(number);
+            int newNumber = (int) Math.min(parsed, Integer.MAX_VALUE);
+            if(parsed > mMaxNumber)
             {
                 // Rewriting the text re-enters this watcher with the bound, and that call updates
                 // mCurrentNumber and notifies the listener.
@@ -396,7 +397,7 @@ public class NumberSelectView extends LinearLayout implements View.OnClickListen
             }else
             {
                 //不允许以0开头
-                valid = !number.startsWith("0");
+                valid = number.length() == 1 || !number.startsWith("0");
             }
         }
 
@@ -427,6 +428,12 @@ public class NumberSelectView extends LinearLayout implements View.OnClickListen
     public void setOnNumberChangeListener(OnNumberChangeListener listener)
     {
         this.mOnNumberListener = listener;
+    }
+
+    private long parseDigits(String number)
+    {
+        String digits = removeZero(number);
+        return digits.length() > 18 ? Long.MAX_VALUE : Long.parseLong(digits);
     }
 
     /**
