@@ -423,8 +423,10 @@ public class LiveFragment extends BaseFragment implements SoftKeyBoardListener.O
         map.put("content", content);
         map.put("type", type);
         map.put("isExit", isExit);
-        // Relies on onServiceConnected having set jWebSClientService.
-        jWebSClientService.sendMsg(GsonUtil.beanToString(map));
+        // Sent only once onServiceConnected has set jWebSClientService.
+        if (jWebSClientService != null) {
+            jWebSClientService.sendMsg(GsonUtil.beanToString(map));
+        }
         IMEUtils.hideSoftInput(getActivity());
     }
 
