@@ -52,7 +52,7 @@ public class LiveSpeakBean implements Parcelable {
         dest.writeByte(this.isUp ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isExit ? (byte) 1 : (byte) 0);
         dest.writeInt(this.type);
-        dest.writeList(this.icons);
+        dest.writeStringList(this.icons);
     }
 
     /**
