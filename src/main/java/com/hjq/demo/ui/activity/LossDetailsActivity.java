@@ -236,10 +236,15 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                                 if (!TextUtils.isEmpty(bean.icon)) {
                                     String imgUrl = bean.icon;
                                     if (!TextUtils.isEmpty(imgUrl)) {
-                                        imgBitmap = com.bumptech.glide.Glide.with(getContext())
-                                                .asBitmap()
-                                                .load(imgUrl)
-                                                .submit().get();
+                                        try {
+                                            imgBitmap = com.bumptech.glide.Glide.with(getContext())
+                                                    .asBitmap()
+                                                    .load(imgUrl)
+                                                    .submit().get();
+                                        } catch (ExecutionException e) {
+                                            // A failed download leaves the launcher icon as the thumbnail.
+                                            imgBitmap = null;
+                                        }
                                     }
                                 }
                                 Bitmap finalImgBitmap = imgBitmap;
@@ -274,8 +279,6 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                                             })
                                             .show();
                                 });
-                            } catch (ExecutionException e) {
-                                throw new RuntimeException(e);
                             } catch (InterruptedException e) {
                                 // Restores the interrupt flag. No share sheet is shown in this
                                 // case.
@@ -454,6 +457,7 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                         if (refreshing) {
                             if (consultation_list.size() == 0) {
                                 showEmpty();
+                                refreshLayout.finishRefresh();
                             } else {
                                 showContent();
                                 clueAdapter.setData(consultation_list);
