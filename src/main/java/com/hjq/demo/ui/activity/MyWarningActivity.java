@@ -122,6 +122,7 @@ public final class MyWarningActivity extends BaseActivity implements StatusActio
                         if (refreshing) {
                             if (consultation_list.size() == 0) {
                                 showEmpty();
+                                refreshLayout.finishRefresh();
                             } else {
                                 showContent();
                                 warningAdapter.setData(consultation_list);
