@@ -50,6 +50,7 @@ public final class SystemMsgActivity extends BaseActivity implements StatusView,
                         if(isRefresh){
                             if(infos.size()==0){
                                 showEmpty();
+                                refreshLayout.finishRefresh();
                             }else{
                                 showContent();
                                 adapter.setData(infos);
