@@ -228,6 +228,7 @@ public class HaloButton extends RelativeLayout implements WeakMessageHandler.Mes
 
 	public void startHalo(int __count, int __delay) {
 		targetCount = __count;
+		repeatCount = 0;
 		animHandler.sendEmptyMessageDelayed(0, __delay);
 	}
 
