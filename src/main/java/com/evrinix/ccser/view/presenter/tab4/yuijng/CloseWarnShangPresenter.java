@@ -96,8 +96,15 @@ public class CloseWarnShangPresenter extends RxPresenter<CloseWarnShangContract.
         headers.put("token", token);
         headers.put("submitToken", Constant.SUBMITTOKEN);
         HashSet<String> preferences = ShareManeger.getInstance().getCookie();
+        StringBuilder cookieBuilder = new StringBuilder();
         for (String cookie : preferences) {
-            headers.put("Cookie", cookie);
+            if (cookieBuilder.length() > 0) {
+                cookieBuilder.append("; ");
+            }
+            cookieBuilder.append(cookie);
+        }
+        if (cookieBuilder.length() > 0) {
+            headers.put("Cookie", cookieBuilder.toString());
         }
         // Headers added here become OkGo common headers, so they stay on every later OkGo request
         // made through the shared instance.
