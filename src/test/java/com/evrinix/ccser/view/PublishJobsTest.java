@@ -111,6 +111,19 @@ public class PublishJobsTest {
     }
 
     @Test
+    public void myPostsOnTwoPages() {
+        for (int i = 1; i <= 6; i++) {
+            assertTrue(Screen.waitFor(textPost("第" + i + "条动态")::isFinishing));
+        }
+        // the home lists five a page; scrolled to its end, it brings the last page, with the first post
+        RecyclerView posts = myPosts();
+        assertTrue(Screen.waitFor(() -> {
+            posts.scrollToPosition(posts.getAdapter().getItemCount() - 1);
+            return Screen.withText(posts, "第1条动态") != null;
+        }));
+    }
+
+    @Test
     public void photoPost() {
         Activity fabu = Screen.open(new Intent(RuntimeEnvironment.getApplication(), FaBuTextActivity.class)
                 .putExtra(FaBuTextActivity.INTENT_FABUTYPE, 1));
