@@ -187,6 +187,8 @@ public class FeedJobsTest {
         Screen.tap(Screen.withText(home, "已关注"));
         Screen.tapOnDialog("确定");
         assertTrue(Screen.waitFor(() -> "已取消关注".equals(Screen.toast())));
+        // the 发布 header it was tapped on says so too, not only the 粉丝 one built after it
+        assertTrue(Screen.withText(home.findViewById(R.id.rv_recycler1), "+ 关注") != null);
     }
 
     @Test
