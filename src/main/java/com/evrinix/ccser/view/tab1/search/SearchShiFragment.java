@@ -312,7 +312,7 @@ public class SearchShiFragment extends BaseFragment implements Tab1SearchShiCont
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMedia());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMedia());
