@@ -135,7 +135,7 @@ public class SearchWarnFragment extends BaseFragment implements Tab1SearchWarnCo
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getWarning());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getWarning());
