@@ -81,6 +81,7 @@ public class MediaShareActivity extends BaseActivity implements MediaShareContra
     MediaSharePresenter mPresenter;
     private BaseQuickAdapter mAdapter;
     private IWXAPI api;
+    private Target mIconTarget;
     private Tencent mTencent;
     private MyIUiListener mMyIUiListener;
     private GetMediaByIdBean.DataBean mMediaBean;
@@ -412,7 +413,7 @@ public class MediaShareActivity extends BaseActivity implements MediaShareContra
                 api.sendReq(req);
                 finish();
             } else
-                Picasso.with(this).load(mDataBean.getIcon()).into(new Target() {
+                Picasso.with(this).load(mDataBean.getIcon()).into(mIconTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         api.registerApp(Constant.WX_APP_ID);
@@ -423,7 +424,8 @@ public class MediaShareActivity extends BaseActivity implements MediaShareContra
                         msg.description = mDataBean.getShareSubtitle();
                         // Scaled to a fixed 60x60, so the aspect ratio is not kept. At ARGB_8888
                         // that is 60*60*4 = 14,400 bytes before compression.
-                        msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
+                        if (bitmap != null)
+                            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction("webpage");
                         req.message = msg;
@@ -432,10 +434,10 @@ public class MediaShareActivity extends BaseActivity implements MediaShareContra
                         finish();
                     }
 
-                    // If the icon fails to load, nothing is sent and the panel stays open.
+                    // If the icon fails to load, the page is sent without a thumbnail.
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        onBitmapLoaded(null, null);
                     }
 
                     @Override
@@ -459,7 +461,7 @@ public class MediaShareActivity extends BaseActivity implements MediaShareContra
                 api.sendReq(req);
                 finish();
             } else
-                Picasso.with(this).load(mDataBean.getIcon()).into(new Target() {
+                Picasso.with(this).load(mDataBean.getIcon()).into(mIconTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         api.registerApp(Constant.WX_APP_ID);
@@ -469,7 +471,8 @@ public class MediaShareActivity extends BaseActivity implements MediaShareContra
                         WXMediaMessage msg = new WXMediaMessage(webpage);
                         msg.title = StringOrUnicode.unicode2String(mDataBean.getShareTitle().replace(".", "")) + "...";
                         msg.description = mDataBean.getShareSubtitle();
-                        msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
+                        if (bitmap != null)
+                            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 60, 60, true));
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.transaction = buildTransaction("webpage");
                         req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -481,7 +484,7 @@ public class MediaShareActivity extends BaseActivity implements MediaShareContra
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        onBitmapLoaded(null, null);
                     }
 
                     @Override
