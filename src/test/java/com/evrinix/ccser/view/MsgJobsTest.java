@@ -15,6 +15,7 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.ccser.view.fabu.FaBuTextActivity;
 import com.evrinix.ccser.view.main.MainActivity;
+import com.evrinix.ccser.view.media.MediaCommentActivity;
 import com.evrinix.ccser.view.tab1.Tab1Fragment;
 import com.evrinix.ccser.view.tab1.msg.MsgActivity;
 
@@ -94,6 +95,10 @@ public class MsgJobsTest {
         Screen.touch(kinds, "@我的");
         RecyclerView reminders = Screen.openNext().findViewById(R.id.rv_recycler);
         assertTrue(Screen.waitFor(() -> Screen.row(reminders, fan.nickName) != null));
+        // commenting from a reminder comments on its post
+        Screen.click(Screen.row(reminders, fan.nickName).findViewById(R.id.tv_ping));
+        assertEquals(api().getMediaByMid(1, 10, String.valueOf(fan.id)).toBlocking().first().getData().getMedia().get(0).getId(),
+                Screen.waitNext().getStringExtra(MediaCommentActivity.INTENT_MEDIA_WMID));
     }
 
     @Test
