@@ -235,4 +235,27 @@ public class OlderArchiveJobsTest {
         OlderWarnJobsTest.waitText(detail, "右手有疤");
         OlderWarnJobsTest.waitText(detail, "点击查看大图");
     }
+
+    @Test
+    public void editAnArchiveWithThreePhotos() {
+        LoggedIn.member();
+        String cid = OlderWarnJobsTest.archive("小丽");
+        Activity edit = LoggedIn.open(DangAddActivity.class, DangAddActivity.INTENT_DANG_ID, cid);
+        TextView name = edit.findViewById(R.id.et_name);
+        assertTrue(Screen.waitFor(() -> "小丽".equals(name.getText().toString())));
+        RecyclerView photos = edit.findViewById(R.id.rv_recycler);
+        for (int n = 1; n <= 3; n++) {
+            Screen.click(photos.getChildAt(n - 1).findViewById(R.id.iv_add));
+            pickImage(edit);
+            int shown = Math.min(n + 1, 3);
+            assertTrue(Screen.waitFor(() -> photos.getAdapter().getItemCount() == shown && photos.getChildCount() == shown));
+        }
+        // the three photos fill the grid (no add tile left) and all three are saved
+        Screen.click(edit, R.id.rtv_save);
+        assertTrue(Screen.waitFor(edit::isFinishing));
+        Activity detail = LoggedIn.open(DangDetail1Activity.class, DangDetail1Activity.INTENT_DANG_ID, cid);
+        OlderWarnJobsTest.waitText(detail, "点击查看大图");
+        Screen.click(detail, R.id.iv_photo);
+        OlderWarnJobsTest.waitText(Screen.openNext(), "1/3");
+    }
 }
