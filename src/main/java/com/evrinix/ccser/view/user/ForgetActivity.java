@@ -196,6 +196,9 @@ public class ForgetActivity extends BaseActivity implements Manager2Contract.Vie
         tv_yzm.setText(data.getRe_time()+"s后重新获取");
         // Converts seconds to milliseconds: a getRe_time() of 60 gives 60000 ms, ticking every
         // 1000 ms.
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCount(data.getRe_time()*1000, 1000);
         mc.start();
 
