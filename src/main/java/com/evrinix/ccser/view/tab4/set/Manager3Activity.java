@@ -204,6 +204,9 @@ public class Manager3Activity extends BaseActivity implements Manager2Contract.V
         tv_yzm.setText(data.getRe_time() + "s后重新获取");
         // re_time is in seconds. For example, 60 gives 60000 ms, shown counting down once per
         // second.
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCount(data.getRe_time() * 1000, 1000);
         mc.start();
         mTokenPresenter.getToken();
