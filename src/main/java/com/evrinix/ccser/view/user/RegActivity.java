@@ -311,6 +311,9 @@ public class RegActivity extends BaseActivity implements RegContract.View {
         gone(rtv_token);
         // re_time is in seconds; CountDownTimer takes milliseconds. For example, 60 gives 60000 ms
         // with a tick every 1000 ms.
+        if (mc != null) {
+            mc.cancel();
+        }
         mc = new MyCount(data.getRe_time() * 1000, 1000);
         mc.start();
         mTokenPresenter.getToken();
