@@ -127,6 +127,8 @@ public class OlderMeJobsTest {
         Screen.click(pwd, R.id.card);
         Screen.idle();
         assertFalse(Screen.waitFor(pwd::isFinishing));
+        // the refused change is told to the user
+        assertEquals("网络错误", Screen.toast());
         Screen.type(pwd, R.id.et_oldpwd, me.password);
         Screen.click(pwd, R.id.card);
         assertTrue(Screen.waitFor(pwd::isFinishing));
