@@ -238,6 +238,8 @@ public class OlderMeJobsTest {
         assertEquals("请输入验证码", Screen.toast());
         Screen.click(check, R.id.tv_yzm);
         assertTrue(Screen.waitFor(() -> LocalServer.smsCode(me.phone) != null));
+        // the send label stays off while its countdown runs
+        assertTrue(Screen.waitFor(() -> !check.findViewById(R.id.tv_yzm).isEnabled()));
         Screen.type(check, R.id.et_yzm, LocalServer.smsCode(me.phone));
         Screen.click(check, R.id.card);
         Activity bind = Screen.openNext();
