@@ -73,6 +73,8 @@ public class ResetPwdActivity extends BaseActivity implements ForgetContract.Vie
     @Inject
     ForgetPresenter mPresenter;// 重置密码
 
+    private boolean tokenRetried;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_user_forget_2;
@@ -161,6 +163,7 @@ public class ResetPwdActivity extends BaseActivity implements ForgetContract.Vie
                 return;
             }
             // The outcome comes back through showrepswd or showError.
+            tokenRetried = false;
             mPresenter.repswd(phone, yzm, pwd);
         }
     }
@@ -183,9 +186,12 @@ public class ResetPwdActivity extends BaseActivity implements ForgetContract.Vie
 
     @Override
     public void showError(String msg) {
-        // Any error is shown to the user and a fresh token is requested.
+        // Any error is shown to the user and at most one fresh token is requested per submit.
         ToastUtils.showSingleToast(msg);
-        mTokenPresenter.getToken();
+        if (!tokenRetried) {
+            tokenRetried = true;
+            mTokenPresenter.getToken();
+        }
     }
 
     @Override
