@@ -356,7 +356,10 @@ public class MediaReleaseFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onError(String s) {
-
+        getActivity().runOnUiThread(() -> {
+            dismissProgress();
+            ActivityUIHelper.toast(getString(R.string.camera_image_error), getContext());
+        });
     }
 
     @Override
