@@ -416,12 +416,12 @@ public class ImgPhotoFragment extends BaseFragment implements View.OnClickListen
     return smallImageList;
   }
 
-  /**
-   * Chooser errors are ignored.
-   */
   @Override
   public void onError(String s) {
-
+    getActivity().runOnUiThread(() -> {
+      dismissProgress();
+      ActivityUIHelper.toast(getString(R.string.camera_image_error), getContext());
+    });
   }
 
   @Override
