@@ -401,6 +401,10 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
 
     @Override
     public void onError(String error) {
+        mFragment.getActivity().runOnUiThread(() -> {
+            mFragment.dismissProgress();
+            ActivityUIHelper.toast("获取文件失败", mContext);
+        });
     }
 
     @JavascriptInterface
