@@ -48,6 +48,10 @@ public class WebMoreJobsTest {
         WebView web = Screen.find(page.getWindow().getDecorView(), WebView.class);
         assertNotNull("no web view", web);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("输入对方手机号发出邀请"));
+        // the page asks the app to reload it (jsObj.close(1))
+        ((com.evrinix.ccser.webkit.javascript.JavaScriptInterface) shadowOf(web).getJavascriptInterface("jsObj")).close(1);
+        Screen.idle();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "wvjbscheme://login?data=");
         Activity login = Screen.openNext();
