@@ -82,5 +82,17 @@ public class PullToRefreshPagingTest {
         assertEquals(12, list.getListAdapter().getCount());
         assertEquals("letter 0", item(11));
         assertFalse(list.isHasMore);
+
+        // a refresh shows the first page again; the next page then fails (nothing answers on port 1): the shown one stays
+        load(() -> list.triggerRefresh(false));
+        System.setProperty(RetrofitClient.SERVER_URL_PROPERTY, "http://127.0.0.1:1/");
+        RetrofitClient.initBaseUrl();
+        try {
+            load(() -> list.onLoadMore(list.getLoadMoreContainer()));
+        } finally {
+            startServer();
+        }
+        assertEquals(10, list.getListAdapter().getCount());
+        assertEquals("letter 11", item(0));
     }
 }
