@@ -221,6 +221,10 @@ public class ShareMoreJobsTest {
         String name = up.get(1).imgUrl.substring(up.get(1).imgUrl.lastIndexOf('/') + 1);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "crotg/" + name);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(saved.toPath()));
+
+        // a turn of the device recreates the preview after its first instance took the images: it closes
+        Intent again = Screen.launched(a -> PreviewActivity.openActivity(a, images, 0, false));
+        assertTrue(Robolectric.buildActivity(PreviewActivity.class, again).setup().recreate().get().isFinishing());
     }
 
     // ------------------------------------------------------------------ helpers
