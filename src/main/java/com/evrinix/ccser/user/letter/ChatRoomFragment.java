@@ -578,8 +578,8 @@ public class ChatRoomFragment extends BaseFragment implements SoftKeyBoardListen
     }
 
     /**
-     * The static player is stopped and cleared so no later screen sees it as playing. The timer
-     * and recorder are stopped too.
+     * The static player is stopped, released and cleared so no later screen sees it as playing.
+     * The timer and recorder are stopped too.
      */
     @Override
     public void onDestroy() {
@@ -587,6 +587,7 @@ public class ChatRoomFragment extends BaseFragment implements SoftKeyBoardListen
             if (AudioRecoderUtils.playing) {
                 AudioRecoderUtils.mMediaPlayer.stop();
             }
+            AudioRecoderUtils.mMediaPlayer.release();
             AudioRecoderUtils.mMediaPlayer = null;
             AudioRecoderUtils.playing = false;
         }
