@@ -20,6 +20,9 @@ import rx.schedulers.Schedulers;
 public class TokenPresenter extends RxPresenter implements TokenContract.Presenter {
 
     private Api api;
+    // Set after a failed token request is reported, until a request gets an answer. Views ask for a
+    // new token on every error, so a failure is reported once in a row, not in a loop without end.
+    private boolean failing;
 
     @Inject
     public TokenPresenter(Api api) {
@@ -39,11 +42,15 @@ public class TokenPresenter extends RxPresenter implements TokenContract.Present
 
                             @Override
                             public void onError(Throwable e) {
-                                mView.showError("网络错误");
+                                if (!failing) {
+                                    failing = true;
+                                    mView.showError("网络错误");
+                                }
                             }
 
                             @Override
                             public void onNext(GetTokenBean data) {
+                                failing = false;
                                 // A refused response resets the token to "", so an older token is
                                 // never kept. A transport error leaves the old value in place.
                                 if (success(data)) {
