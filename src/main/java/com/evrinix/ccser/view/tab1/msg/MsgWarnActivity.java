@@ -150,7 +150,7 @@ public class MsgWarnActivity extends BaseActivity implements MsgWarnContract.Vie
         if (page == 1) {
             mList.clear();
             mList.addAll(info.getWarningInfos());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(info.getWarningInfos());
