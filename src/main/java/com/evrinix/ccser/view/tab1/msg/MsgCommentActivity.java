@@ -171,7 +171,7 @@ public class MsgCommentActivity extends BaseActivity implements MsgCommentContra
         if (page == 1) {//如果是第一次加载
             mList.clear();
             mList.addAll(data.getMediaComments());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {//如果是加载更多
             mList.addAll(data.getMediaComments());
