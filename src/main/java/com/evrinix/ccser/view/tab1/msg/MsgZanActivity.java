@@ -147,7 +147,7 @@ public class MsgZanActivity extends BaseActivity implements MsgZanContract.View 
         if (page == 1) {
             mList.clear();
             mList.addAll(info.getMediaPraiseInfos());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(info.getMediaPraiseInfos());
