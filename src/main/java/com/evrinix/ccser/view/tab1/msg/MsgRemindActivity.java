@@ -211,7 +211,7 @@ public class MsgRemindActivity extends BaseActivity implements MsgRemindContract
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMediaRemindInfos());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
 
         } else {
