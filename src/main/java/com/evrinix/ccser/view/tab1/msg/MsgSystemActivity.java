@@ -132,7 +132,7 @@ public class MsgSystemActivity extends BaseActivity implements MsgSystemContract
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getSystemInfos());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getSystemInfos());
