@@ -151,7 +151,7 @@ public class MediaZhuanFragment extends BaseFragment implements ZhuanContract.Vi
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getForwards());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getForwards());
