@@ -182,7 +182,7 @@ public class MediaCommentFragment extends BaseFragment implements CommentContrac
         if (page == 1) {
             mList.clear();
             mList.addAll(dataBean.getMediaComments());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(dataBean.getMediaComments());
