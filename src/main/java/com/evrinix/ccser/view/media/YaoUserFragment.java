@@ -165,7 +165,7 @@ public class YaoUserFragment extends BaseFragment implements YaoUserContract.Vie
         if (page == 1) {
             mList1.clear();
             mList1.addAll(data.getMemberFollowInviteAnswers());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList1);
             swipeLayout.setRefreshing(false);
         } else {
             mList1.addAll(data.getMemberFollowInviteAnswers());
