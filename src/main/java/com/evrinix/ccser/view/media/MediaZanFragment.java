@@ -138,7 +138,7 @@ public class MediaZanFragment extends BaseFragment implements ZanContract.View {
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMediaPraises());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMediaPraises());
