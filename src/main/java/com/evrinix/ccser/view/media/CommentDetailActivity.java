@@ -256,7 +256,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMediaComments());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMediaComments());
