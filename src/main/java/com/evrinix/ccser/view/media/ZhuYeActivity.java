@@ -854,7 +854,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
         if (page1 == 1) {
             mList_1.clear();
             mList_1.addAll(data.getMedia());
-            mAdapter1.notifyDataSetChanged();
+            mAdapter1.setNewData(mList_1);
 
             swipeLayout1.setRefreshing(false);
         } else {
@@ -874,7 +874,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
         if (page2 == 1) {
             mList_2.clear();
             mList_2.addAll(data.getWarning());
-            mAdapter2.notifyDataSetChanged();
+            mAdapter2.setNewData(mList_2);
 
             swipeLayout2.setRefreshing(false);
         } else {
@@ -894,7 +894,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
         if (page3 == 1) {
             mList_3.clear();
             mList_3.addAll(data.getMediaMemberFollows());
-            mAdapter3.notifyDataSetChanged();
+            mAdapter3.setNewData(mList_3);
 
             swipeLayout3.setRefreshing(false);
         } else {
@@ -930,7 +930,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
         if (page4 == 1) {
             mList_4.clear();
             mList_4.addAll(data.getMediaMemberFollows());
-            mAdapter4.notifyDataSetChanged();
+            mAdapter4.setNewData(mList_4);
 
             swipeLayout4.setRefreshing(false);
         } else {
