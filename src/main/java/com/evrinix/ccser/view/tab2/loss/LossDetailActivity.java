@@ -438,7 +438,7 @@ public class LossDetailActivity extends BaseActivity implements Tab2YuJingDetail
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getWarningClue());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getWarningClue());
