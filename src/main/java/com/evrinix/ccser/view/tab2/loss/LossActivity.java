@@ -359,7 +359,7 @@ public class LossActivity extends BaseActivity implements Tab2LossContract.View 
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getWarning());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getWarning());
