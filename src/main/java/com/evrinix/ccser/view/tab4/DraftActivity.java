@@ -249,7 +249,7 @@ public class DraftActivity extends BaseActivity implements DraftContract.View {
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMediaDraftVo());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMediaDraftVo());
