@@ -119,7 +119,7 @@ public class MediaPhotoActivity extends BaseActivity implements MediaPhotoContra
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getPhotos());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getPhotos());
