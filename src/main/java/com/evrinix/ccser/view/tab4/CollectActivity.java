@@ -289,7 +289,7 @@ public class CollectActivity extends BaseActivity implements CollectContract.Vie
             mList.addAll(data.getMedia());
             // The refresh spinner is stopped only for page 1. Later pages instead signal load-more
             // completion.
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMedia());
