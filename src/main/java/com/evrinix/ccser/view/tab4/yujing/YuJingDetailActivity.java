@@ -465,7 +465,7 @@ public class YuJingDetailActivity extends BaseActivity implements Tab2YuJingDeta
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getWarningClue());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getWarningClue());
