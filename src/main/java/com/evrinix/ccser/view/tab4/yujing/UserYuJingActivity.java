@@ -144,7 +144,7 @@ public class UserYuJingActivity extends BaseActivity implements Tab2YuJingContra
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getWarning());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getWarning());
