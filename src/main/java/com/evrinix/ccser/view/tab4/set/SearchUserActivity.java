@@ -209,7 +209,7 @@ public class SearchUserActivity extends BaseActivity implements SearchUserContra
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMembers());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMembers());
