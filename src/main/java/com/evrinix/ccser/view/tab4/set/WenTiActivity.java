@@ -115,7 +115,7 @@ public class WenTiActivity extends BaseActivity implements WenTiContract.View {
         if (page == 1) {
             mList.clear();
             mList.addAll(bean.getFaqs());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);//关闭刷新
         } else {
             mList.addAll(bean.getFaqs());
