@@ -198,7 +198,7 @@ public class UsersFragment extends BaseFragment implements SelectUserContract.Vi
         if (page == 1) {
             SelectUserActivity.mList1.clear();
             SelectUserActivity.mList1.addAll(data.getMediaMemberFollows());
-            SelectUserActivity.mAdapter1.notifyDataSetChanged();
+            SelectUserActivity.mAdapter1.setNewData(SelectUserActivity.mList1);
             swipeLayout.setRefreshing(false);
         } else {
             SelectUserActivity.mList1.addAll(data.getMediaMemberFollows());
@@ -215,7 +215,7 @@ public class UsersFragment extends BaseFragment implements SelectUserContract.Vi
         if (page == 1) {
             SelectUserActivity.mList2.clear();
             SelectUserActivity.mList2.addAll(data.getMediaMemberFollows());
-            SelectUserActivity.mAdapter2.notifyDataSetChanged();
+            SelectUserActivity.mAdapter2.setNewData(SelectUserActivity.mList2);
             swipeLayout.setRefreshing(false);
         } else {
             SelectUserActivity.mList2.addAll(data.getMediaMemberFollows());
