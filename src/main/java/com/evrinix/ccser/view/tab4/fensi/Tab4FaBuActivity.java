@@ -234,7 +234,7 @@ public class Tab4FaBuActivity extends BaseActivity implements Tab4FaBuContract.V
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMedia());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMedia());
