@@ -152,7 +152,7 @@ public class ShouHuActivity extends BaseActivity implements ShouHuContract.View 
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getWarning());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getWarning());
