@@ -207,7 +207,7 @@ public class GuanZhuActivity extends BaseActivity implements GuanZhuContract.Vie
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMediaMemberFollows());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMediaMemberFollows());
