@@ -167,7 +167,7 @@ public class FsTuiJianActivity extends BaseActivity implements FsTuiJianContract
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMediaMemberFollows());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);//加载完数据设置为不刷新状态，将下拉进度收起来;
         } else {
             mList.addAll(data.getMediaMemberFollows());
