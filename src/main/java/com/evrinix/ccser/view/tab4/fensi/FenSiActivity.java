@@ -239,7 +239,7 @@ public class FenSiActivity extends BaseActivity implements FenSiContract.View {
         if (page == 1) {
             mList.clear();
             mList.addAll(data.getMediaMemberFollows());
-            mAdapter.notifyDataSetChanged();
+            mAdapter.setNewData(mList);
             swipeLayout.setRefreshing(false);
         } else {
             mList.addAll(data.getMediaMemberFollows());
