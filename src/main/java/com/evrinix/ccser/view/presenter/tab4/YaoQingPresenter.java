@@ -104,7 +104,14 @@ public class YaoQingPresenter extends RxPresenter<YaoQingContract.View> implemen
                                 e.printStackTrace();
                             }
                             mView.showmemberInvite(data.getData());
+                        }else {
+                            mView.showError("网络错误");
                         }
+                    }
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        mView.showError("网络错误");
                     }
                     @Override
                     public void onAfter(String s, Exception e) {
