@@ -117,6 +117,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
 
     private String audio_url;
     private MediaPlayer mMediaPlayer = null;
+    private Target mThumbTarget;
     private boolean playing = false;
 
     @BindView(R.id.ib_back)
@@ -652,7 +653,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
                         gone(ll_1, ll_3);
                         visible(ll_2);
 
-                        Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + mediaByIdBean.getImgURL()).into(new Target() {
+                        Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + mediaByIdBean.getImgURL()).into(mThumbTarget = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 video.thumbImageView.setImageBitmap(bitmap);
@@ -729,7 +730,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
 
                         String video_url = RetrofitClient.BASE_IMG_URL + mList.get(0).getUrl();
 
-                        Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + mediaByIdBean.getForward().getImgURL()).into(new Target() {
+                        Picasso.with(this).load(RetrofitClient.BASE_IMG_URL + mediaByIdBean.getForward().getImgURL()).into(mThumbTarget = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 video.thumbImageView.setImageBitmap(bitmap);
