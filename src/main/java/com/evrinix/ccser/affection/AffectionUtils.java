@@ -221,7 +221,7 @@ public class AffectionUtils {
                 if (mAllow > 1) {
                     showDelDialog(model.id);
                 }
-                return false;
+                return mAllow > 1;
             });
 
             //语音留言 背景图变化
@@ -261,7 +261,7 @@ public class AffectionUtils {
                 //家人可删除回复评论
                 mTvReply.setOnLongClickListener(v -> {
                     if (mAllow > 1) showDelDialog(replyBean.id);
-                    return false;
+                    return mAllow > 1;
                 });
                 //语音留言 背景图变化
                 AppUtils.setAudioBg(replyBean.audioTime / 1000, replyIvBg);
