@@ -28,7 +28,9 @@ import com.evrinix.ccser.view.presenter.token.TokenPresenter;
 import com.evrinix.ccser.viewutil.ClickUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -85,6 +87,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
     }
 
     private List<GetMediaMemberFollowByGidBean.DataBean> mList = new ArrayList<>();
+    // Member tapped for removal, keyed by the position passed to the presenter.
+    private Map<Integer, GetMediaMemberFollowByGidBean.DataBean> mPendingDeletes = new HashMap<>();
 
     @Override
     public int getLayoutId() {
@@ -156,8 +160,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
         });
         //删除分组成员
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // Passes the adapter position along, so the later callback removes the matching entry
-            // in mList.
+            // The tapped member is recorded under position so that the later callback removes that
+            // same member even if rows have moved.
+            mPendingDeletes.put(position, mList.get(position));
             mPresenter.deleteMediaMemberFollowToGid(position, "" + mList.get(position).getFollowMid());
         });
 
@@ -233,7 +238,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
     @Override
     public void showdeleteMediaMemberFollowToGid(int position) {
         mTokenPresenter.getToken();
-        mList.remove(position);
+        mList.remove(mPendingDeletes.get(position));
         mAdapter.notifyDataSetChanged();
         // Fewer than three entries means no members remain; the list then falls back to the add
         // tile alone, and remove mode ends.
