@@ -181,6 +181,7 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
     protected static SparseArray recordSp = new SparseArray(0);
     protected float mDistance;
     private  BitmapDescriptor mCurrentMarker;
+    private int mGen;
     /**
      * Whether the warning card is shown; a drag hides it, the timer or a non-gesture move brings
      * it back.
@@ -611,8 +612,10 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
                 .icon(mCurrentMarker)
                 .zIndex(999);
         mWarnMap.addOverlay(option);
+        final int gen = ++mGen;
         // 参数调整：1，护主；2，志愿者；3，爱心商家
         sendRequest(RetrofitClient.get().getService(CommonService.class).getAroundUser(mType, southeastLon, northeastLon, southeastLat, northeastLat, type), userList -> {
+            if (gen != mGen) return;
             // 获取选择的类型
             switch (mType) {
                 case 1:
@@ -639,6 +642,7 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
     /**显示护主和志愿者图标*/
     private void showUserMark(ArrayList<AroundUserBean> userList, BitmapDescriptor descriptor) {
         // Marker options are built off the UI thread and added to the map in a single call.
+        final int gen = mGen;
         Observable<List<OverlayOptions>> observable = ObservableHelper.create(() -> {
             List<OverlayOptions> oList = new ArrayList<>();
             for (AroundUserBean bean : userList) {
@@ -647,12 +651,13 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
             return oList;
         });
         // 传回数据
-        executeBkgTask(observable, o -> mWarnMap.addOverlays((List<OverlayOptions>) o),
+        executeBkgTask(observable, o -> { if (gen == mGen) mWarnMap.addOverlays((List<OverlayOptions>) o); },
                 throwable -> {
                 });
     }
     /**城市出现聚点*/
     private void showCityMark(ArrayList<AroundUserBean> userList) {
+        final int gen = mGen;
         flag = true;
         for (int i = 0; (flag) && i < userList.size(); i++) {
             AroundUserBean bean = userList.get(i);
@@ -677,7 +682,7 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
                 LatLng latLng = new LatLng(bean.latitude, bean.longitude);
                 return new MarkerOptions().icon(BitmapDescriptorFactory.fromView(view)).position(latLng).zIndex(9);
             });
-            executeBkgTask(observable, o -> mWarnMap.addOverlay((OverlayOptions) o),
+            executeBkgTask(observable, o -> { if (gen == mGen) mWarnMap.addOverlay((OverlayOptions) o); },
                     throwable -> {
                     });
         }
