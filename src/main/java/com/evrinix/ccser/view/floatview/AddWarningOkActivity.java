@@ -22,6 +22,7 @@ import com.evrinix.ccser.dialog.CommonDialog;
 import com.evrinix.ccser.dialog.PermissDialog;
 import com.evrinix.ccser.util.Settings;
 import com.evrinix.ccser.util.ThanksGold;
+import com.evrinix.ccser.util.ToastUtils;
 import com.evrinix.ccser.view.contract.floatview.AddWarningContract;
 import com.evrinix.ccser.view.presenter.floatview.AddWarningPresenter;
 import com.evrinix.ccser.viewutil.shapeUtils.RoundTextView;
@@ -223,7 +224,7 @@ public class AddWarningOkActivity extends BaseActivity implements AddWarningCont
 
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showSingleToast(msg);
     }
 
     @Override
