@@ -264,7 +264,8 @@ public class XianSuoAddActivity extends BaseActivity implements XianSuoAddContra
 
     @Override
     public void showError(String error) {
-        // No message is shown; only the token presenter's view is attached again.
+        // The message is shown, and the token presenter's view is attached again.
+        ToastUtils.showSingleToast(error);
         mTokenPresenter.attachView(this);
     }
 
