@@ -244,6 +244,7 @@ public class Manager3Activity extends BaseActivity implements Manager2Contract.V
         tv_yzm.setEnabled(true);
         tv_yzm.setText("获取验证码");
         tv_yzm.setTextColor(-25600);
+        ToastUtils.showSingleToast(msg);
     }
 
     @Override
