@@ -285,7 +285,7 @@ public class ZiLiaoActivity extends BaseActivity implements ZiLiaoContract.View 
 
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showSingleToast(msg);
     }
 
     @Override
