@@ -136,7 +136,7 @@ public class DNADanHaoActivity extends BaseActivity implements DNADanHaoContract
 
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showSingleToast(msg);
     }
 
     @Override
