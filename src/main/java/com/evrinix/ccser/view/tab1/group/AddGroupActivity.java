@@ -17,6 +17,7 @@ import com.evrinix.ccser.base.BaseActivity;
 import com.evrinix.ccser.bean.MediaMemberFollowAllByMidBean;
 import com.evrinix.ccser.component.AppComponent;
 import com.evrinix.ccser.component.DaggerTab1Component;
+import com.evrinix.ccser.util.ToastUtils;
 import com.evrinix.ccser.view.contract.tab1.group.AddGroupContract;
 import com.evrinix.ccser.view.presenter.tab1.AddGroupPresenter;
 import com.evrinix.ccser.view.presenter.token.TokenPresenter;
@@ -137,11 +138,11 @@ public class AddGroupActivity extends BaseActivity implements AddGroupContract.V
     }
 
     /**
-     * Errors are ignored on this screen, and no new token is requested.
+     * Errors are shown as a toast, and no new token is requested.
      */
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showSingleToast(msg);
     }
 
     @Override
