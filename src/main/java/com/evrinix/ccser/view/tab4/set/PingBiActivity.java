@@ -14,6 +14,7 @@ import com.evrinix.ccser.base.BaseActivity;
 import com.evrinix.ccser.bean.GetMediaShieldBean;
 import com.evrinix.ccser.component.AppComponent;
 import com.evrinix.ccser.component.DaggerTab4Component;
+import com.evrinix.ccser.util.ToastUtils;
 import com.evrinix.ccser.view.contract.tab4.set.PingBiContract;
 import com.evrinix.ccser.view.presenter.tab4.set.PingBiPresenter;
 import com.evrinix.ccser.view.presenter.token.TokenPresenter;
@@ -154,11 +155,11 @@ public class PingBiActivity extends BaseActivity implements PingBiContract.View 
     }
 
     /**
-     * Errors are ignored, so nothing is shown to the user on failure.
+     * Errors are shown to the user as a toast.
      */
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showSingleToast(msg);
     }
 
     @Override
