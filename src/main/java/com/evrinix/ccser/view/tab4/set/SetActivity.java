@@ -233,7 +233,7 @@ public class SetActivity extends BaseActivity implements LogoutContract.View {
 
     @Override
     public void showError(String msg) {
-
+        ToastUtils.showSingleToast(msg);
     }
 
     @Override
