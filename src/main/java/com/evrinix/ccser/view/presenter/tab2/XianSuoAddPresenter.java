@@ -87,12 +87,20 @@ public class XianSuoAddPresenter extends RxPresenter<XianSuoAddContract.View>
             public void onSuccess(String result, Call call, Response response) {
                 Logger.d(result);
                 Gson gson = new Gson();
-                // Only a parsed reply that passes success(data) reaches the view. Request errors
-                // are not reported to the view here.
+                // A parsed reply that passes success(data) reaches the view; any other reply or a
+                // failed request is reported through showError.
                 CommonImgBean data = gson.fromJson(result, CommonImgBean.class);
                 if (success(data)) {
                     mView.showaddWarningClueImg(data.getData());
+                } else {
+                    mView.showError("网络错误");
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                mView.showError("网络错误");
             }
 
             @Override
