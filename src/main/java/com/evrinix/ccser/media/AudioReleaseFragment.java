@@ -401,6 +401,9 @@ public class AudioReleaseFragment extends BaseFragment implements View.OnClickLi
                         fragment.animationDrawable.stop();
                         fragment.playing = false;
                     } else {
+                        if (fragment.mMediaPlayer != null) {
+                            fragment.mMediaPlayer.release();
+                        }
                         fragment.mMediaPlayer = new MediaPlayer();
                         // Plays the local recording. Exceptions from setDataSource or prepare are
                         // caught below and only printed.
