@@ -598,6 +598,9 @@ public class AroundDetailsFragment extends MediaDetailsFragment implements View.
                     // starts once the source is ready. When no audio resource was loaded, mAudioPath is null, and
                     // the resulting exception is caught below.
                     if (!isPlay) {
+                        if (mMediaPlayer != null) {
+                            mMediaPlayer.release();
+                        }
                         mMediaPlayer = new MediaPlayer();
                         mMediaPlayer.setDataSource(mAudioPath); //地址
                         mMediaPlayer.setOnPreparedListener(mp -> mp.start());
@@ -779,7 +782,7 @@ public class AroundDetailsFragment extends MediaDetailsFragment implements View.
         super.onDestroy();
         try {
             // The map is destroyed before the field is cleared. The player is stopped only if
-            // playing, then reset. Any exception here is caught so that releasing the videos still
+            // playing, then released. Any exception here is caught so that releasing the videos still
             // runs.
             mGuardianMap.onDestroy();
             mGuardianMap = null;
@@ -787,7 +790,7 @@ public class AroundDetailsFragment extends MediaDetailsFragment implements View.
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.stop();
                 }
-                mMediaPlayer.reset();
+                mMediaPlayer.release();
                 mMediaPlayer = null;
             }
         } catch (Exception e) {
