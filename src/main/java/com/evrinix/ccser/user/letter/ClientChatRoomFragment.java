@@ -721,6 +721,7 @@ public class ClientChatRoomFragment extends BaseFragment implements SoftKeyBoard
             if (AudioRecoderUtils.playing) {
                 AudioRecoderUtils.mMediaPlayer.stop();
             }
+            AudioRecoderUtils.mMediaPlayer.release();
             AudioRecoderUtils.mMediaPlayer = null;
             AudioRecoderUtils.playing = false;
         }
