@@ -441,7 +441,9 @@ public class LiveFragment extends BaseFragment implements SoftKeyBoardListener.O
         postSpeak("", 0, true);
         //解绑service
         getActivity().unbindService(mServiceConn);
-        jWebSClientService.onDestroy();
+        if (jWebSClientService != null) {
+            jWebSClientService.onDestroy();
+        }
         isShowLive = false;
         GSYVideoManager.releaseAllVideos();
         super.onDestroy();
