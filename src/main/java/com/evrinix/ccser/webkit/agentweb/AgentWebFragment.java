@@ -390,12 +390,12 @@ public class AgentWebFragment extends BaseFragment implements View.OnClickListen
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            mWebView.evaluateJavascript("window.localStorage.setItem('" + "geolocation" + "','" + jsonObject + "');", null);
-            mWebView.evaluateJavascript("window.localStorage.setItem('" + "user" + "','" + mVolunteerBean + "');", null);           //直接把数据返回给h5
+            mWebView.evaluateJavascript("window.localStorage.setItem('" + "geolocation" + "'," + JSONObject.quote(jsonObject.toString()) + ");", null);
+            mWebView.evaluateJavascript("window.localStorage.setItem('" + "user" + "'," + JSONObject.quote(String.valueOf(mVolunteerBean)) + ");", null);           //直接把数据返回给h5
             mWebView.evaluateJavascript("window.localStorage.setItem('" + "appStore" + "','" + "app" + "');", null);
         } else {
-            mWebView.loadUrl("javascript:localStorage.setItem('" + "geolocation" + "','" + jsonObject + "');");
-            mWebView.loadUrl("javascript:localStorage.setItem('" + "user" + "','" + mVolunteerBean + "');");
+            mWebView.loadUrl("javascript:localStorage.setItem('" + "geolocation" + "'," + JSONObject.quote(jsonObject.toString()) + ");");
+            mWebView.loadUrl("javascript:localStorage.setItem('" + "user" + "'," + JSONObject.quote(String.valueOf(mVolunteerBean)) + ");");
             mWebView.loadUrl("javascript:localStorage.setItem('" + "appStore" + "','" + "app" + "');");
         }
     }
