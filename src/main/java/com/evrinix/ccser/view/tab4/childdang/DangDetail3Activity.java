@@ -92,8 +92,8 @@ public class DangDetail3Activity extends BaseActivity implements DangDetail3Cont
     RoundTextView rtv_ziliao;
 
     /**
-     * Holds the last loaded record. The click handlers read it, so they rely on
-     * showChildrenArchivesDnaById having run first.
+     * Holds the last loaded record. The click handlers read it, so they act only once
+     * showChildrenArchivesDnaById has run.
      */
     private ChildrenArchivesDnaByIdBean.DataBean DangDnaBean;
     private String dang_id;
@@ -167,14 +167,14 @@ public class DangDetail3Activity extends BaseActivity implements DangDetail3Cont
 
     @OnClick(R.id.rtv_add)
     void rtv_addClick(View view) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastClick() && DangDnaBean != null) {
             DNAjianActivity.startActivity(getApplicationContext(), DangDnaBean.getChildrenDnaVo().getId() + "", DangDnaBean.getChildrenDnaVo().getVoucher() + "");
         }
     }
 
     @OnClick(R.id.tv_shou)
     void tv_shouClick(View view) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastClick() && DangDnaBean != null) {
             ChildrenArchivesDnaByIdBean.DataBean.ChildrenDnaVoBean item = DangDnaBean.getChildrenDnaVo();
             DNAShouActivity.startActivity(getApplicationContext(), item.getEntrustTime(), item.getVoucher(), item.getEntrustImg());
         }
