@@ -191,10 +191,14 @@ public final class Screen {
         newTest();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         try {
-            // version A's screens drop repeat clicks by the wall clock (ClickUtils)
+            // version A's screens drop repeat clicks by the wall clock (ClickUtils), and so does the picture library a
+            // second gallery opened within 800 ms (DoubleUtils)
             java.lang.reflect.Field last = com.evrinix.ccser.viewutil.ClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
+            java.lang.reflect.Field picked = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            picked.setAccessible(true);
+            picked.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
