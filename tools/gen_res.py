@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes plain Android resources for every R.<type>.<name> the code names (issue 5).
+"""Writes plain Android resources for every R.<type>.<name> the code names.
 
 Usage (from anywhere): python3 tools/gen_res.py [-v]
 

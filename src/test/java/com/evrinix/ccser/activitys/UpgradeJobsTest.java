@@ -30,7 +30,7 @@ public class UpgradeJobsTest {
         Screen.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         assertTrue(Screen.waitFor(() -> Screen.dialog() instanceof AppUpgradeDialog));
         assertNotNull(Screen.withText(Screen.dialog().getWindow().getDecorView(), "最新版本v1.1"));
-        // Issue 35: the upgrade button says what it does, and the close shown has a picture.
+        // The upgrade button says what it does, and the close shown has a picture.
         assertNotNull(Screen.withText(Screen.dialog().getWindow().getDecorView(), "立即升级"));
         assertNotNull(((ImageView) Screen.dialog().findViewById(R.id.bottom_close)).getDrawable());
     }

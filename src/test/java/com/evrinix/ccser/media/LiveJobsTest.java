@@ -75,7 +75,7 @@ public class LiveJobsTest {
                 new android.os.Bundle(), host.getIntent(), host);
         Activity live = Screen.openNext();
         assertEquals("守护宝贝直播间", ((TextView) live.findViewById(R.id.anchor_name)).getText().toString());
-        // the video fills the room, its top bar and its bottom bar lie over it (issue 30: the room was plain grey)
+        // the video fills the room, its top bar and its bottom bar lie over it
         for (int id : new int[]{R.id.video_player, R.id.anchor_name, R.id.ib_close_live, R.id.send_speak, R.id.iv_live_share}) {
             assertTrue(live.getResources().getResourceName(id), Screen.inWindow(live.findViewById(id)));
         }
