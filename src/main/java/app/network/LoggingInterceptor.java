@@ -49,14 +49,14 @@ public final class LoggingInterceptor implements Interceptor {
     }
 
     public interface Logger {
-        void log2(String message);
+        void log(String message);
 
         /**
          * A {@link Logger} defaults output appropriate for the current platform.
          */
         Logger DEFAULT = new Logger() {
             @Override
-            public void log2(String message) {
+            public void log(String message) {
                 Platform.get().log(Platform.INFO, message, null);
             }
         };
@@ -139,17 +139,17 @@ public final class LoggingInterceptor implements Interceptor {
         if (!logHeaders && hasRequestBody) {
             requestStartMessage += " (" + requestBody.contentLength() + "-byte body)";
         }
-        logger.log2(requestStartMessage);
+        logger.log(requestStartMessage);
 
         if (logHeaders) {
             if (hasRequestBody) {
                 // Request body headers are only present when installed as a network interceptor. Force
                 // them to be included (when available) so there values are known.
                 if (requestBody.contentType() != null) {
-                    logger.log2("Content-Type:" + requestBody.contentType());
+                    logger.log("Content-Type:" + requestBody.contentType());
                 }
                 if (requestBody.contentLength() != -1) {
-                    logger.log2("Content-Length:" + requestBody.contentLength());
+                    logger.log("Content-Length:" + requestBody.contentLength());
                 }
             }
 
@@ -159,14 +159,14 @@ public final class LoggingInterceptor implements Interceptor {
                 // Skip headers from the request body as they are explicitly logged above.
                 if (!"Content-Type".equalsIgnoreCase(name) &&
                         !"Content-Length".equalsIgnoreCase(name)) {
-                    logger.log2(name + ": " + headers.value(i));
+                    logger.log(name + ": " + headers.value(i));
                 }
             }
 
             if (!logBody || !hasRequestBody) {
-                logger.log2("--> END " + request.method());
+                logger.log("--> END " + request.method());
             } else if (isEncoded(request.headers())) {
-                logger.log2("--> END " + request.method() + " (encoded body omitted)");
+                logger.log("--> END " + request.method() + " (encoded body omitted)");
             } else {
                 Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
@@ -175,18 +175,18 @@ public final class LoggingInterceptor implements Interceptor {
                 if (contentType != null) {
                     charset = contentType.charset(charset);
                 }
-                logger.log2("");
+                logger.log("");
                 if (contentType != null && isPlaintext(contentType)) {
                     String body = buffer.readString(charset);
                     try {
-                        logger.log2(URLDecoder.decode(body, charset.name()));
+                        logger.log(URLDecoder.decode(body, charset.name()));
                     } catch (IllegalArgumentException e) {
-                        logger.log2(body);
+                        logger.log(body);
                     }
-                    logger.log2("--> END " + request.method()
+                    logger.log("--> END " + request.method()
                             + " (" + requestBody.contentLength() + "-byte body)");
                 } else {
-                    logger.log2("--> END " + request.method() + " (binary "
+                    logger.log("--> END " + request.method() + " (binary "
                             + requestBody.contentLength() + "-byte body omitted)");
                 }
             }
@@ -197,7 +197,7 @@ public final class LoggingInterceptor implements Interceptor {
         try {
             response = chain.proceed(request);
         } catch (Exception e) {
-            logger.log2("<-- HTTP FAILED: " + e);
+            logger.log("<-- HTTP FAILED: " + e);
             throw e;
         }
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
@@ -205,7 +205,7 @@ public final class LoggingInterceptor implements Interceptor {
         ResponseBody responseBody = response.body();
         long contentLength = responseBody.contentLength();
         String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
-        logger.log2("<-- "
+        logger.log("<-- "
                 + response.code()
                 + (response.message().isEmpty() ? "" : ' ' + response.message())
                 + ' ' + response.request().url()
@@ -214,13 +214,13 @@ public final class LoggingInterceptor implements Interceptor {
         if (logHeaders) {
             Headers headers = response.headers();
             for (int i = 0, count = headers.size(); i < count; i++) {
-                logger.log2(headers.name(i) + ": " + headers.value(i));
+                logger.log(headers.name(i) + ": " + headers.value(i));
             }
 
             if (!logBody || !HttpHeaders.hasBody(response)) {
-                logger.log2("<-- END HTTP");
+                logger.log("<-- END HTTP");
             } else if (isEncoded(response.headers())) {
-                logger.log2("<-- END HTTP (encoded body omitted)");
+                logger.log("<-- END HTTP (encoded body omitted)");
             } else {
                 okio.BufferedSource source = responseBody.source();
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
@@ -233,19 +233,19 @@ public final class LoggingInterceptor implements Interceptor {
                 }
 
                 if (contentType == null || !isPlaintext(contentType)) {
-                    logger.log2("");
-                    logger.log2("<-- END HTTP (binary " + buffer.size() + "-byte body omitted)");
+                    logger.log("");
+                    logger.log("<-- END HTTP (binary " + buffer.size() + "-byte body omitted)");
                     return response;
                 }
 
                 if (contentLength != 0) {
-                    logger.log2("");
+                    logger.log("");
                     String bodyString = buffer.clone().readString(charset);
                     if (!StringUtils.isEmpty(bodyString)) {
-                        logger.log2(bodyString);
+                        logger.log(bodyString);
                     }
                 }
-                logger.log2("<-- END HTTP (" + buffer.size() + "-byte body)");
+                logger.log("<-- END HTTP (" + buffer.size() + "-byte body)");
             }
         }
         return response;
