@@ -24,7 +24,7 @@ public class TimeFormate {
     }
 
     /** 如 2020-03-07 09:05 */
-    public static String curTime2() {
+    public static String curDateTime() {
         return format("yyyy-MM-dd HH:mm", new Date());
     }
 

@@ -288,7 +288,7 @@ public class AddWarningActivity extends BaseActivity implements ChildrenDangById
             IMEUtils.hideSoftInput(this);
             String time = tv_time.getText().toString();
             if ("".equals(time)) {
-                onYearMonthDayTimePicker(TimeFormate.curTime2());
+                onYearMonthDayTimePicker(TimeFormate.curDateTime());
             } else {
                 onYearMonthDayTimePicker(time);
             }

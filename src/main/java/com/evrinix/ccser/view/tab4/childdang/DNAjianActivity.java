@@ -98,7 +98,7 @@ public class DNAjianActivity extends BaseActivity implements DNAjianContract.Vie
         tv_shu_time.setText(TimeFormate.curTime_dang());
         // Kept in a field because the same time is sent with authorize(), so the displayed and
         // submitted times match.
-        time = TimeFormate.curTime2();
+        time = TimeFormate.curDateTime();
         tv_dan_time.setText(String.format("委托时间：%s", time));
         tv_danwei_name.setText(memberBean.getRealName());
         tv_danwei_idcard.setText(memberBean.getIdCard());
