@@ -29,7 +29,7 @@ public class TimeFormate {
     }
 
     /** 如 2020-03-07 */
-    public static String curTime3() {
+    public static String curDate() {
         return format("yyyy-MM-dd", new Date());
     }
 

@@ -415,7 +415,7 @@ public class DangAddActivity extends BaseActivity implements DangAddContract.Vie
             if ("".equals(birthday)) {
 
                 // With no date chosen yet, the picker opens at the current date.
-                onYearMonthDayTimePicker(TimeFormate.curTime3().replace(" ", ""));
+                onYearMonthDayTimePicker(TimeFormate.curDate().replace(" ", ""));
             } else {
                 onYearMonthDayTimePicker(birthday.replace(" ", ""));
             }

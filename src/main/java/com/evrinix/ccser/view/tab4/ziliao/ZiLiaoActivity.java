@@ -128,7 +128,7 @@ public class ZiLiaoActivity extends BaseActivity implements ZiLiaoContract.View 
             if ("".equals(birthday)) {
                 // With no birthday shown, the picker starts at the current time. Spaces are
                 // stripped because the parser below reads fixed character positions.
-                onYearMonthDayTimePicker(TimeFormate.curTime3().replace(" ", ""));
+                onYearMonthDayTimePicker(TimeFormate.curDate().replace(" ", ""));
 
             } else {
                 onYearMonthDayTimePicker(birthday.replace(" ", ""));
