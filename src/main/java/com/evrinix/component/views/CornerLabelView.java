@@ -35,7 +35,7 @@ public class CornerLabelView extends View {
         invalidate();
     }
 
-    public void setText1(String text) {
+    public void setText(String text) {
         mText1 = text == null ? "" : text;
         invalidate();
     }

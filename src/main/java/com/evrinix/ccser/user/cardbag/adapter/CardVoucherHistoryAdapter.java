@@ -140,12 +140,12 @@ public class CardVoucherHistoryAdapter extends BaseListAdapter<MemberCardBean> {
             switch (bean.classification) {
                 case 0:
                     mVidAclLabel.setFillColor(getContext().getResources().getColor(R.color.color_597CFA));
-                    mVidAclLabel.setText1("免费拿");
+                    mVidAclLabel.setText("免费拿");
                     break;
                 case 1:
                     mVidAclLabel.setFillColor(getContext().getResources().getColor(R.color.common_theme_color));
                     mPlatformName.setVisibility(View.GONE);
-                    mVidAclLabel.setText1("积分券");
+                    mVidAclLabel.setText("积分券");
                     break;
                 case 2:
                     mVidAclLabel.setFillColor(getContext().getResources().getColor(R.color.color_F73D3D));
@@ -163,7 +163,7 @@ public class CardVoucherHistoryAdapter extends BaseListAdapter<MemberCardBean> {
                     // span.
                     spannbleString.setSpan(absoluteSizeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//一定不能忘了这一步
                     mDisMoney.setText(spannbleString);//金额
-                    mVidAclLabel.setText1("现金券");
+                    mVidAclLabel.setText("现金券");
                     break;
 
             }

@@ -185,12 +185,12 @@ public class CouponAdapter extends SectionExpandableListAdapter<MemberCardBean> 
             switch (memberCardBean.classification) {
                 case 0:
                     mVidAclLabel.setFillColor(CouponAdapter.this.getContext().getResources().getColor(R.color.color_597CFA));
-                    mVidAclLabel.setText1("免费拿");
+                    mVidAclLabel.setText("免费拿");
                     break;
                 case 1:
                     mVidAclLabel.setFillColor(CouponAdapter.this.getContext().getResources().getColor(R.color.common_theme_color));
                     mPlatformName.setVisibility(View.GONE);
-                    mVidAclLabel.setText1("积分券");
+                    mVidAclLabel.setText("积分券");
                     break;
                 case 2:
                     // Only the first character, the currency sign, is drawn at half size. For
@@ -198,7 +198,7 @@ public class CouponAdapter extends SectionExpandableListAdapter<MemberCardBean> 
                     SpannableString amount = new SpannableString("￥" + memberCardBean.couponAmount);
                     amount.setSpan(new RelativeSizeSpan(0.5f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     mDisMoney.setText(amount);
-                    mVidAclLabel.setText1("现金券");
+                    mVidAclLabel.setText("现金券");
                     break;
             }
         }
