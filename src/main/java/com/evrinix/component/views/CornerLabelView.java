@@ -16,7 +16,7 @@ public class CornerLabelView extends View {
     private final Paint mFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mPath = new Path();
-    private String mText1 = "";
+    private String mText = "";
 
     public CornerLabelView(Context context) {
         this(context, null);
@@ -36,7 +36,7 @@ public class CornerLabelView extends View {
     }
 
     public void setText(String text) {
-        mText1 = text == null ? "" : text;
+        mText = text == null ? "" : text;
         invalidate();
     }
 
@@ -52,7 +52,7 @@ public class CornerLabelView extends View {
         canvas.drawPath(mPath, mFillPaint);
         canvas.save();
         canvas.rotate(45, w / 2, h / 2);
-        canvas.drawText(mText1, w / 2, h / 2 - h / 6, mTextPaint);
+        canvas.drawText(mText, w / 2, h / 2 - h / 6, mTextPaint);
         canvas.restore();
     }
 }
