@@ -377,7 +377,7 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This key must be spelled exactly as start2 spells it.
+        // This key must be spelled exactly as launch spells it.
         receiverId = getArguments().getInt("receviemid");
 
         // The logged-in user's own nickname is loaded in the background into receiverName. A send
@@ -456,7 +456,7 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
     /**
      * Opens this fragment in CommonFragmentActivity with the receiver id under "receviemid".
      */
-    public static void start2(Context context, int receviemid){
+    public static void launch(Context context, int receviemid){
         Bundle bundle = new Bundle();
         bundle.putInt("receviemid", receviemid);
         context.startActivity(CommonFragmentActivity.newIntent(context, bundle, AddLetterFragment.class));
