@@ -905,16 +905,16 @@ public class MediaPreviewFragment extends
     }
 
     /**
-     * Nothing is downloaded unless url2 starts with "http". An empty url1 skips the image
+     * Nothing is downloaded unless videoUrl starts with "http". An empty imagePath skips the image
      * download.
      */
-    private void downloadVideo(String url1, String url2) {
-        if (!url2.startsWith("http")) {
+    private void downloadVideo(String imagePath, String videoUrl) {
+        if (!videoUrl.startsWith("http")) {
             return;
         }
-        if (url1 != null && !url1.isEmpty()) {
+        if (imagePath != null && !imagePath.isEmpty()) {
             ImageDownloader.download(getContext(),
-                    RetrofitClient.BASE_IMG_URL + url1);
+                    RetrofitClient.BASE_IMG_URL + imagePath);
         }
         DownloadTask t = DownloadManager.getInstance()
                 .newTask(getContext());
@@ -925,7 +925,7 @@ public class MediaPreviewFragment extends
         t.setConnectTimeout(10 * 1000);
         t.setRetryEnabled(true);
         t.setResumeEnabled(true);
-        t.setUrl(url2);
+        t.setUrl(videoUrl);
         t.start(new DownloadListener() {
             @Override
             public boolean onFinish(Throwable exception,
