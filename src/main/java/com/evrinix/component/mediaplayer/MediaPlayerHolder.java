@@ -8,7 +8,7 @@ import android.os.Looper;
  * 音频播放：异步准备，准备好后回调时长与 PLAYSTATUS4，播放中每 500ms 回调进度
  */
 public class MediaPlayerHolder {
-    public static final int PLAYSTATUS1 = 1; // 播放中
+    public static final int PLAYSTATUS_PLAYING = 1; // 播放中
     public static final int PLAYSTATUS2 = 2; // 暂停
     public static final int PLAYSTATUS3 = 3; // 已释放
     public static final int PLAYSTATUS4 = 4; // 已准备好
@@ -84,7 +84,7 @@ public class MediaPlayerHolder {
     public void play() {
         if (mMediaPlayer != null && mPrepared && !mMediaPlayer.isPlaying()) {
             mMediaPlayer.start();
-            notifyState(PLAYSTATUS1);
+            notifyState(PLAYSTATUS_PLAYING);
             mHandler.post(mPositionTask);
         }
     }
