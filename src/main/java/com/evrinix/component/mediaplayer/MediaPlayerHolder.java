@@ -9,7 +9,7 @@ import android.os.Looper;
  */
 public class MediaPlayerHolder {
     public static final int PLAYSTATUS_PLAYING = 1; // 播放中
-    public static final int PLAYSTATUS2 = 2; // 暂停
+    public static final int PLAYSTATUS_PAUSED = 2; // 暂停
     public static final int PLAYSTATUS3 = 3; // 已释放
     public static final int PLAYSTATUS4 = 4; // 已准备好
     public static final int PLAYSTATUS5 = 5; // 播放完成
@@ -93,7 +93,7 @@ public class MediaPlayerHolder {
         if (mMediaPlayer != null && mPrepared && mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
             mHandler.removeCallbacks(mPositionTask);
-            notifyState(PLAYSTATUS2);
+            notifyState(PLAYSTATUS_PAUSED);
         }
     }
 
