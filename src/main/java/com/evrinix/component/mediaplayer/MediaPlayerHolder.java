@@ -10,7 +10,7 @@ import android.os.Looper;
 public class MediaPlayerHolder {
     public static final int PLAYSTATUS_PLAYING = 1; // 播放中
     public static final int PLAYSTATUS_PAUSED = 2; // 暂停
-    public static final int PLAYSTATUS3 = 3; // 已释放
+    public static final int PLAYSTATUS_RELEASED = 3; // 已释放
     public static final int PLAYSTATUS4 = 4; // 已准备好
     public static final int PLAYSTATUS5 = 5; // 播放完成
     public static final int PLAYSTATUSD1 = -1; // 资源无法播放
@@ -109,7 +109,7 @@ public class MediaPlayerHolder {
             mMediaPlayer.release();
             mMediaPlayer = null;
             mPrepared = false;
-            notifyState(PLAYSTATUS3);
+            notifyState(PLAYSTATUS_RELEASED);
         }
     }
 
