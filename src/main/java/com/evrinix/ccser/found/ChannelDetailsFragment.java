@@ -812,9 +812,9 @@ public class ChannelDetailsFragment extends MediaDetailsFragment implements View
 
     @Override
     public void onStateChanged(int state) {
-        // On PLAYSTATUS4 the audio toggles from mMusicState. Starting from STATE_STOP, this starts
+        // On PLAYSTATUS_PREPARED the audio toggles from mMusicState. Starting from STATE_STOP, this starts
         // playback.
-        if (state == MediaPlayerHolder.PLAYSTATUS4) {
+        if (state == MediaPlayerHolder.PLAYSTATUS_PREPARED) {
             playMusic(mMusicState);
         }
     }

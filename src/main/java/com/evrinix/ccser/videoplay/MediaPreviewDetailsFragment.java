@@ -831,7 +831,7 @@ public class MediaPreviewDetailsFragment extends MediaDetailsFragment implements
     @Override
     public void onStateChanged(int state) {
         switch (state) {
-            case MediaPlayerHolder.PLAYSTATUS4:
+            case MediaPlayerHolder.PLAYSTATUS_PREPARED:
                 playMusic(mMusicState);
                 break;
             default:

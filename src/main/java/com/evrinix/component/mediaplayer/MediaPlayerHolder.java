@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * 音频播放：异步准备，准备好后回调时长与 PLAYSTATUS4，播放中每 500ms 回调进度
+ * 音频播放：异步准备，准备好后回调时长与 PLAYSTATUS_PREPARED，播放中每 500ms 回调进度
  */
 public class MediaPlayerHolder {
     public static final int PLAYSTATUS_PLAYING = 1; // 播放中
     public static final int PLAYSTATUS_PAUSED = 2; // 暂停
     public static final int PLAYSTATUS_RELEASED = 3; // 已释放
-    public static final int PLAYSTATUS4 = 4; // 已准备好
+    public static final int PLAYSTATUS_PREPARED = 4; // 已准备好
     public static final int PLAYSTATUS5 = 5; // 播放完成
     public static final int PLAYSTATUSD1 = -1; // 资源无法播放
     private static final int UPDATE_INTERVAL = 500;
@@ -46,7 +46,7 @@ public class MediaPlayerHolder {
             mPrepared = true;
             if (mListener != null) {
                 mListener.onDurationChanged(mp.getDuration());
-                mListener.onStateChanged(PLAYSTATUS4);
+                mListener.onStateChanged(PLAYSTATUS_PREPARED);
             }
         });
         mMediaPlayer.setOnErrorListener((mp, what, extra) -> {

@@ -70,9 +70,9 @@ class MediaPlay : MediaPlayStrategy {
         mMediaPlayer!!.setLooping(true)
         mMediaPlayer!!.setPlaybackInfoListener(object : PlayInfoListener() {
             override fun onStateChanged(state: Int) {
-                // Playback starts only once the holder reports PLAYSTATUS4. The null check skips a
+                // Playback starts only once the holder reports PLAYSTATUS_PREPARED. The null check skips a
                 // player released before the callback.
-                if (state == MediaPlayerHolder.PLAYSTATUS4 && mMediaPlayer != null) {
+                if (state == MediaPlayerHolder.PLAYSTATUS_PREPARED && mMediaPlayer != null) {
                     mMediaPlayer!!.play()
                 } else if (state == MediaPlayerHolder.PLAYSTATUSD1 && BaseLibConfig.isDebug()) {
                     // The missing-resource toast appears in debug builds only.
