@@ -12,7 +12,7 @@ public class MediaPlayerHolder {
     public static final int PLAYSTATUS_PAUSED = 2; // 暂停
     public static final int PLAYSTATUS_RELEASED = 3; // 已释放
     public static final int PLAYSTATUS_PREPARED = 4; // 已准备好
-    public static final int PLAYSTATUS5 = 5; // 播放完成
+    public static final int PLAYSTATUS_COMPLETED = 5; // 播放完成
     public static final int PLAYSTATUSD1 = -1; // 资源无法播放
     private static final int UPDATE_INTERVAL = 500;
 
@@ -56,7 +56,7 @@ public class MediaPlayerHolder {
         mMediaPlayer.setOnCompletionListener(mp -> {
             mHandler.removeCallbacks(mPositionTask);
             if (mListener != null) {
-                mListener.onStateChanged(PLAYSTATUS5);
+                mListener.onStateChanged(PLAYSTATUS_COMPLETED);
                 mListener.onPlaybackCompleted();
             }
         });
