@@ -13,7 +13,7 @@ public class MediaPlayerHolder {
     public static final int PLAYSTATUS_RELEASED = 3; // 已释放
     public static final int PLAYSTATUS_PREPARED = 4; // 已准备好
     public static final int PLAYSTATUS_COMPLETED = 5; // 播放完成
-    public static final int PLAYSTATUSD1 = -1; // 资源无法播放
+    public static final int PLAYSTATUS_ERROR = -1; // 资源无法播放
     private static final int UPDATE_INTERVAL = 500;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -50,7 +50,7 @@ public class MediaPlayerHolder {
             }
         });
         mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
-            notifyState(PLAYSTATUSD1);
+            notifyState(PLAYSTATUS_ERROR);
             return true;
         });
         mMediaPlayer.setOnCompletionListener(mp -> {
@@ -66,7 +66,7 @@ public class MediaPlayerHolder {
         } catch (Exception e) {
             e.printStackTrace();
             release();
-            notifyState(PLAYSTATUSD1);
+            notifyState(PLAYSTATUS_ERROR);
         }
     }
 

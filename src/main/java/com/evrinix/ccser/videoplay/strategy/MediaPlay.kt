@@ -74,7 +74,7 @@ class MediaPlay : MediaPlayStrategy {
                 // player released before the callback.
                 if (state == MediaPlayerHolder.PLAYSTATUS_PREPARED && mMediaPlayer != null) {
                     mMediaPlayer!!.play()
-                } else if (state == MediaPlayerHolder.PLAYSTATUSD1 && BaseLibConfig.isDebug()) {
+                } else if (state == MediaPlayerHolder.PLAYSTATUS_ERROR && BaseLibConfig.isDebug()) {
                     // The missing-resource toast appears in debug builds only.
                     ActivityUIHelper.toast("音乐资源不存在", BaseLibConfig.getContext())
                 }
