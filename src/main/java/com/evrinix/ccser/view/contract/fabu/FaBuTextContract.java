@@ -26,10 +26,9 @@ public interface FaBuTextContract {
         void getMediaById(String mid);
 
         /**
-         * Labels go as name and id pairs per category, all Strings; a misordered pair still
-         * compiles, so keep each name beside its id.
+         * All arguments but file are Strings; a misordered one still compiles.
          */
-        void addMedia2(String coverWebPath, String mediaLabelFirst, String mediaLabelFirstId, String mediaLabelHistory, String mediaLabelHistoryId, String mediaLabelLife, String mediaLabelLifeId, String mediaLabelMulti, String mediaLabelMultiId, String mediaLabelStyle, String mediaLabelStyleId, String mediaLabelThird, String mediaLabelThirdId, File file);
+        void addMedia2(String id, String status, String rType, String content, String atMids, String phoneModel, String positionName, String longitude, String latitude, String province, String city, String county, String rids, File file);
 
         void addMediaResources(int tag, String id, List<File> files);
 
