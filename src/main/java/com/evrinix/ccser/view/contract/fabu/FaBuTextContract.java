@@ -30,7 +30,7 @@ public interface FaBuTextContract {
          */
         void addMedia2(String id, String status, String rType, String content, String atMids, String phoneModel, String positionName, String longitude, String latitude, String province, String city, String county, String rids, File file);
 
-        void addMediaResources(int tag, String id, List<File> files);
+        void addMediaResources(int type, String time, List<File> files);
 
         void deleteMediaResources(int type, int tag, String id, boolean isDelete);
     }
