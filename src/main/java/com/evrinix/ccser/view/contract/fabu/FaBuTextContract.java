@@ -32,7 +32,7 @@ public interface FaBuTextContract {
 
         void addMediaResources(int type, String time, List<File> files);
 
-        void deleteMediaResources(int type, int tag, String id, boolean isDelete);
+        void deleteMediaResources(int type, int position, String ids, boolean isClose);
     }
 
 }
