@@ -11,7 +11,7 @@ public interface FaBuTextContract {
     public interface View extends BaseContract.BaseView {
         void showaddMedia(String mid);
 
-        void showMediaResources(int pos, List<MediaResourcesBean.DataBean> dataBeans);
+        void showMediaResources(int type, List<MediaResourcesBean.DataBean> dataBeans);
 
         /**
          * Has the same type, tag and isDelete parameters as deleteMediaResources, so the view can
