@@ -14,10 +14,10 @@ public interface FaBuTextContract {
         void showMediaResources(int type, List<MediaResourcesBean.DataBean> dataBeans);
 
         /**
-         * Has the same type, tag and isDelete parameters as deleteMediaResources, so the view can
+         * Has the same type, position and isClose parameters as deleteMediaResources, so the view can
          * tell which delete finished.
          */
-        void showdeleteMediaResources(int type, int tag, boolean isDelete);
+        void showdeleteMediaResources(int type, int position, boolean isClose);
 
         void showgetMediaById(GetMediaByIdBean.DataBean dataBean);
     }
