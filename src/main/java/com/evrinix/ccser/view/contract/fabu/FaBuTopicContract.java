@@ -16,7 +16,7 @@ public interface FaBuTopicContract {
 
         void showMediaLabelByName(List<MediaLabelByNameBean.DataBean> dataBeans);
 
-        void showMediaResources(int tag, List<MediaResourcesBean.DataBean> dataBeans);
+        void showMediaResources(int type, List<MediaResourcesBean.DataBean> dataBeans);
 
         /**
          * Parameters here are (tag, type), the reverse of deleteMediaResources(type, tag, ...);
