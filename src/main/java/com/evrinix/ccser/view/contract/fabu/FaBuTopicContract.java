@@ -19,10 +19,10 @@ public interface FaBuTopicContract {
         void showMediaResources(int type, List<MediaResourcesBean.DataBean> dataBeans);
 
         /**
-         * Parameters here are (tag, type), the reverse of deleteMediaResources(type, tag, ...);
-         * both are int, so a swap compiles without warning.
+         * Has the same type, position and isClose parameters as deleteMediaResources; both ints
+         * are unnamed at the call, so a swap compiles without warning.
          */
-        void showdeleteMediaResources(int tag, int type, boolean isDelete);
+        void showdeleteMediaResources(int type, int position, boolean isClose);
     }
 
     public interface Presenter<T> extends BaseContract.BasePresenter<T> {
