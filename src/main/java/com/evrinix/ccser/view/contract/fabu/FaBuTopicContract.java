@@ -36,7 +36,7 @@ public interface FaBuTopicContract {
 
         void getMediaLabelByName(String mediaLabelName);
 
-        void addMediaResources(int tag, List<File> files);
+        void addMediaResources(int type, List<File> files);
 
         void deleteMediaResources(int type, int tag, String id, boolean isDelete);
     }
