@@ -38,6 +38,6 @@ public interface FaBuTopicContract {
 
         void addMediaResources(int type, List<File> files);
 
-        void deleteMediaResources(int type, int tag, String id, boolean isDelete);
+        void deleteMediaResources(int type, int position, String ids, boolean isClose);
     }
 }
