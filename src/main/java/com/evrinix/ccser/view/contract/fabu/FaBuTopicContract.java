@@ -27,10 +27,9 @@ public interface FaBuTopicContract {
 
     public interface Presenter<T> extends BaseContract.BasePresenter<T> {
         /**
-         * Fifteen positional Strings: cover path, markinfo, six label name and id pairs, then the
-         * title last.
+         * Fifteen positional Strings, from id to topicLabels last.
          */
-        void addMedia(String coverWebPath, String markinfo, String mediaLabelFirst, String mediaLabelFirstId, String mediaLabelHistory, String mediaLabelHistoryId, String mediaLabelLife, String mediaLabelLifeId, String mediaLabelMulti, String mediaLabelMultiId, String mediaLabelStyle, String mediaLabelStyleId, String mediaLabelThird, String mediaLabelThirdId, String mediaTitle);
+        void addMedia(String id, String topicName, String status, String rType, String content, String atMids, String phoneModel, String positionName, String longitude, String latitude, String province, String city, String county, String rids, String topicLabels);
 
         void getMediaById(String mediaId);
 
