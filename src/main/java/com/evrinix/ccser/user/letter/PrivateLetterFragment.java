@@ -234,11 +234,11 @@ public class PrivateLetterFragment extends BaseFragment implements View.OnClickL
 
     private void notifySetting() {
         // Time of the last reminder in ms; 0 means it was never shown.
-        long isNoNotifycation = AppPreferences.getLong(getContext(), "letter_notify", 0);
+        long lastReminderTime = AppPreferences.getLong(getContext(), "letter_notify", 0);
         // While notifications are off, the dialog appears at most once per 24 h (86,400,000 ms).
         // Shown at t, the next one is due after t + 86,400,000. The time is saved before showing.
         if (!NotificationManagerCompat.from(getContext()).areNotificationsEnabled() &&
-                (System.currentTimeMillis() - isNoNotifycation > 24 * 60 * 60 * 1000 || isNoNotifycation == 0)) {
+                (System.currentTimeMillis() - lastReminderTime > 24 * 60 * 60 * 1000 || lastReminderTime == 0)) {
             AppPreferences.put(getContext(), "letter_notify", System.currentTimeMillis());
             NotifyDialog notifyDialog = new NotifyDialog(getContext());
             notifyDialog.show();
