@@ -7,12 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k0;
-import b.b.l0;
 
 import com.evrinix.ccser.R;
 
@@ -35,7 +34,7 @@ public final class TabAdapter extends AppAdapter<String> implements BaseAdapter.
 
     private final int tabType;
 
-    @l0
+    @Nullable
     private OnTabSelectListener listener;
     /**
      * Starts at 0, so the first tab shows as selected before any click.
@@ -53,7 +52,7 @@ public final class TabAdapter extends AppAdapter<String> implements BaseAdapter.
 
         // Listens to its own item clicks to drive selection.
         setOnItemClickListener(this);
-        H(new TabDataObserver());
+        registerAdapterDataObserver(new TabDataObserver());
     }
 
     @Override
@@ -66,13 +65,13 @@ public final class TabAdapter extends AppAdapter<String> implements BaseAdapter.
         // Without a listener, every click is accepted.
         if (listener == null) {
             selectedPosition = position;
-            l();
+            notifyDataSetChanged();
             return;
         }
         // A listener returning false vetoes the change, and selectedPosition stays as it was.
         if (listener.onTabSelect(recyclerView, position)) {
             selectedPosition = position;
-            l();
+            notifyDataSetChanged();
         }
     }
 
@@ -101,14 +100,14 @@ public final class TabAdapter extends AppAdapter<String> implements BaseAdapter.
     }
 
     @Override
-    public void x(@k0 RecyclerView recyclerView) {
-        super.x(recyclerView);
-        recyclerView.h2(null);
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.setItemAnimator(null);
     }
 
-    @k0
+    @NonNull
     @Override
-    public BaseAdapter<?>.ViewHolder onCreateViewHolder(@k0 ViewGroup parent, int viewType) {
+    public BaseAdapter<?>.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Only TYPE_SLIDING and TYPE_DESIGN are accepted. Any other tabType passed to the
         // constructor fails here on the first row.
         switch (viewType) {
@@ -121,7 +120,7 @@ public final class TabAdapter extends AppAdapter<String> implements BaseAdapter.
         }
     }
 
-    public void setOnTabSelectListener(@l0 OnTabSelectListener listener) {
+    public void setOnTabSelectListener(@Nullable OnTabSelectListener listener) {
         this.listener = listener;
     }
 
@@ -134,9 +133,9 @@ public final class TabAdapter extends AppAdapter<String> implements BaseAdapter.
         }
         // The old position is passed before the assignment and the new one after it. Reversing the
         // order would pass the new position twice.
-        n(selectedPosition);
+        notifyItemChanged(selectedPosition);
         selectedPosition = position;
-        n(selectedPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     public final class DesignTabHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
@@ -299,7 +298,7 @@ public final class TabAdapter extends AppAdapter<String> implements BaseAdapter.
             } else if (realSelectPosition >= positionStart) {
                 selectedPosition = Math.max(0, Math.min(positionStart, getCount() - 1));
                 if (getCount() > 0) {
-                    n(selectedPosition);
+                    notifyItemChanged(selectedPosition);
                 }
             }
         }
