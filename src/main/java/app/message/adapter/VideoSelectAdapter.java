@@ -6,10 +6,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k0;
 
 import com.hjq.demo.ui.activity.VideoSelectActivity;
 import com.hjq.demo.widget.PlayerView;
@@ -44,9 +43,9 @@ public final class VideoSelectAdapter extends AppAdapter<VideoSelectActivity.Vid
         return new GridLayoutManager(context, 2);
     }
 
-    @k0
+    @NonNull
     @Override
-    public VideoSelectHolder onCreateViewHolder(@k0 ViewGroup parent, int viewType) {
+    public VideoSelectHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new VideoSelectHolder();
     }
 
@@ -75,8 +74,8 @@ public final class VideoSelectAdapter extends AppAdapter<VideoSelectActivity.Vid
             // The cover is loaded from the video path itself rather than from a separate
             // thumbnail.
             ImageRequests.with(VideoSelectAdapter.this.getContext())
-                    .t(videoBean.getVideoPath())
-                    .l1(coverImage);
+                    .load(videoBean.getVideoPath())
+                    .into(coverImage);
             // The checked state comes from membership in videos, so it relies on VideoBean
             // equality.
             selectCheck.setChecked(videos.contains(VideoSelectAdapter.this.getItem(position)));
