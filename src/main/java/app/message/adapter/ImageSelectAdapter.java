@@ -56,9 +56,9 @@ public final class ImageSelectAdapter extends AppAdapter<String> {
         public void onBindViewHolder(int position) {
             String image = getItem(position);
             ImageRequests.with(getContext())
-                    .x()
-                    .t(image)
-                    .l1(imageView);
+                    .asBitmap()
+                    .load(image)
+                    .into(imageView);
             // Matching uses equals on the image string, so the same path must be stored in both
             // lists.
             checkBox.setChecked(ImageSelectAdapter.this.selectedImages.contains(image));
