@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import b.i.c.w;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.common.base.AppContext;
 import app.common.base.util.notification.builder.BaseNotification;
@@ -172,13 +172,13 @@ public final class NotificationUtils {
      */
     public static boolean areNotificationsEnabled(Context context) {
         int version = Build.VERSION.SDK_INT;
-        w manager = w.p(context);
-        // On API 26 and above the result is true whenever r() is anything other than
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        // On API 26 and above the result is true whenever getImportance() is anything other than
         // IMPORTANCE_NONE.
         if (version >= Build.VERSION_CODES.O) {
-            return manager.r() != NotificationManager.IMPORTANCE_NONE;
+            return manager.getImportance() != NotificationManager.IMPORTANCE_NONE;
         } else {
-            return manager.a();
+            return manager.areNotificationsEnabled();
         }
     }
 
