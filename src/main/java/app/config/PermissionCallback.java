@@ -5,6 +5,8 @@ import android.app.Activity;
 import app.ui.event.EventSource;
 import base.ViewEvent;
 
+import com.hjq.permissions.XXPermissions;
+
 import java.util.List;
 
 public final class PermissionCallback implements EventSource.EventListener {
@@ -14,7 +16,7 @@ public final class PermissionCallback implements EventSource.EventListener {
     @Override
     public final void onEvent(ViewEvent event) {
         // Each event passes the held activity and permission list on, unchanged.
-        c.g.f.l_2.u(this.activity, this.permissions);
+        XXPermissions.startPermissionActivity(this.activity, this.permissions);
     }
 
     public PermissionCallback(Activity activity, List permissions) {
