@@ -23,6 +23,8 @@ import com.evrinix.component.utils.TitleBarUtils;
 import com.evrinix.component.photoselector.utils.VideoPlayerHelper;
 import com.evrinix.component.photoselector.video.NoUIVideoView;
 import com.evrinix.component.views.ClickThrottle;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 功能：开屏广告页
@@ -106,7 +108,7 @@ public class AdvertActivity extends BaseFragmentActivity {
             case 1:
                 mAdVideo.setVisibility(View.VISIBLE);
                 VideoPlayerHelper.initVideo(this, mAdVideo, null, RetrofitClient.BASE_IMG_URL + advert.resourcesUrl, false);
-                mAdVideo.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.f.b() {
+                mAdVideo.setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void d(String url, Object... objects) {
                         openActivity(MainActivity.class);
@@ -131,7 +133,7 @@ public class AdvertActivity extends BaseFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c_2.h();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
