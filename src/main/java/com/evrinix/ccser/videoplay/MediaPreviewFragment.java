@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.evrinix.baselib.downloader.bizs.DownloadListener;
 import com.evrinix.baselib.downloader.bizs.DownloadManager;
 import com.evrinix.baselib.downloader.bizs.DownloadTask;
@@ -253,9 +254,9 @@ public class MediaPreviewFragment extends
     }
 
     private void hideBottomSheet() {
-        if (bottomSheetBehavior.b() == BottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.b(true);
-            bottomSheetBehavior.e(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
@@ -292,7 +293,7 @@ public class MediaPreviewFragment extends
 
     private void releaseProxyServer() {
         if (proxyServer != null) {
-            proxyServer.a();
+            proxyServer.shutdown();
         }
     }
 
@@ -441,7 +442,7 @@ public class MediaPreviewFragment extends
         // creation. Offline, this fragment receives no drawer callbacks.
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             FragmentTransaction transaction = getActivity()
-                    .getSupportFragmentManager().a();
+                    .getSupportFragmentManager().beginTransaction();
             Fragment fragment = Fragment.instantiate(getContext(),
                     MediaPreviewDetailsFragment.class.getName());
             transaction.b(R.id.single_layout, fragment,
@@ -482,7 +483,7 @@ public class MediaPreviewFragment extends
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mTitleBar.setVisibility(View.VISIBLE);
-        mTitleBar.setBackgroundColor(ContextCompat.a(getContext(), (R.color.no_color)));
+        mTitleBar.setBackgroundColor(ContextCompat.getColor(getContext(), (R.color.no_color)));
         mTitleBar.setLeftButton(R.drawable.toolbar_back, view -> getActivity().finish());
         mTitleBar.setRightButton(R.drawable.ic_search, view -> SearchFragment.launch(getContext()));
         mRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()));
@@ -506,11 +507,11 @@ public class MediaPreviewFragment extends
         mRefreshRecycler.scrollToPosition(position);
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) mBottomSheet
                 .getLayoutParams();
-        bottomSheetBehavior = (BottomSheetBehavior) layoutParams.d();
+        bottomSheetBehavior = (BottomSheetBehavior) layoutParams.getBehavior();
         bottomSheetBehavior = BottomSheetBehavior
                 .from(mBottomSheet);
         bottomSheetBehavior
-                .e(BottomSheetBehavior.STATE_HIDDEN);
+                .setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheetBehavior
                 .c(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
@@ -586,7 +587,7 @@ public class MediaPreviewFragment extends
                                 event.mediaId, event.commentCount);
                     }
                     // Comments are refreshed only while the sheet is open.
-                    if (bottomSheetBehavior.b() == BottomSheetBehavior.STATE_EXPANDED) {
+                    if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                         refreshData(false);
                     }
                 });
@@ -764,13 +765,13 @@ public class MediaPreviewFragment extends
         mCommentCount.setText(bean.total + "\u6761\u8bc4\u8bba");
         pageList.items = bean.mediaDetails;
         onPageLoaded(pageList, bean.totalPages);
-        if (bottomSheetBehavior.b() != BottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             mCommentContent.setText("");
             // Integer division happens before the multiply. A 2340 px screen gives 468 * 4 = 1872
             // px, and 2341 px gives the same.
             bottomSheetBehavior.c(screenHeight / 5 * 4);
             mBottomSheet.getLayoutParams().height = screenHeight / 5 * 4;
-            bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         getRefreshableView().setOnTouchListener((v, event) -> {
             ListView listView = (ListView) getRefreshableView();
@@ -787,11 +788,11 @@ public class MediaPreviewFragment extends
     public void onLoadError(Throwable e) {
         super.onLoadError(e);
         // On error the sheet still opens, with a zero count.
-        if (bottomSheetBehavior.b() != BottomSheetBehavior.STATE_EXPANDED) {
+        if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             mCommentContent.setText("");
             bottomSheetBehavior.c(screenHeight / 5 * 4);
             mBottomSheet.getLayoutParams().height = screenHeight / 5 * 4;
-            bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         mCommentCount.setText("0 \u6761\u8bc4\u8bba");
         bottomSheetBehavior.b(true);
@@ -817,12 +818,12 @@ public class MediaPreviewFragment extends
      */
     private void loadChannelCover(MediaBean bean) {
         if (bean.mediaChannelCover != null) {
-            proxyServer = com.shuyu.gsyvideoplayer.e.c_2
-                    .b().a(getContext());
+            proxyServer = ProxyCacheManager
+                    .instance().a(getContext());
             if (bean.mediaChannelCover.type == 3) {
                 String url = RetrofitClient.BASE_IMG_URL
                         + bean.mediaChannelCover.url;
-                downloadVideo("", proxyServer.a(url));
+                downloadVideo("", proxyServer.getProxyUrl(url));
             }
         }
     }
