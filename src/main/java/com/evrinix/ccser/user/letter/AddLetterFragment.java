@@ -18,9 +18,9 @@ import androidx.annotation.Nullable;
 
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
-import com.zlw.main.recorderlib.a;
+import com.zlw.main.recorderlib.RecordManager;
 import com.zlw.main.recorderlib.recorder.RecordConfig;
-import com.zlw.main.recorderlib.recorder.a.b;
+import com.zlw.main.recorderlib.recorder.listener.RecordFftDataListener;
 import com.evrinix.baselib.common.AppStorage;
 import com.evrinix.baselib.event.EventDispatcher;
 import com.evrinix.baselib.network.RetrofitClient;
@@ -81,7 +81,7 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
     private boolean isCancelFinish;
 
 
-    final a recorder = a.d();
+    final RecordManager recorder = RecordManager.getInstance();
     private AudioRecordHelper recordHelper;
     private String audioPath;//音频地址
     private long audioDuration;//音频时长
@@ -105,11 +105,11 @@ public class AddLetterFragment extends BaseFragment implements View.OnClickListe
     private void setupRecorder() {
         recordHelper = new AudioRecordHelper();
         recorder.a(GuardianApplication.getInstance(), AppStorage.getAudioDir());
-        recorder.a(RecordConfig.RecordFormat.WAV);
+        recorder.changeFormat(RecordConfig.RecordFormat.WAV);
         recordHelper.setRecorder(recorder);
 
         // Both wave views get the same data, so they always show the same wave.
-        recorder.a((b) waveData -> {
+        recorder.setRecordFftDataListener((RecordFftDataListener) waveData -> {
             leftWave.setWaveData(waveData);
             rightWave.setWaveData(waveData);
         });
