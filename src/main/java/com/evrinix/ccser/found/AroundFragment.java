@@ -281,9 +281,9 @@ public class AroundFragment extends PullToRefreshListFragment<MediaBean> impleme
         bannerParams.height = screenWidth * 336 / 750;
         bannerParams.width = screenWidth;
         banner.setLayoutParams(bannerParams);
-        banner.a(new BannerGlideImgLoader());
-        banner.a(3000);
-        banner.b(7);
+        banner.setImageLoader(new BannerGlideImgLoader());
+        banner.setDelayTime(3000);
+        banner.setIndicatorGravity(7);
         // Each render overwrites the shared hot term and the search hint on the found page.
         searchTerm = hotBean.searchTerm;
         FoundFragment.getSearchHintView().setText("大家都在搜索\"" + searchTerm + "\"");
@@ -299,7 +299,7 @@ public class AroundFragment extends PullToRefreshListFragment<MediaBean> impleme
         if (null != hotBean.listActivity && hotBean.listActivity.size() > 0) {
             memberRecycler.setVisibility(View.GONE);
             banner.setVisibility(View.VISIBLE);
-            banner.a(position -> {
+            banner.setOnBannerListener(position -> {
                 // An activity with an empty url does nothing on click.
                 if (!TextUtils.isEmpty(hotBean.listActivity.get(position).url)) { // 跳转到H5指定页面
                     WebViewFragment.launch(getContext(), "", hotBean.listActivity.get(position).url, true);
@@ -310,8 +310,8 @@ public class AroundFragment extends PullToRefreshListFragment<MediaBean> impleme
                 // matching activity.
                 images.add(ApiClient.imgHost + activity.path);
             }
-            banner.a(images);
-            banner.a();
+            banner.setImages(images);
+            banner.start();
         } else if (null != hotBean.listMember && hotBean.listMember.size() > 0) {
             memberRecycler.setVisibility(View.VISIBLE);
             banner.setVisibility(View.GONE);
