@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.f.LetterService;
-import com.evrinix.ccser.g.EventMessage;
+import com.evrinix.ccser.event.EventMessage;
 import com.evrinix.ccser.user.letter.bean.UserLetterBean;
 import com.evrinix.ccser.user.letter.y.ReleaseLetterAdapter;
 import com.evrinix.component.ptr.g.DataLoader;
