@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.demo.http.model.CustomIntercept;
+import com.hjq.http.EasyConfig;
 
 import java.io.Serializable;
 import java.util.Random;
@@ -45,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         if (AppContext.getContext() == null) {
             AppContext.init(this, getApplication(), AppConfig.isDebug());
-            c.g.e.g_2.f().setClient(new OkHttpClient.Builder().addInterceptor(new CustomIntercept()).build());
+            EasyConfig.getInstance().setClient(new OkHttpClient.Builder().addInterceptor(new CustomIntercept()).build());
         }
         super.onCreate(savedInstanceState);
         checkLauncherTask();
@@ -246,24 +247,24 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     /** 请求开始 */
     @Override
-    public void d() {
+    public void onHttpStart() {
         showDialog();
     }
 
     /** 请求成功 */
     @Override
-    public void a(Object result) {
+    public void onSucceed(Object result) {
     }
 
     /** 请求失败 */
     @Override
-    public void h(Exception e) {
+    public void onFail(Exception e) {
         toast(e.getMessage());
     }
 
     /** 请求结束 */
     @Override
-    public void b() {
+    public void onHttpEnd() {
         dismissDialog();
     }
 

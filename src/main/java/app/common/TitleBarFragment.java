@@ -16,14 +16,14 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import base.event.EventPublisher;
 import base.event.MessageEvent;
-import c.g.e.r.e_2;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * Fragment 基类：加载 getLayoutId() 的布局，依次调用 initView()、initData()；
  * 接收 {@link EventPublisher} 发出的事件，并作为网络请求的监听者（失败时吐司提示）。
  */
 public abstract class TitleBarFragment<A extends Activity> extends Fragment
-        implements View.OnClickListener, EventPublisher.Subscriber, e_2<Object> {
+        implements View.OnClickListener, EventPublisher.Subscriber, OnHttpListener<Object> {
 
     private View mView;
 
@@ -107,11 +107,11 @@ public abstract class TitleBarFragment<A extends Activity> extends Fragment
     }
 
     @Override
-    public void a(Object result) {
+    public void onSucceed(Object result) {
     }
 
     @Override
-    public void h(Exception e) {
+    public void onFail(Exception e) {
         if (getContext() != null) {
             toast(e.getMessage());
         }

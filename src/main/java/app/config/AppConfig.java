@@ -9,6 +9,7 @@ import base.event.EventPublisher;
 
 import com.hjq.demo.http.model.UserInfoBean;
 import com.hjq.demo.ui.activity.LoginActivity;
+import com.hjq.http.EasyConfig;
 
 public final class AppConfig {
 
@@ -94,7 +95,7 @@ public final class AppConfig {
         // activity may be null. Stored login state is still cleared, but no login screen is
         // opened.
         EventPublisher.post(new CodeEvent(3));
-        c.g.e.g_2.f().a("Authorization", "");
+        EasyConfig.getInstance().addHeader("Authorization", "");
         UserPreferences.clearLoginInfo();
         // Each call removes one stored key. "isFirst" is not removed, so the first-launch flag
         // survives logout.

@@ -12,7 +12,8 @@ import app.common.TitleBarFragment;
 import app.config.AppConfig;
 import app.message.adapter.LossAdapter;
 import base.RecyclerItemAdapter;
-import c.g.e.r.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -113,11 +114,11 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
 
     @Override
     public void initData() {
-        c.g.e.h_2.k(this)
-                .e(new LossApi(pageIndex, AppConfig.getVersionCode(), stateFilter, addressFilter, sortTime, sortDistance, sortAddress, warningTypeFilter, null))
-                .H(new a_2<HttpData<BaseListBean>>(this) {
+        EasyHttp.post(this)
+                .api(new LossApi(pageIndex, AppConfig.getVersionCode(), stateFilter, addressFilter, sortTime, sortDistance, sortAddress, warningTypeFilter, null))
+                .request(new HttpCallback<HttpData<BaseListBean>>(this) {
                     @Override
-                    public void a(HttpData<BaseListBean> data) {
+                    public void onSucceed(HttpData<BaseListBean> data) {
                         // On refresh the rows are replaced or the empty layout shown; otherwise
                         // the page is appended to what is already shown.
                         List<WarningBean> warnings = data.getData().warning;
@@ -147,11 +148,11 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
 
     // 获取城市列表，填充筛选条件
     private void loadCityList() {
-        c.g.e.h_2.k(this)
-                .e(new LossCityApi())
-                .H(new a_2<HttpData<ArrayList<String>>>(this) {
+        EasyHttp.post(this)
+                .api(new LossCityApi())
+                .request(new HttpCallback<HttpData<ArrayList<String>>>(this) {
                     @Override
-                    public void a(HttpData<ArrayList<String>> data) {
+                    public void onSucceed(HttpData<ArrayList<String>> data) {
                         // Position 0 is always the "全国" entry, which onAddressMenuSelected treats
                         // as no address filter; addressItems stays null until this response
                         // arrives.
@@ -290,11 +291,11 @@ public final class LossFragment extends TitleBarFragment<HomeActivity> implement
 
         // The tapped row only supplies its id; the details screen gets the fetched
         // WarnDetailsBean, and nothing opens if that request fails.
-        c.g.e.h_2.k(this)
-                .e(new LossInfoApi(warningBean.id))
-                .H(new a_2<HttpData<WarnDetailsBean>>(this) {
+        EasyHttp.post(this)
+                .api(new LossInfoApi(warningBean.id))
+                .request(new HttpCallback<HttpData<WarnDetailsBean>>(this) {
                     @Override
-                    public void a(HttpData<WarnDetailsBean> data) {
+                    public void onSucceed(HttpData<WarnDetailsBean> data) {
                         LossDetailsActivity.start(LossFragment.this.getContext(), data.getData());
                     }
                 });

@@ -1,13 +1,13 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 其他模块接口
  */
-public final class CopyApi implements a_2 {
+public final class CopyApi implements IRequestApi {
     @Override
-    public String f() {
+    public String getApi() {
         return "";
     }
 

@@ -1,8 +1,8 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
-public class DelMemberApi implements a_2 {
+public class DelMemberApi implements IRequestApi {
     private int EmptyParamsKey;
 
     public DelMemberApi() {
@@ -15,7 +15,7 @@ public class DelMemberApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "member/deleteCancelMember";
     }
 }

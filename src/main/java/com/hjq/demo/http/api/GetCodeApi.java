@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 获取验证码接口
  */
-public final class GetCodeApi implements a_2 {
+public final class GetCodeApi implements IRequestApi {
 
     private String phone;
     private String type;
@@ -17,7 +17,7 @@ public final class GetCodeApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "sms/sendSms";
     }
 }

@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 登录接口
  */
-public final class LoginApi implements a_2 {
+public final class LoginApi implements IRequestApi {
 
     public static final class Bean {
 
@@ -32,7 +32,7 @@ public final class LoginApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "user/login";
     }
 }

@@ -1,14 +1,14 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 登出接口
  */
-public final class LogoutApi implements a_2 {
+public final class LogoutApi implements IRequestApi {
 
     @Override
-    public String f() {
+    public String getApi() {
         return "user/logout";
     }
 }

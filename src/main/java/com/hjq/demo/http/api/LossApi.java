@@ -1,8 +1,8 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
-public class LossApi implements a_2 {
+public class LossApi implements IRequestApi {
 
     private int pageIndex;
     private int pageSize;
@@ -28,7 +28,7 @@ public class LossApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "warning/getWarning";
     }
 }

@@ -1,14 +1,14 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 获取所有省份
  */
-public final class LossCityApi  implements a_2 {
+public final class LossCityApi  implements IRequestApi {
 
     @Override
-    public String f() {
+    public String getApi() {
         return "warning/getAllWarningProvince";
     }
 

@@ -1,8 +1,8 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
-public class LossClueApi  implements a_2 {
+public class LossClueApi  implements IRequestApi {
 
     private int wid;
     private int pageIndex;
@@ -15,7 +15,7 @@ public class LossClueApi  implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "warningClue/getWarningClue";
     }
 }

@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 走失详情
  */
-public class LossInfoApi implements a_2 {
+public class LossInfoApi implements IRequestApi {
 
     private int id;
 
@@ -14,7 +14,7 @@ public class LossInfoApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "warning/getWarningById";
     }
 }

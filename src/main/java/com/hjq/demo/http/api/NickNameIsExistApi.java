@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 昵称是否存在
  */
-public final class NickNameIsExistApi implements a_2 {
+public final class NickNameIsExistApi implements IRequestApi {
 
     private String nickName;
 
@@ -15,7 +15,7 @@ public final class NickNameIsExistApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "member/getNickNameIsExist";
     }
 }

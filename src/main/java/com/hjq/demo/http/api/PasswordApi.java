@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 修改密码接口
  */
-public final class PasswordApi implements a_2 {
+public final class PasswordApi implements IRequestApi {
 
     /** 密码 */
     private String password;
@@ -30,7 +30,7 @@ public final class PasswordApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "user/password";
     }
 }

@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 修改手机号接口
  */
-public final class PhoneApi implements a_2 {
+public final class PhoneApi implements IRequestApi {
 
     /**旧手机号验证码 */
     private String code;
@@ -30,7 +30,7 @@ public final class PhoneApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "user/phone";
     }
 }

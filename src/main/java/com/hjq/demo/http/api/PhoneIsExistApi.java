@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 手机号是否存在
  */
-public final class PhoneIsExistApi  implements a_2 {
+public final class PhoneIsExistApi  implements IRequestApi {
 
     private String phone;
 
@@ -15,7 +15,7 @@ public final class PhoneIsExistApi  implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "member/getPhoneIsExist";
     }
 }

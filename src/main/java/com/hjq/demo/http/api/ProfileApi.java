@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 个人信息接口
  */
-public class ProfileApi  implements a_2 {
+public class ProfileApi  implements IRequestApi {
 
     /**
      * 需要获取的字段
@@ -18,7 +18,7 @@ public class ProfileApi  implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "profile/getProfile";
     }
 }

@@ -2,18 +2,13 @@ package com.hjq.demo.http.api;
 
 import androidx.annotation.NonNull;
 
-import c.g.e.o.a_2;
-import c.g.e.o.c_2;
-import c.g.e.o.l_2;
-import c.g.e.o.m_2;
-import c.g.e.s.b_2;
-
-import okhttp3.OkHttpClient;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestServer;
 
 /**
  *    desc   : 注册接口
  */
-public class RegisterApi implements m_2,a_2 {
+public class RegisterApi implements IRequestServer,IRequestApi {
 
     private String nickName;
     private String phone;
@@ -36,33 +31,12 @@ public class RegisterApi implements m_2,a_2 {
 
     @NonNull
     @Override
-    public String d() {
+    public String getHost() {
         return "http://192.168.10.140:8080/activity-shop/";
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "spellGroupMember/addMember";
-    }
-
-
-    @Override
-    public b_2 a() {
-        return l_2.b(this);
-    }
-
-    @Override
-    public long b() {
-        return l_2.c(this);
-    }
-
-    @Override
-    public c.g.e.s.a_2 c() {
-        return l_2.a(this);
-    }
-
-    @Override
-    public OkHttpClient e() {
-        return c_2.a(this);
     }
 }

@@ -1,13 +1,13 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 import java.io.File;
 
 /**
  *    desc   : 修改头像接口
  */
-public final class UpdateImageApi implements a_2 {
+public final class UpdateImageApi implements IRequestApi {
     /** 头像文件 */
     private File image;
 
@@ -17,7 +17,7 @@ public final class UpdateImageApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "update/image";
     }
 }

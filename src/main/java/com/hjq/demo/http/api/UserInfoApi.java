@@ -1,18 +1,18 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 获取用户信息接口
  */
-public final class UserInfoApi implements a_2 {
+public final class UserInfoApi implements IRequestApi {
 
     public final class Bean {
 
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "user/info";
     }
 }

@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 验证验证码接口
  */
-public class ValidateYzmApi implements a_2 {
+public class ValidateYzmApi implements IRequestApi {
 
     private String phone;
     private String yzm;
@@ -16,7 +16,7 @@ public class ValidateYzmApi implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "sms/validateYzm";
     }
 }

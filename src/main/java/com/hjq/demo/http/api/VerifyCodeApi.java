@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 校验验证码接口
  */
-public final class VerifyCodeApi  implements a_2 {
+public final class VerifyCodeApi  implements IRequestApi {
 
     /** 手机 */
     private String phone;
@@ -25,7 +25,7 @@ public final class VerifyCodeApi  implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "sms/validateYzm";
     }
 }

@@ -1,11 +1,11 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
 /**
  *    desc   : 走失分享
  */
-public class WarnShareApi  implements a_2 {
+public class WarnShareApi  implements IRequestApi {
 
     private int wid;
 
@@ -14,7 +14,7 @@ public class WarnShareApi  implements a_2 {
     }
 
     @Override
-    public String f() {
+    public String getApi() {
         return "share/init";
     }
 }

@@ -1,8 +1,8 @@
 package com.hjq.demo.http.api;
 
-import c.g.e.o.a_2;
+import com.hjq.http.config.IRequestApi;
 
-public class WarningInfoApi implements a_2 {
+public class WarningInfoApi implements IRequestApi {
     private int pageIndex;
     private int pageSize;
 
@@ -11,7 +11,7 @@ public class WarningInfoApi implements a_2 {
         this.pageSize = pageSize;
     }
     @Override
-    public String f() {
+    public String getApi() {
         return "warningInfo/getWarningInfo";
     }
 }

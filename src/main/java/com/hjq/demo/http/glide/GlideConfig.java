@@ -56,7 +56,7 @@ public final class GlideConfig extends AppGlideModule {
 
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
-        registry.replace(GlideUrl.class, InputStream.class, new c.g.c.g.b.g_2.b_2(c.g.e.g_2.f().c()));
+        registry.replace(GlideUrl.class, InputStream.class, new c.g.c.g.b.g_2.b_2(com.hjq.http.EasyConfig.getInstance().getClient()));
     }
 
     @Override

@@ -9,9 +9,9 @@ import app.common.demo.base.BaseActivity;
 import app.common.demo.util.Constants;
 import app.core.GlobalStateManager;
 
-import c.g.e.h_2;
-import c.g.e.r.a_2;
-import c.g.e.t.l_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.PostRequest;
 
 import com.hjq.demo.http.api.ProfileApi;
 import com.hjq.demo.http.model.HttpData;
@@ -66,26 +66,26 @@ public final class AboutActivity extends BaseActivity {
 
         // Only the cases that break assign both request and callback. Cases that return leave them
         // null, so the send at the end always has both set.
-        l_2 request = null;
-        a_2<HttpData<ProfileBean>> callback = null;
+        PostRequest request = null;
+        HttpCallback<HttpData<ProfileBean>> callback = null;
         Class<? extends Activity> targetClass;
 
         switch (view.getId()) {
 
             //法律声明
             case R.id.legal_notices:
-                 request= h_2.k(this).e(new ProfileApi().setType(Constants.setLegalNoticeKey));
-                 callback = new a_2<HttpData<ProfileBean>>(this) {
+                 request= EasyHttp.post(this).api(new ProfileApi().setType(Constants.setLegalNoticeKey));
+                 callback = new HttpCallback<HttpData<ProfileBean>>(this) {
                     @Override
-                    public void a(HttpData<ProfileBean> data) {
+                    public void onSucceed(HttpData<ProfileBean> data) {
                         // value is used as the url. BrowserActivity.start opens nothing when it is
                         // empty. Text that does not start with "http" is shown as an HTML body.
                         BrowserActivity.start(AboutActivity.this.getContext(), "法律声明", data.getData().value);
                     }
 
                      @Override
-                     public void h(Exception e) {
-                         super.h(e);
+                     public void onFail(Exception e) {
+                         super.onFail(e);
                      }
                  };
                  break;
@@ -104,17 +104,17 @@ public final class AboutActivity extends BaseActivity {
 
             //关于app
             case R.id.about_app:
-                request= h_2.k(this).e(new ProfileApi().setType(Constants.setAboutAppKey));
-                callback = new a_2<HttpData<ProfileBean>>(this) {
+                request= EasyHttp.post(this).api(new ProfileApi().setType(Constants.setAboutAppKey));
+                callback = new HttpCallback<HttpData<ProfileBean>>(this) {
                     @Override
-                    public void a(HttpData<ProfileBean> data) {
+                    public void onSucceed(HttpData<ProfileBean> data) {
                         BrowserActivity.start(AboutActivity.this.getContext(), "关于App", data.getData().value);
 
                     }
 
                      @Override
-                     public void h(Exception e) {
-                         super.h(e);
+                     public void onFail(Exception e) {
+                         super.onFail(e);
                      }
                  };
                  break;
@@ -127,32 +127,32 @@ public final class AboutActivity extends BaseActivity {
 
             //用户协议
             case R.id.user_agreement:
-                request= h_2.k(this).e(new ProfileApi().setType(Constants.memberXyKey));
-                callback = new a_2<HttpData<ProfileBean>>(this) {
+                request= EasyHttp.post(this).api(new ProfileApi().setType(Constants.memberXyKey));
+                callback = new HttpCallback<HttpData<ProfileBean>>(this) {
                     @Override
-                    public void a(HttpData<ProfileBean> data) {
+                    public void onSucceed(HttpData<ProfileBean> data) {
                         BrowserActivity.start(AboutActivity.this.getContext(), "用户协议", data.getData().value);
                     }
 
                      @Override
-                     public void h(Exception e) {
-                         super.h(e);
+                     public void onFail(Exception e) {
+                         super.onFail(e);
                      }
                  };
                  break;
 
             //隐私政策
             case R.id.privacy_policy:
-                request= h_2.k(this).e(new ProfileApi().setType(Constants.sharingRegistrationKey));
-                callback = new a_2<HttpData<ProfileBean>>(this) {
+                request= EasyHttp.post(this).api(new ProfileApi().setType(Constants.sharingRegistrationKey));
+                callback = new HttpCallback<HttpData<ProfileBean>>(this) {
                     @Override
-                    public void a(HttpData<ProfileBean> data) {
+                    public void onSucceed(HttpData<ProfileBean> data) {
                         BrowserActivity.start(AboutActivity.this.getContext(), "隐私政策", data.getData().value);
                     }
 
                      @Override
-                     public void h(Exception e) {
-                         super.h(e);
+                     public void onFail(Exception e) {
+                         super.onFail(e);
                      }
                  };
                  break;
@@ -162,6 +162,6 @@ public final class AboutActivity extends BaseActivity {
                 return;
         }
         // Sends the single request built by the matching case.
-        request.H(callback);
+        request.request(callback);
     }
 }

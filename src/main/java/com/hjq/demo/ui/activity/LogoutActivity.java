@@ -8,9 +8,8 @@ import com.app.core.base.BaseActivity;
 import app.config.AppConfig;
 import app.ui.listener.LogoutCallback;
 import app.ui.dialog.ConfirmDialog;
-import c.g.e.h_2;
-import c.g.e.r.a_2;
-import c.g.e.t.l_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 import com.hjq.demo.http.api.DelMemberApi;
 import com.hjq.demo.http.model.HttpData;
@@ -61,9 +60,9 @@ public final class LogoutActivity extends BaseActivity {
      * only in the success callback below.
      */
     private void requestLogout() {
-        ((l_2) h_2.k(this).e(new DelMemberApi().setEmptyParamsKey(0))).H(new a_2<HttpData<Void>>(this) {
+        EasyHttp.post(this).api(new DelMemberApi().setEmptyParamsKey(0)).request(new HttpCallback<HttpData<Void>>(this) {
             @Override
-            public void a(HttpData<Void> result) {
+            public void onSucceed(HttpData<Void> result) {
                 toast(R.string.common_code_send_hint);
                 // Local login state is cleared only after the server has accepted the deletion.
                 AppConfig.logout(null);

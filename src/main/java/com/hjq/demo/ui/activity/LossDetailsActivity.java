@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
-import c.g.e.r.a_2;
-import c.g.e.t.l_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import c.g.i.g_2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -214,12 +214,12 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
      */
     private void shareWarning() {
 
-        ((l_2) c.g.e.h_2.k(this)
-                .e(new WarnShareApi(warnBean.id)))
-                .H(new a_2<HttpData<InvitationBean>>(this) {
+        EasyHttp.post(this)
+                .api(new WarnShareApi(warnBean.id))
+                .request(new HttpCallback<HttpData<InvitationBean>>(this) {
 
                     @Override
-                    public void a(HttpData<InvitationBean> result) {
+                    public void onSucceed(HttpData<InvitationBean> result) {
 
                         InvitationBean bean = result.getData();
                         // The blocking get() on the image must run off the main thread. Dialog
@@ -288,7 +288,7 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                     }
 
                     @Override
-                    public void d() {
+                    public void onHttpStart() {
 
                         showDialog();
                     }
@@ -444,12 +444,12 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
 
     @Override
     public void initData() {
-        ((l_2) c.g.e.h_2.k(this)
-                .e(new LossClueApi(warnBean.id, pageIndex, AppConfig.getVersionCode())))
-                .H(new a_2<HttpData<BaseListBean>>(this) {
+        EasyHttp.post(this)
+                .api(new LossClueApi(warnBean.id, pageIndex, AppConfig.getVersionCode()))
+                .request(new HttpCallback<HttpData<BaseListBean>>(this) {
 
                     @Override
-                    public void a(HttpData<BaseListBean> result) {
+                    public void onSucceed(HttpData<BaseListBean> result) {
 
                         List consultation_list = result.getData().warningClue;
                         // On a reload, an empty first page switches to the empty state instead of

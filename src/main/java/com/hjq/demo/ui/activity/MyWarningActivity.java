@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 
-import c.g.e.r.a_2;
-import c.g.e.t.l_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -96,12 +96,12 @@ public final class MyWarningActivity extends BaseActivity implements StatusActio
         //先获取warnId
         WarningBean warnBean = warningAdapter.getItem(position);
         //获取详情
-        ((l_2) c.g.e.h_2.k(this)
-                .e(new LossInfoApi(warnBean.id)))
-                .H(new a_2<HttpData<WarnDetailsBean>>(this) {
+        EasyHttp.post(this)
+                .api(new LossInfoApi(warnBean.id))
+                .request(new HttpCallback<HttpData<WarnDetailsBean>>(this) {
 
                     @Override
-                    public void a(HttpData<WarnDetailsBean> result) {
+                    public void onSucceed(HttpData<WarnDetailsBean> result) {
 
                         LossDetailsActivity.start(getContext(), result.getData());
                     }
@@ -111,12 +111,12 @@ public final class MyWarningActivity extends BaseActivity implements StatusActio
     @Override
     public void initData() {
 
-        ((l_2) c.g.e.h_2.k(this)
-                .e(new MyWarningInfoApi(pageIndex, AppConfig.getVersionCode())))
-                .H(new a_2<HttpData<BaseListBean>>(this) {
+        EasyHttp.post(this)
+                .api(new MyWarningInfoApi(pageIndex, AppConfig.getVersionCode()))
+                .request(new HttpCallback<HttpData<BaseListBean>>(this) {
 
                     @Override
-                    public void a(HttpData<BaseListBean> result) {
+                    public void onSucceed(HttpData<BaseListBean> result) {
 
                         List consultation_list = result.getData().warning;
                         if (refreshing) {

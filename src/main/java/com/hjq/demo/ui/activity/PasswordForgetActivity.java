@@ -8,9 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.g.e.h_2;
-import c.g.e.r.a_2;
-import c.g.e.t.l_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 import com.app.core.aop.SingleClick;
 import com.app.core.base.BaseActivity;
@@ -88,12 +87,12 @@ public final class PasswordForgetActivity extends BaseActivity implements TextVi
 
             // 隐藏软键盘，避免挡住视线
             hideKeyboard(getCurrentFocus());
-            ((l_2) h_2.k(this)
-                    .e(new GetCodeApi().setPhoneAndType(phoneEdit.getText().toString(), "repwd")))
-                    .H(new a_2<HttpData<Void>>(this) {
+            EasyHttp.post(this)
+                    .api(new GetCodeApi().setPhoneAndType(phoneEdit.getText().toString(), "repwd"))
+                    .request(new HttpCallback<HttpData<Void>>(this) {
 
                         @Override
-                        public void a(HttpData<Void> httpData) {
+                        public void onSucceed(HttpData<Void> httpData) {
 
                             // The countdown starts only after the send succeeds, so a failed
                             // request does not start it.

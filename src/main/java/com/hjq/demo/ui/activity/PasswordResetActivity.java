@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.base.BaseActivity;
-import c.g.e.h_2;
-import c.g.e.r.a_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 
 import com.evrinix.ccser.R;
 import com.hjq.demo.http.api.PasswordApi;
@@ -59,11 +59,11 @@ public final class PasswordResetActivity extends BaseActivity {
             toast(R.string.common_password_input_unlike);
             return;
         }
-        h_2.k(this)
-                .e(new PasswordApi().setPhone(getString(PHONE_KEY)).setCode(getString(CODE_KEY)).setPassword(password))
-                .H(new a_2<HttpData<Void>>(this) {
+        EasyHttp.post(this)
+                .api(new PasswordApi().setPhone(getString(PHONE_KEY)).setCode(getString(CODE_KEY)).setPassword(password))
+                .request(new HttpCallback<HttpData<Void>>(this) {
                     @Override
-                    public void a(HttpData<Void> result) {
+                    public void onSucceed(HttpData<Void> result) {
                         toast("密码已重置，请重新登录");
                         finish();
                     }

@@ -1,21 +1,20 @@
 package com.hjq.demo.ui.activity;
 
-import c.g.e.r.a_2;
-import c.g.e.r.e_2;
-
 import com.hjq.demo.http.model.HttpData;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 
 /**
  * 忘记密码回调
  */
-public class PasswordResetCallback extends a_2<HttpData<Void>> {
+public class PasswordResetCallback extends HttpCallback<HttpData<Void>> {
 
     /**
      * Activity whose inputs are read when the request succeeds.
      */
     public final PasswordForgetActivity activity;
 
-    public PasswordResetCallback(PasswordForgetActivity activity, e_2 client) {
+    public PasswordResetCallback(PasswordForgetActivity activity, OnHttpListener client) {
 
         super(client);
         this.activity = activity;
@@ -26,7 +25,7 @@ public class PasswordResetCallback extends a_2<HttpData<Void>> {
      * forget screen.
      */
     @Override
-    public void a(HttpData<Void> result) {
+    public void onSucceed(HttpData<Void> result) {
 
         // 跳转到设置密码界面
         PasswordResetActivity.start(activity.getActivity(),

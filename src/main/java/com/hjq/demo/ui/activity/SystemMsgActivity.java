@@ -6,8 +6,8 @@ import app.base.BaseActivity;
 import app.config.AppConfig;
 import app.message.adapter.SystemMsgAdapter;
 import app.status.StatusView;
-import c.g.e.r.a_2;
-import c.g.e.t.l_2;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -40,10 +40,10 @@ public final class SystemMsgActivity extends BaseActivity implements StatusView,
 
     @Override
     public void initData() {
-        ((l_2) c.g.e.h_2.k(this).e(new SystemMsgApi(pageIndex, AppConfig.getVersionCode())))
-                .H(new a_2<HttpData<BaseListBean>>(this) {
+        EasyHttp.post(this).api(new SystemMsgApi(pageIndex, AppConfig.getVersionCode()))
+                .request(new HttpCallback<HttpData<BaseListBean>>(this) {
                     @Override
-                    public void a(HttpData<BaseListBean> data) {
+                    public void onSucceed(HttpData<BaseListBean> data) {
                         List infos = data.getData().systemInfos;
                         // A refresh replaces the list and can show the empty state. A load-more
                         // appends, so an empty later page adds nothing and the current rows stay.

@@ -108,7 +108,7 @@ public class LossJobsTest {
     /** C's home list, once its requests have answered (the rows, and the cities 按地区 offers, in either order). */
     private static RecyclerView list() {
         FragmentActivity home = (FragmentActivity) Version.open(HomeActivity.class);
-        okhttp3.Dispatcher http = c.g.e.g_2.f().c().dispatcher();
+        okhttp3.Dispatcher http = com.hjq.http.EasyConfig.getInstance().getClient().dispatcher();
         int[] quiet = {0};
         Screen.waitFor(() -> (quiet[0] = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet[0] + 1 : 0) > 2);
         return Screen.fragment(home, LossFragment.class).getView().findViewById(R.id.rv_recycle_list);

@@ -1,8 +1,8 @@
-// Stand-in for the EasyHttp-style client's POST request (c.g.e.t.l_2 = PostRequest): not served. Sends the api object's
-// non-null fields as a form (multipart when a File is among them, JSON when its server says so) to g_2.host() + api
-// path, with g_2's headers, through g_2's OkHttpClient; the reply is read with Gson into the callback's type argument.
-// A reply whose isSuccess() answers false is handed on as a failure with its getMsg().
-package c.g.e.t;
+// Stand-in for EasyHttp's POST request (com.hjq.http.request.PostRequest): not served. Sends the api object's
+// non-null fields as a form (multipart when a File is among them, JSON when its server says so) to EasyConfig.host() +
+// api path, with EasyConfig's headers, through EasyConfig's OkHttpClient; the reply is read with Gson into the
+// callback's type argument. A reply whose isSuccess() answers false is handed on as a failure with its getMsg().
+package com.hjq.http.request;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -23,10 +23,13 @@ import java.lang.reflect.TypeVariable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import c.g.e.g_2;
-import c.g.e.o.a_2;
-import c.g.e.o.m_2;
-import c.g.e.r.e_2;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.model.BodyType;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -38,7 +41,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class l_2 {
+public final class PostRequest {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     /** Void (HttpData<Void>) reads as null: the JVM lets no one make a Void */
@@ -57,21 +60,19 @@ public final class l_2 {
             }).create();
 
     private final LifecycleOwner mOwner;
-    private a_2 mApi;
+    private IRequestApi mApi;
 
-    public l_2(LifecycleOwner owner) {
+    public PostRequest(LifecycleOwner owner) {
         mOwner = owner;
     }
 
-    /** api(requestApi) */
-    public l_2 e(a_2 api) {
+    public PostRequest api(IRequestApi api) {
         mApi = api;
         return this;
     }
 
-    /** request(listener) */
-    public void H(final e_2 listener) {
-        listener.d();
+    public void request(final OnHttpListener listener) {
+        listener.onHttpStart();
         final Request request;
         try {
             request = build();
@@ -80,7 +81,7 @@ public final class l_2 {
             return;
         }
         final Type type = resultType(listener);
-        g_2.f().c().newCall(request).enqueue(new Callback() {
+        EasyConfig.getInstance().getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliver(listener, null, e);
@@ -120,7 +121,7 @@ public final class l_2 {
             }
         }
         RequestBody body;
-        if (mApi instanceof m_2 && ((m_2) mApi).c() == c.g.e.s.a_2.JSON) {
+        if (mApi instanceof IRequestServer && ((IRequestServer) mApi).getBodyType() == BodyType.JSON) {
             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GSON.toJson(params));
         } else if (multipart) {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -140,8 +141,8 @@ public final class l_2 {
             }
             body = builder.build();
         }
-        Request.Builder builder = new Request.Builder().url(g_2.host() + mApi.f()).post(body);
-        for (Map.Entry<String, String> h : g_2.f().getHeaders().entrySet()) {
+        Request.Builder builder = new Request.Builder().url(EasyConfig.host() + mApi.getApi()).post(body);
+        for (Map.Entry<String, String> h : EasyConfig.getInstance().getHeaders().entrySet()) {
             builder.header(h.getKey(), h.getValue());
         }
         return builder.build();
@@ -171,7 +172,7 @@ public final class l_2 {
         for (Class<?> c = listener.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
             Type t = c.getGenericSuperclass();
             if (t instanceof ParameterizedType
-                    && c.g.e.r.a_2.class.isAssignableFrom((Class<?>) ((ParameterizedType) t).getRawType())) {
+                    && HttpCallback.class.isAssignableFrom((Class<?>) ((ParameterizedType) t).getRawType())) {
                 Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
                 if (!(arg instanceof TypeVariable)) {
                     return arg;
@@ -181,17 +182,17 @@ public final class l_2 {
         return Object.class;
     }
 
-    private void deliver(final e_2 listener, final Object result, final Exception error) {
+    private void deliver(final OnHttpListener listener, final Object result, final Exception error) {
         MAIN.post(() -> {
             if (mOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }
             if (error != null) {
-                listener.h(error);
+                listener.onFail(error);
             } else {
-                listener.a(result);
+                listener.onSucceed(result);
             }
-            listener.b();
+            listener.onHttpEnd();
         });
     }
 }

@@ -1,25 +1,24 @@
-// Stand-in for the EasyHttp-style client's config (c.g.e.g_2 = EasyConfig): not served. Holds the common headers and the
-// OkHttpClient; the server address is read only from the system property guardian.server.url.
-package c.g.e;
+// Stand-in for EasyHttp's config (com.hjq.http.EasyConfig): not served. Holds the common headers and the OkHttpClient; the server address is read only from the system property guardian.server.url.
+package com.hjq.http;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 
-public final class g_2 {
+public final class EasyConfig {
 
-    private static final g_2 INSTANCE = new g_2();
+    private static final EasyConfig INSTANCE = new EasyConfig();
 
     private final Map<String, String> mHeaders = new ConcurrentHashMap<>();
     private OkHttpClient mClient;
 
-    public static g_2 f() {
+    public static EasyConfig getInstance() {
         return INSTANCE;
     }
 
-    /** addHeader: an empty value takes the header away. */
-    public g_2 a(String key, String value) {
+    /** An empty value takes the header away. */
+    public EasyConfig addHeader(String key, String value) {
         if (value == null || value.isEmpty()) {
             mHeaders.remove(key);
         } else {
@@ -28,15 +27,14 @@ public final class g_2 {
         return this;
     }
 
-    /** getClient */
-    public synchronized OkHttpClient c() {
+    public synchronized OkHttpClient getClient() {
         if (mClient == null) {
             mClient = new OkHttpClient();
         }
         return mClient;
     }
 
-    public synchronized g_2 setClient(OkHttpClient client) {
+    public synchronized EasyConfig setClient(OkHttpClient client) {
         mClient = client;
         return this;
     }
