@@ -6,8 +6,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.umeng.socialize.media.UMWeb;
 
-import c.g.i.b_2;
-import c.g.i.g_2;
+import com.hjq.umeng.Platform;
+import com.hjq.umeng.UmengShare;
 
 /**
  * 分享对话框：列出分享平台，选中后交给分享组件，结果回调给监听者
@@ -20,7 +20,7 @@ public final class ShareDialog {
 
         private final Activity mActivity;
         private UMWeb mLink;
-        private g_2.b_2 mListener;
+        private UmengShare.OnShareListener mListener;
 
         public Builder(Activity activity) {
             mActivity = activity;
@@ -31,14 +31,14 @@ public final class ShareDialog {
             return this;
         }
 
-        public Builder setListener(g_2.b_2 listener) {
+        public Builder setListener(UmengShare.OnShareListener listener) {
             mListener = listener;
             return this;
         }
 
         public void show() {
             new AlertDialog.Builder(mActivity)
-                    .setItems(NAMES, (dialog, which) -> g_2.share(mActivity, b_2.values()[which], mLink, mListener))
+                    .setItems(NAMES, (dialog, which) -> UmengShare.share(mActivity, Platform.values()[which], mLink, mListener))
                     .show();
         }
     }

@@ -19,7 +19,8 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import c.g.i.g_2;
+import com.hjq.umeng.Platform;
+import com.hjq.umeng.UmengShare;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -265,15 +266,15 @@ public final class LossDetailsActivity extends BaseActivity implements StatusAct
                                     umWeb.setDescription(bean.shareSubtitle);//描述
                                     new ShareDialog.Builder(getActivity())
                                             .setShareLink(umWeb)
-                                            .setListener(new g_2.b_2() {
+                                            .setListener(new UmengShare.OnShareListener() {
 
                                                 @Override
-                                                public void a(c.g.i.b_2 platform) {
+                                                public void onSucceed(Platform platform) {
                                                     showToast("分享成功");
                                                 }
 
                                                 @Override
-                                                public void g(c.g.i.b_2 platform, Throwable throwable) {
+                                                public void onError(Platform platform, Throwable throwable) {
                                                     showToast(throwable.getMessage());
                                                 }
                                             })
