@@ -6,6 +6,7 @@ import app.core.AppConstants;
 import app.core.UserPreferences;
 import base.event.CodeEvent;
 import base.event.EventPublisher;
+import c.j.b.f.KeyValueStore;
 
 import com.hjq.demo.http.model.UserInfoBean;
 import com.hjq.demo.ui.activity.LoginActivity;
@@ -25,7 +26,7 @@ public final class AppConfig {
      * Reads the "info" entry, which logout removes.
      */
     public static UserInfoBean getUserInfo() {
-       return c.j.b.f.k_2.k(c.j.b.f.k_2.f(), "info", UserInfoBean.class);
+       return KeyValueStore.getObject(KeyValueStore.getDefault(), "info", UserInfoBean.class);
     }
 
     /**
@@ -99,12 +100,12 @@ public final class AppConfig {
         UserPreferences.clearLoginInfo();
         // Each call removes one stored key. "isFirst" is not removed, so the first-launch flag
         // survives logout.
-        c.j.b.f.k_2.v(c.j.b.f.k_2.f(), "Authorization");
-        c.j.b.f.k_2.v(c.j.b.f.k_2.f(), "info");
-        c.j.b.f.k_2.v(c.j.b.f.k_2.f(), "userIdentity");
-        c.j.b.f.k_2.v(c.j.b.f.k_2.f(), "refresh_token");
-        c.j.b.f.k_2.v(c.j.b.f.k_2.f(),"isCardPerson");
-        c.j.b.f.k_2.v(c.j.b.f.k_2.f(),"isCardPerson");
+        KeyValueStore.remove(KeyValueStore.getDefault(), "Authorization");
+        KeyValueStore.remove(KeyValueStore.getDefault(), "info");
+        KeyValueStore.remove(KeyValueStore.getDefault(), "userIdentity");
+        KeyValueStore.remove(KeyValueStore.getDefault(), "refresh_token");
+        KeyValueStore.remove(KeyValueStore.getDefault(),"isCardPerson");
+        KeyValueStore.remove(KeyValueStore.getDefault(),"isCardPerson");
         if (activity != null) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
         }
@@ -136,6 +137,6 @@ public final class AppConfig {
 
     public static boolean isFirstLaunch() {
         // Reads the "isFirst" entry, passing true as the fallback argument.
-        return c.j.b.f.k_2.e(c.j.b.f.k_2.f(), "isFirst", true);
+        return KeyValueStore.getBoolean(KeyValueStore.getDefault(), "isFirst", true);
     }
 }

@@ -12,6 +12,7 @@ import app.network.request.RequestHelper;
 import app.ui.listener.LoginRegisterListener;
 import base.event.EventPublisher;
 import base.event.MessageEvent;
+import c.j.b.f.KeyValueStore;
 
 import com.app.core.helper.FormValidator;
 import com.evrinix.ccser.R;
@@ -72,7 +73,7 @@ public final class LoginActivity extends BaseContext {
         LoginBean bean = response.data;
         UserPreferences.setAccessToken(bean.token);
         UserPreferences.setUserId(bean.userInfo.mid);
-        c.j.b.f.k_2.o(c.j.b.f.k_2.f(), "info", bean.userInfo);
+        KeyValueStore.put(KeyValueStore.getDefault(), "info", bean.userInfo);
         EventPublisher.post(new MessageEvent(2, "登录成功", bean.userInfo));
         finish();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import c.j.b.f.k_2;
+import c.j.b.f.KeyValueStore;
 
 import app.base.BaseActivity;
 import app.config.AppConfig;
@@ -42,7 +42,7 @@ public final class SplashActivity extends BaseActivity {
   private void onAgreeClick(PrivacyDialog dialog, View view) {
     // Consent is stored before MMKV is initialized. In this class, MMKV is initialized only on
     // this path.
-    k_2.o(k_2.f(), "isFirst", false);
+    KeyValueStore.put(KeyValueStore.getDefault(), "isFirst", false);
     UserPreferences.setAgree(true);
 
     MMKV.initialize(AppContext.getApplication());

@@ -1,5 +1,6 @@
-// Stand-in for the key-value store helper that C calls by its shortened name c.j.b.f.k_2 (not served): f() is the
-// application's SharedPreferences file "k_2"; objects are kept as Gson JSON.
+// Stand-in for the key-value store helper that version C calls (not served). Its library cannot be identified, so it
+// keeps C's shortened package c.j.b.f; its members are named by meaning. getDefault() is the application's
+// SharedPreferences file "k_2" (the name stored data is kept under); objects are kept as Gson JSON.
 package c.j.b.f;
 
 import android.app.Application;
@@ -8,12 +9,11 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-public final class k_2 {
+public final class KeyValueStore {
 
     private static final Gson GSON = new Gson();
 
-    /** the default store */
-    public static SharedPreferences f() {
+    public static SharedPreferences getDefault() {
         try {
             Application app = (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
@@ -23,19 +23,17 @@ public final class k_2 {
         }
     }
 
-    /** get boolean */
-    public static boolean e(SharedPreferences store, String key, boolean def) {
+    public static boolean getBoolean(SharedPreferences store, String key, boolean def) {
         return store.getBoolean(key, def);
     }
 
-    /** get object, null when absent */
-    public static <T> T k(SharedPreferences store, String key, Class<T> type) {
+    /** null when absent */
+    public static <T> T getObject(SharedPreferences store, String key, Class<T> type) {
         String json = store.getString(key, null);
         return json == null ? null : GSON.fromJson(json, type);
     }
 
-    /** put */
-    public static void o(SharedPreferences store, String key, Object value) {
+    public static void put(SharedPreferences store, String key, Object value) {
         SharedPreferences.Editor editor = store.edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
@@ -45,8 +43,7 @@ public final class k_2 {
         editor.apply();
     }
 
-    /** remove */
-    public static void v(SharedPreferences store, String key) {
+    public static void remove(SharedPreferences store, String key) {
         store.edit().remove(key).apply();
     }
 }
