@@ -4189,7 +4189,7 @@ final class Backend {
     /** 版本 C（app.*、com.hjq.demo.*）的 Retrofit 接口 */
     private static final String[] C_SERVICES = {"app.http.api.AccountService", "app.http.api.MemberService",
             "app.http.api.WarningService"};
-    /** 版本 C 经 c.g.e 发出的请求类（com.hjq.demo.http.api.*）：路径是其 f()，参数是其字段 */
+    /** 版本 C 经 EasyHttp（com.hjq.http）发出的请求类（com.hjq.demo.http.api.*）：路径是其 getApi()，参数是其字段 */
     private static final String[] C_APIS = {"CopyApi", "DelMemberApi", "GetCodeApi", "LoginApi", "LogoutApi", "LossApi",
             "LossCityApi", "LossClueApi", "LossInfoApi", "MyWarningInfoApi", "NickNameIsExistApi", "PasswordApi",
             "PhoneApi", "PhoneIsExistApi", "ProfileApi", "RegisterApi", "SubmitTokenApi", "SubmitTokenCheckApi",
@@ -4225,11 +4225,11 @@ final class Backend {
                 java.lang.reflect.Constructor<?> made = c.getDeclaredConstructors()[0];
                 Object[] args = new Object[made.getParameterCount()];
                 for (int i = 0; i < args.length; i++) {
-                    // 各参数类型的默认值（0、false、null）：f() 只答路径
+                    // 各参数类型的默认值（0、false、null）：getApi() 只答路径
                     args[i] = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(made.getParameterTypes()[i], 1), 0);
                 }
                 made.setAccessible(true);
-                String path = (String) c.getMethod("f").invoke(made.newInstance(args));
+                String path = (String) c.getMethod("getApi").invoke(made.newInstance(args));
                 if (path.isEmpty() || eps.containsKey("POST " + path) || C_RULES.containsKey(path)) {
                     continue;
                 }
