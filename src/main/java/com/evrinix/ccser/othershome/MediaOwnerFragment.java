@@ -1,5 +1,6 @@
 package com.evrinix.ccser.othershome;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -253,8 +254,8 @@ public class MediaOwnerFragment extends PullToRefreshRecyclerFragment<ChannelMed
                 // disabled while its title layout is invisible.
                 if(state == State.EXPANDED){
                     mTitleLayoyt.setAlpha(0);
-                    mToolbar.setBackgroundColor(0);
-                    StatusBarUtil.setStatusBarColor(getActivity(), 0);
+                    mToolbar.setBackgroundColor(Color.TRANSPARENT);
+                    StatusBarUtil.setStatusBarColor(getActivity(), Color.TRANSPARENT);
                     mToolbarFollow.setEnabled(false);
 
                 } else {
@@ -281,16 +282,16 @@ public class MediaOwnerFragment extends PullToRefreshRecyclerFragment<ChannelMed
 
                     } else {
                         mTitleLayoyt.setAlpha(0);
-                        mToolbar.setBackgroundColor(0);
+                        mToolbar.setBackgroundColor(Color.TRANSPARENT);
                         mIbMore.setVisibility(View.VISIBLE);
-                        StatusBarUtil.setStatusBarColor(getActivity(), 0);
+                        StatusBarUtil.setStatusBarColor(getActivity(), Color.TRANSPARENT);
                     }
                 }
             }
         });
         // Start transparent before any offset callback arrives.
         mTitleLayoyt.setAlpha(0);
-        mToolbar.setBackgroundColor(0);
+        mToolbar.setBackgroundColor(Color.TRANSPARENT);
         // The channel media list is paged by this user's mid.
         mUserId = mMediaHome.mid;
     }

@@ -369,7 +369,7 @@ public class SecondFloorView {
         mSecondScroll.setVisibility(View.GONE);
         mWebLayout.setVisibility(View.VISIBLE);
         mAgentWeb = AgentWeb.with(mFragment)
-                .setAgentWebParent(mWebLayout, -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mWebLayout, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(mContext, R.color.common_theme_color), 2)
                 .setAgentWebWebSettings(getSettings())
                 .setWebViewClient(mWebViewClient)

@@ -33,7 +33,7 @@ public abstract class SimpleListFragment <T> extends BaseFragment implements Web
         super.onViewCreated(view, savedInstanceState);
         emptyView = new CommonEmptyView(getContext());
         emptyView.getErrorView().setErrorViewClickListener(this);
-        ((ViewGroup)view.getParent()).addView(emptyView, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup)view.getParent()).addView(emptyView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mListView.setEmptyView(emptyView);
         initListView(mListView);
         mAdapter = new MyAdapter();

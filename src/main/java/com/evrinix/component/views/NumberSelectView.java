@@ -2,6 +2,7 @@ package com.evrinix.component.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputType;
@@ -72,7 +73,7 @@ public class NumberSelectView extends LinearLayout implements View.OnClickListen
         mTvNumber = new EditText(context);
         mTvNumber.setGravity(Gravity.CENTER);
         mTvNumber.addTextChangedListener(this);
-        mTvNumber.setBackgroundColor(0);
+        mTvNumber.setBackgroundColor(Color.TRANSPARENT);
         mTvNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         mBtnRight = new ImageView(context);
