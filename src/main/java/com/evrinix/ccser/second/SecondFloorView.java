@@ -334,7 +334,7 @@ public class SecondFloorView {
                 return;
             }
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 view.evaluateJavascript("window.localStorage.setItem('mid','" + SessionHelper.getLoginUserId() + "');", null);
                 view.evaluateJavascript("window.localStorage.setItem('token','" + SessionHelper.getLoginToken() + "');", null);
                 view.evaluateJavascript("window.localStorage.setItem('" + "appStore" + "','" + "\"app\"" + "');", null);

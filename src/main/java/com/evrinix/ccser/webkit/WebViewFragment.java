@@ -232,7 +232,7 @@ public class WebViewFragment extends BaseWebViewFragment implements
             return;
         }
         if ("志愿者".equals(mTitle) || isActivity) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 commonWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             if ("志愿者".equals(mTitle)) {

@@ -274,7 +274,7 @@ public abstract class TabFragmentActivity extends BaseFragmentActivity implement
      * 通过反射调用Activity中FragmentManager的noteStateNotSaved方法。
      */
     private void invokeFragmentManagerNoteStateNotSaved() {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return;
         }
         // Walks up the superclasses to the one whose simple name is "Activity", reads its private
