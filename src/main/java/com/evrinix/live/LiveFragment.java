@@ -290,9 +290,9 @@ public class LiveFragment extends BaseFragment implements SoftKeyBoardListener.O
         }
         mSpeakContent.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                // 1 is KeyEvent.ACTION_UP, so a message is sent once per Enter press, not on both
+                // Only ACTION_UP counts, so a message is sent once per Enter press, not on both
                 // down and up.
-                if (event.getAction() == 1) {
+                if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (!TextUtils.isEmpty(getEtContentText())) {
                         postSpeak(getEtContentText(), 1, false);
                         mSpeakContent.setText("");

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -157,7 +158,7 @@ public class AffectionUtils {
         if (mCount > 3) {
             TextView tvAll = new TextView(mContext);
             tvAll.setTextColor(mContext.getResources().getColor(R.color.text_color));
-            tvAll.setTextSize(0, mContext.getResources().getDimensionPixelSize(R.dimen.text_size_14));
+            tvAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.text_size_14));
             tvAll.setBackgroundColor(Color.TRANSPARENT);
             tvAll.setLineSpacing(2, 1.2f);
             tvAll.setText("查看全部" + mCount + "条评论");

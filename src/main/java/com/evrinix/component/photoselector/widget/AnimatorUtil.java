@@ -160,7 +160,7 @@ public class AnimatorUtil {
         mState = STATE_STOP;
         mAnimator = ObjectAnimator.ofFloat(targetView, "rotation", 0.0f, 360f);
         mAnimator.setDuration(5000);
-        mAnimator.setRepeatCount(-1);
+        mAnimator.setRepeatCount(ValueAnimator.INFINITE);
         mAnimator.setRepeatMode(ValueAnimator.RESTART);
         mAnimator.setInterpolator(new LinearInterpolator());
     }
@@ -169,7 +169,7 @@ public class AnimatorUtil {
         // This local animator shadows the static one, so playMusic and mState never affect it.
         ObjectAnimator mAnimator = ObjectAnimator.ofFloat(targetView, "rotation", 0.0f, 360f);
         mAnimator.setDuration(5000);
-        mAnimator.setRepeatCount(-1);
+        mAnimator.setRepeatCount(ValueAnimator.INFINITE);
         mAnimator.setRepeatMode(ValueAnimator.RESTART);
         mAnimator.setInterpolator(new LinearInterpolator());
         mAnimator.start();
