@@ -202,7 +202,7 @@ public class AddCardPhotoFragment extends BaseFragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode 17 is accepted. An empty path keeps the earlier photo. Taking a side
         // again replaces its file, and request codes other than 1 and 2 are ignored.
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             String path = IDCardCamera.getImagePath(data);
             if (!TextUtils.isEmpty(path)) {
                 if (requestCode == 1) {
