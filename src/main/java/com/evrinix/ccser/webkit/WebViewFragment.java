@@ -36,6 +36,7 @@ import com.evrinix.component.base.TitleBarFragmentActivity;
 import com.evrinix.component.dialog.ActionSheet;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.MediaScanner;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
 import com.evrinix.component.imagechooser.api.VideoChooserManager;
 import com.evrinix.component.utils.DensityUtils;
@@ -284,7 +285,7 @@ public class WebViewFragment extends BaseWebViewFragment implements
             return;
         }
         switch (requestCode) {
-            case 291:
+            case ChooserType.REQUEST_PICK_PICTURE:
                 showWaitingProgress();
                 if (JavaScriptInterface.mImageChooseManager == null) {
                     JavaScriptInterface.mImageChooseManager = new ImageChooserManager(this, requestCode, false);
@@ -293,7 +294,7 @@ public class WebViewFragment extends BaseWebViewFragment implements
                 }
                 JavaScriptInterface.mImageChooseManager.submit(requestCode, data);
                 break;
-            case 295:
+            case ChooserType.REQUEST_PICK_VIDEO:
                 showWaitingProgress();
                 if (JavaScriptInterface.mVideoChooserManager == null) {
                     JavaScriptInterface.mVideoChooserManager = new VideoChooserManager(this, requestCode, false);
@@ -303,7 +304,7 @@ public class WebViewFragment extends BaseWebViewFragment implements
                 JavaScriptInterface.mVideoChooserManager.submit(requestCode, data);
                 break;
             // 录音
-            case 296:
+            case ChooserType.REQUEST_PICK_AUDIO:
                 showWaitingProgress();
                 List<LocalMedia> selectList = (List<LocalMedia>) data.getSerializableExtra(
                         "extra_result_media");

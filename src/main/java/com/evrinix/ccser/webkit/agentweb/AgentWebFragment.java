@@ -50,6 +50,7 @@ import com.evrinix.ccser.webkit.utill.JumperUtils;
 import com.evrinix.commonlibrary.AppConfig;
 import com.evrinix.component.base.BaseFragment;
 import com.evrinix.component.base.TitleBarFragmentActivity;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
 import com.evrinix.component.imagechooser.api.VideoChooserManager;
 import com.evrinix.component.utils.ScreenUtils;
@@ -428,13 +429,13 @@ public class AgentWebFragment extends BaseFragment implements View.OnClickListen
         }
         switch (requestCode) {
             // audio picked from the media selector
-            case 296:
+            case ChooserType.REQUEST_PICK_AUDIO:
                 showWaitingProgress();
                 List<LocalMedia> videoSelectList = (List<LocalMedia>) data.getSerializableExtra("extra_result_media");
                 addAudioFile(videoSelectList.get(0));
                 break;
             // image chooser
-            case 291:
+            case ChooserType.REQUEST_PICK_PICTURE:
                 showWaitingProgress();
                 if (JavaScriptInterface.mImageChooseManager == null) {
                     JavaScriptInterface.mImageChooseManager = new ImageChooserManager(this, requestCode, false);
@@ -444,7 +445,7 @@ public class AgentWebFragment extends BaseFragment implements View.OnClickListen
                 JavaScriptInterface.mImageChooseManager.submit(requestCode, data);
                 break;
             // video chooser
-            case 295:
+            case ChooserType.REQUEST_PICK_VIDEO:
                 showWaitingProgress();
                 if (JavaScriptInterface.mVideoChooserManager == null) {
                     JavaScriptInterface.mVideoChooserManager = new VideoChooserManager(this, requestCode, false);

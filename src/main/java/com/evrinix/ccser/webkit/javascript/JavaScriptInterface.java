@@ -75,6 +75,7 @@ import com.evrinix.component.dialog.CommonDialog;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.helper.Jumper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ChosenVideo;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
@@ -194,7 +195,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
     @JavascriptInterface
     public void choosePic() {
         isWhole = true;
-        takePicture(291);
+        takePicture(ChooserType.REQUEST_PICK_PICTURE);
     }
 
     @JavascriptInterface
@@ -230,7 +231,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
 
         mFileType = type;
         switch (type) {
-            case 291:
+            case ChooserType.REQUEST_PICK_PICTURE:
                 mImageChooseManager = new ImageChooserManager(mFragment, type);
                 mImageChooseManager.setImageChooserListener(this);
                 try {
@@ -240,7 +241,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
                 }
                 break;
 
-            case 295:
+            case ChooserType.REQUEST_PICK_VIDEO:
                 mVideoChooserManager = new VideoChooserManager(mFragment, type);
                 mVideoChooserManager.setVideoChooserListener(this);
                 try {
@@ -250,14 +251,14 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
                 }
                 break;
 
-            case 296:
+            case ChooserType.REQUEST_PICK_AUDIO:
                 PictureSelector.create(mFragment).openGallery(PictureMimeType.ofAudio())
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1).minSelectNum(1)//查询指定后缀格式资源
                         .querySpecifiedFormatSuffix("audio/mpeg")
                         .isCamera(false).selectionMode(1)
                         .enablePreviewAudio(true)// 是否可播放音频
-                        .forResult(296);
+                        .forResult(ChooserType.REQUEST_PICK_AUDIO);
                 break;
         }
     }

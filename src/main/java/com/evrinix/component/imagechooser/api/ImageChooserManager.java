@@ -83,10 +83,10 @@ public class ImageChooserManager extends BChooser implements ImageProcessorListe
         }
 
         switch (type) {
-            case 291:
+            case ChooserType.REQUEST_PICK_PICTURE:
                 choosePicture(maxCount);
                 break;
-            case 293:
+            case ChooserType.REQUEST_BROWSER_PICTURE:
                 choosePicture();
                 break;
             default:
@@ -165,10 +165,10 @@ public class ImageChooserManager extends BChooser implements ImageProcessorListe
             return;
         }
         switch (type) {
-            case 291:
+            case ChooserType.REQUEST_PICK_PICTURE:
                 processImageFromGallery(intent);
                 break;
-            case 293:
+            case ChooserType.REQUEST_BROWSER_PICTURE:
                 processBrowserImage(intent);
                 break;
             default:
