@@ -27,6 +27,7 @@ import com.evrinix.component.base.TitleBarFragmentActivity;
 import com.evrinix.component.glide.GlideUtils;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
@@ -88,7 +89,7 @@ public class HeadFragment extends BaseFragment implements View.OnClickListener, 
         if (id == R.id.halo_replace) {
             // 293 is the request code that onActivityResult checks, so both places must change
             // together.
-            takePicture(293);
+            takePicture(ChooserType.REQUEST_BROWSER_PICTURE);
         }
     }
 
@@ -158,7 +159,7 @@ public class HeadFragment extends BaseFragment implements View.OnClickListener, 
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 293) {
+        if (requestCode == ChooserType.REQUEST_BROWSER_PICTURE) {
             // When no manager exists in this instance, a new one is built from the saved
             // mMediaPath before the result is submitted.
             if (mImageChooseManager == null) {

@@ -30,6 +30,7 @@ import com.evrinix.component.base.BaseFragment;
 import com.evrinix.component.base.TitleBarFragmentActivity;
 import com.evrinix.component.bean.TaskException;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
@@ -132,7 +133,7 @@ public class CancelWarnFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_addimg:
                 // 291 must match the request code checked in onActivityResult.
-                takePicture(291);
+                takePicture(ChooserType.REQUEST_PICK_PICTURE);
                 break;
             default:
                 break;
@@ -202,7 +203,7 @@ public class CancelWarnFragment extends BaseFragment implements View.OnClickList
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 291) {
+        if (requestCode == ChooserType.REQUEST_PICK_PICTURE) {
             // When no manager exists here, one is built again and restored from mMediaPath so the
             // result can still be submitted.
             if (mImageChooseManager == null) {

@@ -38,6 +38,7 @@ import com.evrinix.component.bean.TaskException;
 import com.evrinix.component.glide.GlideUtils;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
@@ -229,7 +230,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
 
             case R.id.tv_addimg://添加图片
                 // The same value must be checked as the request code in onActivityResult.
-                takePicture(291);
+                takePicture(ChooserType.REQUEST_PICK_PICTURE);
                 break;
 
             case R.id.tv_yes://yes
@@ -318,7 +319,7 @@ public class ReplyFragment extends BaseFragment implements View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) return;
 
-        if (requestCode == 291) {
+        if (requestCode == ChooserType.REQUEST_PICK_PICTURE) {
             showWaitingProgress();
             // If the manager was lost, for example after recreation, it is rebuilt from the saved
             // path before the result is handed over.

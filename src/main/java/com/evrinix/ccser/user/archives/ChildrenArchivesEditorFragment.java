@@ -43,6 +43,7 @@ import com.evrinix.component.base.TitleBarFragmentActivity;
 import com.evrinix.component.dialog.CommonExplainDialog;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
@@ -268,7 +269,7 @@ public class ChildrenArchivesEditorFragment extends BaseFragment implements View
         mImgAdapter = new CommonImgAdapter(getContext(), R.layout.item_commonimg, mImgList);
         mImgAdapter.setAddImgListener(() -> {
             // 291 is the request code that onActivityResult matches.
-            takePicture(291);
+            takePicture(ChooserType.REQUEST_PICK_PICTURE);
         }, MAX_PIC_COUNT);
         mRvRecycler.setAdapter(mImgAdapter);
 
@@ -403,7 +404,7 @@ public class ChildrenArchivesEditorFragment extends BaseFragment implements View
             return;
         }
         switch (requestCode) {
-            case 291:
+            case ChooserType.REQUEST_PICK_PICTURE:
                 // When no chooser exists on this instance, one is rebuilt from mMediaPath so that
                 // submit can deliver the result.
                 if (mImageChooseManager == null) {

@@ -23,6 +23,7 @@ import com.evrinix.component.base.TitleBarFragmentActivity;
 import com.evrinix.component.glide.GlideUtils;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
@@ -121,7 +122,7 @@ public class UploadArchivesFragment extends BaseFragment implements View.OnClick
             case R.id.iv_archives://上传或者修改协议图片
                 // 291 must match the case in onActivityResult, or the picked image is never
                 // converted.
-                fragment.takePicture(291);//图片选择请求码
+                fragment.takePicture(ChooserType.REQUEST_PICK_PICTURE);//图片选择请求码
                 break;
             case R.id.halobtn_commint://提交
                 // mUpdatePath is only set in onImageChosen, so submit is refused until an image
@@ -199,7 +200,7 @@ public class UploadArchivesFragment extends BaseFragment implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 291://图片选择器
+                case ChooserType.REQUEST_PICK_PICTURE://图片选择器
                     // When the manager is gone by the time the result arrives, a new one is built
                     // with the same request code and listener and reinitialized with mMediaPath,
                     // so submit() still has a manager.
