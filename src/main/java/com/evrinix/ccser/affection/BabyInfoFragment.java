@@ -39,6 +39,7 @@ import com.evrinix.component.dialog.ActionSheet;
 import com.evrinix.component.glide.GlideUtils;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
@@ -215,7 +216,7 @@ public class BabyInfoFragment extends BaseFragment implements View.OnClickListen
                 // This checks the static HomePageFragment.mBabyBean, not the bean passed to this
                 // page. The request code 293 must match the case in onActivityResult.
                 if (HomePageFragment.mBabyBean.allow >= 2)
-                    takePicture(293);
+                    takePicture(ChooserType.REQUEST_BROWSER_PICTURE);
                 break;
             case R.id.item_baby_gender:
                 List<String> tempList = new ArrayList<>();
@@ -390,7 +391,7 @@ public class BabyInfoFragment extends BaseFragment implements View.OnClickListen
                 showWaitingProgress();
                 updataBabyInfo();
                 break;
-            case 293:
+            case ChooserType.REQUEST_BROWSER_PICTURE:
                 // The chooser manager is null when this fragment instance did not start the
                 // chooser. It is rebuilt from mMediaPath so submit can still find the picked
                 // image.

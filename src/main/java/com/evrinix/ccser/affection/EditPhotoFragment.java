@@ -28,6 +28,7 @@ import com.evrinix.ccser.home.HomePageFragment;
 import com.evrinix.component.base.BaseFragment;
 import com.evrinix.component.base.TitleBarFragmentActivity;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
@@ -164,7 +165,7 @@ public class EditPhotoFragment extends BaseFragment implements View.OnClickListe
     /**
      * 添加图片监听
      */
-    private final CommonImgAdapter.onAddPicClickListener onAddPicClickListener = () -> takePicture(291);
+    private final CommonImgAdapter.onAddPicClickListener onAddPicClickListener = () -> takePicture(ChooserType.REQUEST_PICK_PICTURE);
 
     /**
      * The type is also the request code, and it must match the 291 case in onActivityResult.
@@ -223,7 +224,7 @@ public class EditPhotoFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         switch (requestCode) {
-            case 291:
+            case ChooserType.REQUEST_PICK_PICTURE:
                 showWaitingProgress();
                 // Only when no chooser was created in this instance is a new one built from the
                 // path returned earlier by choose().

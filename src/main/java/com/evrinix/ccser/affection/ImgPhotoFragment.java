@@ -37,6 +37,7 @@ import com.evrinix.component.base.CommonFragmentActivity;
 import com.evrinix.component.bean.UploadObserver;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
@@ -185,7 +186,7 @@ public class ImgPhotoFragment extends BaseFragment implements View.OnClickListen
       mTitleBar.setLeftImageBar(R.drawable.title_bar_back, this);
       mTitleBar.setRightViewBar(mRightViewBar, this);
       // A new upload opens the chooser at once. Request code 291 is matched in onActivityResult.
-      takePicture(291);
+      takePicture(ChooserType.REQUEST_PICK_PICTURE);
     } else {
       mTitleBar.setLeftBar("取消", this);
       mTitleBar.setRightBar(R.string.save, this);
@@ -311,7 +312,7 @@ public class ImgPhotoFragment extends BaseFragment implements View.OnClickListen
     public void onAddPicClick() {
       // Images added from the grid later skip the day grouping.
       isFirstAdd = false;
-      takePicture(291);
+      takePicture(ChooserType.REQUEST_PICK_PICTURE);
     }
   };
 
@@ -430,7 +431,7 @@ public class ImgPhotoFragment extends BaseFragment implements View.OnClickListen
     // A cancelled result is ignored for every request code.
     if (resultCode != Activity.RESULT_OK) return;
     switch (requestCode) {
-      case 291:
+      case ChooserType.REQUEST_PICK_PICTURE:
         showWaitingProgress();
         // If this instance never created a manager, build one and point it at mMediaPath so the
         // captured file can be found.

@@ -37,6 +37,7 @@ import com.evrinix.component.base.BaseFragment;
 import com.evrinix.component.base.CommonFragmentActivity;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ChosenVideo;
 import com.evrinix.component.imagechooser.api.FileUtils;
@@ -186,7 +187,7 @@ public class VideoPhotoFragment extends BaseFragment implements View.OnClickList
         mVideoClose.setOnClickListener(this);
         // The video picker opens as soon as the page is shown. Its result comes back under request
         // code 295.
-        takeVideo(295);
+        takeVideo(ChooserType.REQUEST_PICK_VIDEO);
         initData();
     }
 
@@ -232,7 +233,7 @@ public class VideoPhotoFragment extends BaseFragment implements View.OnClickList
                 getActivity().finish();
                 break;
             case R.id.add_video:
-                takeVideo(295);
+                takeVideo(ChooserType.REQUEST_PICK_VIDEO);
                 break;
             case R.id.video_close:
                 // Clearing both fields makes upload refuse until another video is chosen.
@@ -367,8 +368,8 @@ public class VideoPhotoFragment extends BaseFragment implements View.OnClickList
                 }
                 break;
 
-            case 292:
-            case 295:
+            case ChooserType.REQUEST_CAPTURE_VIDEO:
+            case ChooserType.REQUEST_PICK_VIDEO:
                 // If the chooser was lost, for example after the fragment was recreated, it is
                 // rebuilt from the saved mVideoPath before the result is submitted.
                 if (mVideoChooserManager == null) {

@@ -47,6 +47,7 @@ import com.evrinix.component.base.OnBackStackListener;
 import com.evrinix.component.dialog.CommonDialog;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ImageChooserListener;
 import com.evrinix.component.imagechooser.api.ImageChooserManager;
@@ -354,7 +355,7 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
                 if (fragment.mImgList.size() == 9) {
                     ActivityUIHelper.toast("最多可选9张照片", fragment.getContext());
                 } else {
-                    fragment.takePicture(291);
+                    fragment.takePicture(ChooserType.REQUEST_PICK_PICTURE);
                 }
                 break;
             case R.id.ib_menu_2:
@@ -459,7 +460,7 @@ public class TopicReleaseFragment extends BaseFragment implements View.OnClickLi
             mTvAddress.setText(location.formattedAddress);
         } else if (requestCode == 9) {
             addTopicLabel(data.getStringExtra("extra.content"));
-        } else if (requestCode == 291) {
+        } else if (requestCode == ChooserType.REQUEST_PICK_PICTURE) {
             // The manager is null when the fragment was recreated while the chooser was open. It
             // is rebuilt from the saved path.
             if (mImageChooseManager == null) {

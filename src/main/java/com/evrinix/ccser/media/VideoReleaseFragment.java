@@ -45,6 +45,7 @@ import com.evrinix.component.base.OnBackStackListener;
 import com.evrinix.component.dialog.CommonDialog;
 import com.evrinix.component.helper.ActivityUIHelper;
 import com.evrinix.component.imagechooser.api.BChooser;
+import com.evrinix.component.imagechooser.api.ChooserType;
 import com.evrinix.component.imagechooser.api.ChosenImage;
 import com.evrinix.component.imagechooser.api.ChosenVideo;
 import com.evrinix.component.imagechooser.api.FileUtils;
@@ -227,7 +228,7 @@ public class VideoReleaseFragment extends BaseFragment implements View.OnClickLi
         } else {
             // Without a MediaBean, this is a new post, so the video chooser opens immediately
             // under request code 292.
-            takeVideo(292);
+            takeVideo(ChooserType.REQUEST_CAPTURE_VIDEO);
         }
     }
 
@@ -258,7 +259,7 @@ public class VideoReleaseFragment extends BaseFragment implements View.OnClickLi
                 addVideoFile("2", mVideoUrl);
                 break;
             case R.id.ib_menu_1:
-                takeVideo(295);
+                takeVideo(ChooserType.REQUEST_PICK_VIDEO);
                 break;
             case R.id.ib_menu_2:
                 sendRequest(RetrofitClient.get().getService(CommonService.class).getFocusList(0), (list) -> {
@@ -411,8 +412,8 @@ public class VideoReleaseFragment extends BaseFragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 292:
-                case 295:
+                case ChooserType.REQUEST_CAPTURE_VIDEO:
+                case ChooserType.REQUEST_PICK_VIDEO:
                     if (mVideoChooserManager == null) {
                         // If the chooser manager is gone by the time the result arrives, it is
                         // rebuilt and reinitialised with the path returned by the last choose
