@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.just.agentweb.AgentWeb;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.evrinix.baselib.event.EventBus;
 import com.evrinix.baselib.network.RetrofitClient;
@@ -256,7 +257,7 @@ public class JavaScriptInterface implements ImageChooserListener, VideoChooserLi
                         .loadImageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1).minSelectNum(1)//查询指定后缀格式资源
                         .querySpecifiedFormatSuffix("audio/mpeg")
-                        .isCamera(false).selectionMode(1)
+                        .isCamera(false).selectionMode(PictureConfig.SINGLE)
                         .enablePreviewAudio(true)// 是否可播放音频
                         .forResult(ChooserType.REQUEST_PICK_AUDIO);
                 break;
