@@ -50,10 +50,10 @@ public class AddBabyIdCardFragment extends BaseFragment implements View.OnClickL
         // Arguments must come from launch(); without the BabyInfoBean, mBabyInfo is null and
         // initData() throws.
         mBabyInfo = this.getArguments().getParcelable(BABYINFOBEAN);
-        mIvBabyHead = (ImageView) findViewById(R.id.iv_baby_head);
-        mItemBabyName = (CommonListItemView) findViewById(R.id.item_baby_name);
-        mEtContent = (ClearableEditText) findViewById(R.id.et_content);
-        mHalobtnOk = (HaloButton) findViewById(R.id.halobtn_ok);
+        mIvBabyHead = findViewById(R.id.iv_baby_head);
+        mItemBabyName = findViewById(R.id.item_baby_name);
+        mEtContent = findViewById(R.id.et_content);
+        mHalobtnOk = findViewById(R.id.halobtn_ok);
         mHalobtnOk.setOnClickListener(this);
         initData();
 

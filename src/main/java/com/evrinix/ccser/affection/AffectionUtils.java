@@ -98,11 +98,11 @@ public class AffectionUtils {
         for (int i = 0; i < mCommentSize; i++) {
             PhotoCommentBean model = list.get(i);
             View view = mInflater.inflate(R.layout.item_affection_comment, commentLayout, false);
-            EmojiconTextView mTvComment = (EmojiconTextView) view.findViewById(R.id.tv_comment);
-            ImageView mIvBg = (ImageView) view.findViewById(R.id.iv_audio_bg);
-            ImageView mAudioAnim = (ImageView) view.findViewById(R.id.iv_audio_anim);
-            RelativeLayout mRlAudio = (RelativeLayout) view.findViewById(R.id.rl_audio);
-            TextView mTvVoice = (TextView) view.findViewById(R.id.tv_audio);
+            EmojiconTextView mTvComment = view.findViewById(R.id.tv_comment);
+            ImageView mIvBg = view.findViewById(R.id.iv_audio_bg);
+            ImageView mAudioAnim = view.findViewById(R.id.iv_audio_anim);
+            RelativeLayout mRlAudio = view.findViewById(R.id.rl_audio);
+            TextView mTvVoice = view.findViewById(R.id.tv_audio);
             mCommentStr = model.named + "：";
             if (model.type == 1) {
                 mCommentStr += model.content;
@@ -131,11 +131,11 @@ public class AffectionUtils {
             mCommentLayout.addView(view);
             for (PhotoCommentBean replyBean : model.replyList) {
                 View replyView = mInflater.inflate(R.layout.item_affection_comment, commentLayout, false);
-                EmojiconTextView mTvReply = (EmojiconTextView) replyView.findViewById(R.id.tv_comment);
-                ImageView replyIvBg = (ImageView) replyView.findViewById(R.id.iv_audio_bg);
-                ImageView mAudioLeft = (ImageView) replyView.findViewById(R.id.iv_audio_anim);
-                RelativeLayout rlReplyAudio = (RelativeLayout) replyView.findViewById(R.id.rl_audio);
-                TextView mReplyVoice = (TextView) replyView.findViewById(R.id.tv_audio);
+                EmojiconTextView mTvReply = replyView.findViewById(R.id.tv_comment);
+                ImageView replyIvBg = replyView.findViewById(R.id.iv_audio_bg);
+                ImageView mAudioLeft = replyView.findViewById(R.id.iv_audio_anim);
+                RelativeLayout rlReplyAudio = replyView.findViewById(R.id.rl_audio);
+                TextView mReplyVoice = replyView.findViewById(R.id.tv_audio);
                 mReplyStr = replyBean.named + " 回复 " + replyBean.replyNamed + "：";
                 if (replyBean.type == 1) {
                     mReplyStr += replyBean.content;
@@ -181,11 +181,11 @@ public class AffectionUtils {
         for (int i = 0; i < list.size(); i++) {
             PhotoCommentBean model = list.get(i);
             View view = mInflater.inflate(R.layout.item_affection_comment, commentLayout, false);
-            EmojiconTextView mTvComment = (EmojiconTextView) view.findViewById(R.id.tv_comment);
-            ImageView mIvBg = (ImageView) view.findViewById(R.id.iv_audio_bg);
-            ImageView mAudioAnim = (ImageView) view.findViewById(R.id.iv_audio_anim);
-            RelativeLayout mRlAudio = (RelativeLayout) view.findViewById(R.id.rl_audio);
-            TextView mTvVoice = (TextView) view.findViewById(R.id.tv_audio);
+            EmojiconTextView mTvComment = view.findViewById(R.id.tv_comment);
+            ImageView mIvBg = view.findViewById(R.id.iv_audio_bg);
+            ImageView mAudioAnim = view.findViewById(R.id.iv_audio_anim);
+            RelativeLayout mRlAudio = view.findViewById(R.id.rl_audio);
+            TextView mTvVoice = view.findViewById(R.id.tv_audio);
             mCommentStr = model.named + "：";
             if (model.type == 1) {
                 mCommentStr += model.content;
@@ -231,11 +231,11 @@ public class AffectionUtils {
             mCommentLayout.addView(view);
             for (PhotoCommentBean replyBean : model.replyList) {
                 View replyView = mInflater.inflate(R.layout.item_affection_comment, commentLayout, false);
-                EmojiconTextView mTvReply = (EmojiconTextView) replyView.findViewById(R.id.tv_comment);
-                ImageView replyIvBg = (ImageView) replyView.findViewById(R.id.iv_audio_bg);
-                ImageView mAudioLeft = (ImageView) replyView.findViewById(R.id.iv_audio_anim);
-                RelativeLayout rlReplyAudio = (RelativeLayout) replyView.findViewById(R.id.rl_audio);
-                TextView mReplyVoice = (TextView) replyView.findViewById(R.id.tv_audio);
+                EmojiconTextView mTvReply = replyView.findViewById(R.id.tv_comment);
+                ImageView replyIvBg = replyView.findViewById(R.id.iv_audio_bg);
+                ImageView mAudioLeft = replyView.findViewById(R.id.iv_audio_anim);
+                RelativeLayout rlReplyAudio = replyView.findViewById(R.id.rl_audio);
+                TextView mReplyVoice = replyView.findViewById(R.id.tv_audio);
                 mReplyStr = replyBean.named + " 回复 " + replyBean.replyNamed + "：";
                 if (replyBean.type == 1) {
                     mReplyStr += replyBean.content;

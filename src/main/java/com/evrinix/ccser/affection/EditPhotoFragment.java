@@ -107,10 +107,10 @@ public class EditPhotoFragment extends BaseFragment implements View.OnClickListe
         mRightText = mRightViewBar.findViewById(R.id.title_bar_tv);
         mRightText.setText("上传");
         mTitleBar.setRightViewBar(mRightViewBar, this);
-        mEditContent = (EmojiconEditText) findViewById(R.id.edit_content);
-        mImgRecycler = (RecyclerView) findViewById(R.id.img_recycler);
-        mRlVideo = (RelativeLayout) findViewById(R.id.rl_video);
-        mVideo = (SampleControlVideo) findViewById(R.id.video);
+        mEditContent = findViewById(R.id.edit_content);
+        mImgRecycler = findViewById(R.id.img_recycler);
+        mRlVideo = findViewById(R.id.rl_video);
+        mVideo = findViewById(R.id.video);
 
         // This needs HomePageFragment.mBabyBean to be set before this screen opens.
         mFamilyBranchId = HomePageFragment.mBabyBean.familyBranchId;

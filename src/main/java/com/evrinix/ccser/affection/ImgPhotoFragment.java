@@ -171,11 +171,11 @@ public class ImgPhotoFragment extends BaseFragment implements View.OnClickListen
       mReleasePhotoBean = new ReleasePhotoBean();
       mReleasePhotoList = new ArrayList<>();
     }
-    mTitleBar = (AppTitleBar) findViewById(R.id.titlebar);
-    mEtContent = (EmojiconEditText) findViewById(R.id.et_content);
-    mItemRemind = (CommonListItemView) findViewById(R.id.item_remind);
-    mItemPlace = (CommonListItemView) findViewById(R.id.item_place);
-    mRvRecycler = (RecyclerView) findViewById(R.id.rv_recycler);
+    mTitleBar = findViewById(R.id.titlebar);
+    mEtContent = findViewById(R.id.et_content);
+    mItemRemind = findViewById(R.id.item_remind);
+    mItemPlace = findViewById(R.id.item_place);
+    mRvRecycler = findViewById(R.id.rv_recycler);
     mItemPlace.setOnClickListener(this);
     mItemRemind.setOnClickListener(this);
     mTitleBar.setTitle("记录宝贝成长");

@@ -66,9 +66,9 @@ public class InvitationRelativesFragment extends BaseFragment implements View.On
     super.onViewCreated(view, savedInstanceState);
     // Reads 0 if the screen was started without the family id.
     mFid = getArguments().getLong(BUNDLE_FID);
-    mIvBabyHead = (ImageView) findViewById(R.id.iv_baby_head);
-    mRelationshipEdit = (EditText) findViewById(R.id.relationship_edit);
-    mHalobtnInvitation = (HaloButton) findViewById(R.id.halobtn_invitation);
+    mIvBabyHead = findViewById(R.id.iv_baby_head);
+    mRelationshipEdit = findViewById(R.id.relationship_edit);
+    mHalobtnInvitation = findViewById(R.id.halobtn_invitation);
     // Input goes through the app filter and is capped at 12 characters.
     mRelationshipEdit.setFilters(new InputFilter[]{AppUtils.getInputFilter(), new InputFilter.LengthFilter(12)});
     mRelationshipEdit.addTextChangedListener(this);

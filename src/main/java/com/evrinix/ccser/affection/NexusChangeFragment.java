@@ -112,10 +112,10 @@ public class NexusChangeFragment extends PullToRefreshListFragment<FamilyGroupBe
         StatusBarUtil.setStatusBar(context, findViewById(R.id.title_layout));
 
         // 初始化控件
-        mItemTitle = (CommonListItemView) findViewById(R.id.item_title);
-        mIbClose = (ImageButton) findViewById(R.id.ib_close);
-        mTvSelected = (TextView) findViewById(R.id.tv_selected);
-        mHalobtnOk = (HaloButton) findViewById(R.id.halobtn_ok);
+        mItemTitle = findViewById(R.id.item_title);
+        mIbClose = findViewById(R.id.ib_close);
+        mTvSelected = findViewById(R.id.tv_selected);
+        mHalobtnOk = findViewById(R.id.halobtn_ok);
 
         // 如果传进来的值不为0 说明他在管理员与宝宝关系管理界面
         if(mBabyCid != 0) {

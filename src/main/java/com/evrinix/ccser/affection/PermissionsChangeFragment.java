@@ -74,9 +74,9 @@ public class PermissionsChangeFragment extends BaseFragment implements View.OnCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mFamilyGroup = getArguments().getParcelable(FAMILYGROUPBEAN);
-        mAllPermissions = (RadioButton) findViewById(R.id.all_permissions);
-        mAddPermissions = (RadioButton) findViewById(R.id.add_permissions);
-        mLookPermissions = (RadioButton) findViewById(R.id.look_permissions);
+        mAllPermissions = findViewById(R.id.all_permissions);
+        mAddPermissions = findViewById(R.id.add_permissions);
+        mLookPermissions = findViewById(R.id.look_permissions);
         mAllPermissions.setOnClickListener(this);
         mAddPermissions.setOnClickListener(this);
         mLookPermissions.setOnClickListener(this);

@@ -100,11 +100,11 @@ public class ReleasePhotoFragment extends BaseFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
         mBabyInfo = HomePageFragment.mBabyBean;
         mReleasePhotoBeans = getArguments().getParcelableArrayList(EXTRA_RELEASEPHOTO_BEAN);
-        mTitleBar = (AppTitleBar) findViewById(R.id.titlebar);
+        mTitleBar = findViewById(R.id.titlebar);
         mTitleBar.setTitle("亲情空间");
         mTitleBar.setLeftBar("取消", this);
         mTitleBar.setRightBar(R.string.label_complete, this);
-        mReleaseRec = (RecyclerView) findViewById(R.id.release_rec);
+        mReleaseRec = findViewById(R.id.release_rec);
 
         mFid = mBabyInfo.fid;
         mFamilyBranchId = mBabyInfo.familyBranchId;

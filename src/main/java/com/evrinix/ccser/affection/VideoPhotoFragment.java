@@ -153,23 +153,23 @@ public class VideoPhotoFragment extends BaseFragment implements View.OnClickList
         // coordinates unset until a place is picked.
         mLocation = GuardianLocationProvider.getInstance().getLastLocation();
         mBabyInfo = HomePageFragment.mBabyBean;
-        mTitleBar = (AppTitleBar) findViewById(R.id.titlebar);
-        mEtContent = (EmojiconEditText) findViewById(R.id.et_content);
-        mItemRemind = (CommonListItemView) findViewById(R.id.item_remind);
-        mItemPlace = (CommonListItemView) findViewById(R.id.item_place);
-        mPercentLayout = (RelativeLayout) findViewById(R.id.percent_layout);
-        mPercentCircle = (CircleProgress) findViewById(R.id.percent_circle);
-        mVideo = (SampleControlVideo) findViewById(R.id.video);
-        mAddVideo = (RelativeLayout) findViewById(R.id.add_video);
-        mTvAddImg = (TextView) findViewById(R.id.tv_addimg);
-        mVideoClose = (ImageView) findViewById(R.id.video_close);
+        mTitleBar = findViewById(R.id.titlebar);
+        mEtContent = findViewById(R.id.et_content);
+        mItemRemind = findViewById(R.id.item_remind);
+        mItemPlace = findViewById(R.id.item_place);
+        mPercentLayout = findViewById(R.id.percent_layout);
+        mPercentCircle = findViewById(R.id.percent_circle);
+        mVideo = findViewById(R.id.video);
+        mAddVideo = findViewById(R.id.add_video);
+        mTvAddImg = findViewById(R.id.tv_addimg);
+        mVideoClose = findViewById(R.id.video_close);
 
         findViewById(R.id.rl_video).setVisibility(View.VISIBLE);
         findViewById(R.id.rv_recycler).setVisibility(View.GONE);
 
         mTitleBar.setTitle("记录宝贝成长");
         mRightViewBar = View.inflate(getActivity(), R.layout.title_bar_btn_right_tip, null);
-        mRightText = (TextView) mRightViewBar.findViewById(R.id.title_bar_tv);
+        mRightText = mRightViewBar.findViewById(R.id.title_bar_tv);
         mRightText.setText("上传");
         mTitleBar.setRightViewBar(mRightViewBar, this);
         mTitleBar.setLeftImageBar(R.drawable.title_bar_back, this);
