@@ -102,10 +102,10 @@ public class AddCardPhotoFragment extends BaseFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
 
         mDBUser = SessionHelper.getLoginUser(getContext());//个人中心数据
-        mIbZheng = (RelativeLayout) findViewById(R.id.just_layout);
-        mIbFan = (RelativeLayout) findViewById(R.id.back_layout);
-        mIvZheng = (ImageView) findViewById(R.id.idcard_just);
-        mIvFan = (ImageView) findViewById(R.id.idcard_back);
+        mIbZheng = findViewById(R.id.just_layout);
+        mIbFan = findViewById(R.id.back_layout);
+        mIvZheng = findViewById(R.id.idcard_just);
+        mIvFan = findViewById(R.id.idcard_back);
 
         // Both values come from launch(). upIdCard sends them as text parts without any check.
         mRealName = getArguments().getString(EXTRA_REALNAME);

@@ -87,10 +87,10 @@ public class AuthenticationFragment extends BaseFragment implements View.OnClick
 
         isUpPhone = getArguments().getBoolean(ISUPPHONE);
         mPhone = getArguments().getString(PHONE);
-        mEditPhone = (ClearableEditText) view.findViewById(R.id.edit_phone);
-        mEditCode = (ClearableEditText) view.findViewById(R.id.edit_code);
-        mBtnGetCode = (Button) view.findViewById(R.id.btn_get_code);
-        mHalobtnNext = (HaloButton) view.findViewById(R.id.halobtn_next);
+        mEditPhone = view.findViewById(R.id.edit_phone);
+        mEditCode = view.findViewById(R.id.edit_code);
+        mBtnGetCode = view.findViewById(R.id.btn_get_code);
+        mHalobtnNext = view.findViewById(R.id.halobtn_next);
 
         // The phone is prefilled only in reset-password mode. In change-phone mode the field
         // starts empty for the new number.

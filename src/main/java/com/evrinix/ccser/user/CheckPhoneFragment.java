@@ -61,11 +61,11 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
         // The number must be supplied through launch(). It is used for the code request and passed
         // on to the next screen.
         mPhone = getArguments().getString(PHONE);
-        mTvPhone = (TextView) view.findViewById(R.id.tv_phone);
+        mTvPhone = view.findViewById(R.id.tv_phone);
         mTvPhone.setText("当前手机号为：" + AppUtils.getShowPhone(mPhone));
-        mEditCode = (ClearableEditText) view.findViewById(R.id.edit_code);
-        mBtnGetCode = (Button) view.findViewById(R.id.btn_get_code);
-        mHalobtnNext = (HaloButton) view.findViewById(R.id.halobtn_next);
+        mEditCode = view.findViewById(R.id.edit_code);
+        mBtnGetCode = view.findViewById(R.id.btn_get_code);
+        mHalobtnNext = view.findViewById(R.id.halobtn_next);
         mBtnGetCode.setOnClickListener(this);
         mHalobtnNext.setOnClickListener(this);
         mEditCode.addTextChangedListener(this);

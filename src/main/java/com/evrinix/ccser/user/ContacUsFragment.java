@@ -54,12 +54,12 @@ public class ContacUsFragment extends BaseFragment implements View.OnClickListen
         // initData and every click handler read this bean, so it must be supplied through
         // launch().
         mContact = getArguments().getParcelable(CONTACTBEAN);
-        mItemPhone = (CommonListItemView) findViewById(R.id.item_phone);
-        mItemWechat = (CommonListItemView) findViewById(R.id.item_wechat);
-        mItemWeibo = (CommonListItemView) findViewById(R.id.item_weibo);
-        mItemPenguin = (CommonListItemView) findViewById(R.id.itme_penguin);
-        mItemEmail = (CommonListItemView) findViewById(R.id.itme_crotg);
-        mItemAddress = (CommonListItemView) findViewById(R.id.itme_address);
+        mItemPhone = findViewById(R.id.item_phone);
+        mItemWechat = findViewById(R.id.item_wechat);
+        mItemWeibo = findViewById(R.id.item_weibo);
+        mItemPenguin = findViewById(R.id.itme_penguin);
+        mItemEmail = findViewById(R.id.itme_crotg);
+        mItemAddress = findViewById(R.id.itme_address);
         mItemPhone.setOnClickListener(this);
         mItemWechat.setOnClickListener(this);
         mItemWeibo.setOnClickListener(this);

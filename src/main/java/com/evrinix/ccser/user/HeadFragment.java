@@ -70,8 +70,8 @@ public class HeadFragment extends BaseFragment implements View.OnClickListener, 
         BChooser.setFolderName(FileHelper.getDiskCacheDir(getActivity(), IMAGE_CHOSEN_DIR).getAbsolutePath());
         // This record is updated with the new icon and written back after a successful upload.
         mDbUser = SessionHelper.getLoginUser(getActivity());
-        mIvHead = (ImageView) findViewById(R.id.iv_head);
-        mHaloReplace = (HaloButton) findViewById(R.id.halo_replace);
+        mIvHead = findViewById(R.id.iv_head);
+        mHaloReplace = findViewById(R.id.halo_replace);
 
         // The current avatar loads only for a logged-in user. Its icon path is relative to
         // BASE_IMG_URL.

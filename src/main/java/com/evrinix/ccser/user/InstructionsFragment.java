@@ -45,7 +45,7 @@ public class InstructionsFragment extends BaseFragment implements BaseRecyclerAd
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRvRecycler = (RecyclerView) view.findViewById(R.id.rv_recycler);
+        mRvRecycler = view.findViewById(R.id.rv_recycler);
         mRvRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         initData();
     }

@@ -146,9 +146,9 @@ public class ProposalFragment extends BaseFragment implements View.OnClickListen
         super.onViewCreated(view, savedInstanceState);
         // The chooser's folder must be set before takePicture calls choose.
         BChooser.setFolderName(FileHelper.getDiskCacheDir(getActivity(), IMAGE_CHOSEN_DIR).getAbsolutePath());
-        mComplaintUser = (CommonListItemView) findViewById(R.id.complaint_user);
-        mComplaintItem = (CommonListItemView) findViewById(R.id.complaint_item);
-        mIssue = (EditText) findViewById(R.id.feedback_issueedit);
+        mComplaintUser = findViewById(R.id.complaint_user);
+        mComplaintItem = findViewById(R.id.complaint_item);
+        mIssue = findViewById(R.id.feedback_issueedit);
         mPicRecycler = view.findViewById(R.id.pic_recycler);
         mTvAddimg = view.findViewById(R.id.proposal_addimg);
         mBtnBringOk = view.findViewById(R.id.btn_bringforward_ok);

@@ -103,10 +103,10 @@ public class QrCardFragment extends BaseFragment implements View.OnClickListener
         mUserId = getArguments().getLong(USERID);
         mUserPicUrl = getArguments().getString(PICURL);
         mNickName = getArguments().getString(INTENT_NINCKNAME);
-        mQrLayout = (LinearLayout) view.findViewById(R.id.qr_layout);
-        mQrcodeImg = (ImageView) view.findViewById(R.id.qrcode_img);
-        mIvHead = (ImageView) view.findViewById(R.id.iv_head);
-        mTvNicname = (TextView) view.findViewById(R.id.tv_nicname);
+        mQrLayout = view.findViewById(R.id.qr_layout);
+        mQrcodeImg = view.findViewById(R.id.qrcode_img);
+        mIvHead = view.findViewById(R.id.iv_head);
+        mTvNicname = view.findViewById(R.id.tv_nicname);
         findViewById(R.id.tv_scan).setOnClickListener(this);
         findViewById(R.id.tv_save).setOnClickListener(this);
 

@@ -259,7 +259,7 @@ public class ChatRoomFragment extends BaseFragment implements SoftKeyBoardListen
         mHisMid = getArguments().getInt(EXTRA_HISMID);
         isPush = getArguments().getBoolean(EXTRA_ISPUSH);
         mQuickReplyList = getArguments().getParcelableArrayList(EXTRA_QUICKREPLY);
-        mTitleBar = (AppTitleBar) findViewById(R.id.chatroom_title);
+        mTitleBar = findViewById(R.id.chatroom_title);
         mTitleBar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.no_color));
         mTitleBar.setBackClickListener(v -> {
             onBackStack();

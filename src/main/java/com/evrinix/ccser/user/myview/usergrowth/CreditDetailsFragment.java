@@ -49,7 +49,7 @@ public class CreditDetailsFragment extends PullToRefreshExpandListFragment<Secti
         // Inflated against the list for its layout params but not attached; addHeaderView adds it
         // as the notice row.
         View headerView = inflater.inflate(R.layout.common_textview, listView, false);
-        TextView headerViewText = (TextView) headerView.findViewById(R.id.tv_content);
+        TextView headerViewText = headerView.findViewById(R.id.tv_content);
         headerViewText.setText("只展示最近3个月数据");
         listView.addHeaderView(headerView);
     }
