@@ -130,7 +130,7 @@ public class ArchivesListFragment extends PullToRefreshListFragment<ChildrenArch
                         @Override
                         protected void onLayoutInflated(View view) {
                             view.findViewById(R.id.iv_baby_name).setVisibility(View.GONE);
-                            ImageView ivBabyAvatar = (ImageView) view.findViewById(R.id.iv_add_baby);
+                            ImageView ivBabyAvatar = view.findViewById(R.id.iv_add_baby);
                             ivBabyAvatar.setVisibility(View.VISIBLE);
                             ivBabyAvatar.setImageResource(R.drawable.guide_warn_select);
                         }
@@ -153,7 +153,7 @@ public class ArchivesListFragment extends PullToRefreshListFragment<ChildrenArch
     private void setFooterView(ListView listView) {
         mFooterView = LayoutInflater.from(getActivity()).inflate(R.layout.footer_tab4dang,
                 listView, false);
-        HaloButton btnAdd = (HaloButton) mFooterView.findViewById(R.id.halobtn_add);
+        HaloButton btnAdd = mFooterView.findViewById(R.id.halobtn_add);
         btnAdd.setOnClickListener(this);
         listView.addFooterView(mFooterView);
     }

@@ -82,14 +82,14 @@ public class AutArchivesFragment extends BaseFragment implements View.OnClickLis
         super.onViewCreated(view, savedInstanceState);
         // launch always puts this key in the arguments bundle.
         mArchivesId = getArguments().getInt(ARCHIVESID);
-        mRlEntrust = (RelativeLayout) view.findViewById(R.id.rl_entrust);
-        mTvShuRen = (TextView) view.findViewById(R.id.tv_shu_ren);
-        mTvShuTime = (TextView) view.findViewById(R.id.tv_shu_time);
-        mIvQian = (ImageView) view.findViewById(R.id.iv_qian);
-        mHalobtnOk = (HaloButton) view.findViewById(R.id.halobtn_ok);
-        mTvDanTime = (TextView) view.findViewById(R.id.tv_dan_time);
-        mTvDanweiName = (TextView) view.findViewById(R.id.tv_danwei_name);
-        mTvDanweiIdcard = (TextView) view.findViewById(R.id.tv_danwei_idcard);
+        mRlEntrust = view.findViewById(R.id.rl_entrust);
+        mTvShuRen = view.findViewById(R.id.tv_shu_ren);
+        mTvShuTime = view.findViewById(R.id.tv_shu_time);
+        mIvQian = view.findViewById(R.id.iv_qian);
+        mHalobtnOk = view.findViewById(R.id.halobtn_ok);
+        mTvDanTime = view.findViewById(R.id.tv_dan_time);
+        mTvDanweiName = view.findViewById(R.id.tv_danwei_name);
+        mTvDanweiIdcard = view.findViewById(R.id.tv_danwei_idcard);
 
         mIvQian.setOnClickListener(this);
         mHalobtnOk.setOnClickListener(this);

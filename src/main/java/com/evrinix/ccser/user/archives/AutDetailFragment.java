@@ -81,7 +81,7 @@ public class AutDetailFragment extends BaseFragment implements View.OnClickListe
         if(isSave){
             mTitleBar.setRightBar(R.string.save, this);
         }
-        mIvRecycler=(RecyclerView) view.findViewById(R.id.iv_recycler);
+        mIvRecycler=view.findViewById(R.id.iv_recycler);
         mIvRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mIvRecycler.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.VERTICAL, 1));
         mImageAdapter=new PreviewImageAdapter(getContext(),mImgList);

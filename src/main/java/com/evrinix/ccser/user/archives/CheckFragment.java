@@ -90,13 +90,13 @@ public class CheckFragment extends BaseFragment implements View.OnClickListener 
         // The Edit button is handled in handleClick under right_title_bar.
         mTitleBar.setRightBar(R.string.edit, this);
         mSetUpInBean = getArguments().getParcelable(SETUPINBEAN);
-        mRvCheckRecycler = (RecyclerView) view.findViewById(R.id.rv_check_recycler);
-        mEtName = (EditText) view.findViewById(R.id.et_name);
-        mRadioFemale = (RadioButton) view.findViewById(R.id.radio_female);
-        mRadioMale = (RadioButton) view.findViewById(R.id.radio_male);
-        mTvBirthday = (TextView) view.findViewById(R.id.tv_birthday);
-        mFeatures = (EditText) view.findViewById(R.id.et_tezheng);
-        mHalobtnCheck = (HaloButton) view.findViewById(R.id.halobtn_check);
+        mRvCheckRecycler = view.findViewById(R.id.rv_check_recycler);
+        mEtName = view.findViewById(R.id.et_name);
+        mRadioFemale = view.findViewById(R.id.radio_female);
+        mRadioMale = view.findViewById(R.id.radio_male);
+        mTvBirthday = view.findViewById(R.id.tv_birthday);
+        mFeatures = view.findViewById(R.id.et_tezheng);
+        mHalobtnCheck = view.findViewById(R.id.halobtn_check);
         mHalobtnCheck.setOnClickListener(this);
         // Must stay last, because intdata needs the views found above and mSetUpInBean.
         intdata();

@@ -140,23 +140,23 @@ public class CompleteArchivesFragment extends BaseFragment implements View.OnCli
             }
         });
 
-        mIvPhoto = (ImageView) view.findViewById(R.id.iv_photo);
-        mTvPhoto = (TextView) view.findViewById(R.id.tv_photo);
-        mTvName = (TextView) view.findViewById(R.id.tv_name);
-        mTvAge = (TextView) view.findViewById(R.id.tv_age);
-        mTvFeatures = (TextView) view.findViewById(R.id.tv_features);
-        mTvSerialNum = (TextView) view.findViewById(R.id.tv_serial_num);
-        mDanState = (ImageView) view.findViewById(R.id.dan_state);
-        mRlAut = (LinearLayout) view.findViewById(R.id.rl_aut);
-        mLayoutData = (LinearLayout) view.findViewById(R.id.layout_data);
-        mHaloBtnAut = (CommonButton) view.findViewById(R.id.btn_aut);
-        mHaloBtnSend = (CommonButton) view.findViewById(R.id.send_btn);
-        mHalobtnAutDetail = (HaloButton) view.findViewById(R.id.halobtn_aut_detail);
-        mHalobtnDnaData = (HaloButton) view.findViewById(R.id.halobtn_dna_data);
-        mLayoutInsurance = (LinearLayout) view.findViewById(R.id.layout_insurance);
-        mInsuranceNum = (CommonListItemView) view.findViewById(R.id.insurance_num);
-        mInsuranceName = (CommonListItemView) view.findViewById(R.id.insurance_name);
-        mInsurancePhone = (CommonListItemView) view.findViewById(R.id.insurance_phone);
+        mIvPhoto = view.findViewById(R.id.iv_photo);
+        mTvPhoto = view.findViewById(R.id.tv_photo);
+        mTvName = view.findViewById(R.id.tv_name);
+        mTvAge = view.findViewById(R.id.tv_age);
+        mTvFeatures = view.findViewById(R.id.tv_features);
+        mTvSerialNum = view.findViewById(R.id.tv_serial_num);
+        mDanState = view.findViewById(R.id.dan_state);
+        mRlAut = view.findViewById(R.id.rl_aut);
+        mLayoutData = view.findViewById(R.id.layout_data);
+        mHaloBtnAut = view.findViewById(R.id.btn_aut);
+        mHaloBtnSend = view.findViewById(R.id.send_btn);
+        mHalobtnAutDetail = view.findViewById(R.id.halobtn_aut_detail);
+        mHalobtnDnaData = view.findViewById(R.id.halobtn_dna_data);
+        mLayoutInsurance = view.findViewById(R.id.layout_insurance);
+        mInsuranceNum = view.findViewById(R.id.insurance_num);
+        mInsuranceName = view.findViewById(R.id.insurance_name);
+        mInsurancePhone = view.findViewById(R.id.insurance_phone);
 
         mIvPhoto.setOnClickListener(this);
         mHaloBtnAut.setOnClickListener(this);

@@ -60,7 +60,7 @@ public class HistoryArchivesFragment extends BaseFragment implements BaseRecycle
         mCid = getArguments().getInt(EXTRA_CID);
         mChildrenDnaList = getArguments().getParcelableArrayList(CHILDRENDNALIST);
 
-        mHistoryRecycler = (RecyclerView) findViewById(R.id.history_recycler);
+        mHistoryRecycler = findViewById(R.id.history_recycler);
         mHistoryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
         mArchivesAdapter = new HistoryArchivesAdapter(getContext(), mChildrenDnaList);

@@ -88,13 +88,13 @@ public class PlaceOnFileFragment extends BaseFragment implements View.OnClickLis
         mSelectCityBean = new SelectAddressBean();
 
         mArchivesId = getArguments().getInt(ARCHIVESID);
-        mSecurityItem = (CommonListItemView) view.findViewById(R.id.security_item);
-        mEtName = (ClearableEditText) view.findViewById(R.id.et_name);
-        mEtPhone = (ClearableEditText) view.findViewById(R.id.et_phone);
-        mSelectAddress = (CommonListItemView) view.findViewById(R.id.select_address);
-        mEtDetailedAddress = (EditText) view.findViewById(R.id.et_detailed_address);
-        mCheckYes = (CheckBox) view.findViewById(R.id.check_yes);
-        mHalobtnCommint = (HaloButton) view.findViewById(R.id.halobtn_commint);
+        mSecurityItem = view.findViewById(R.id.security_item);
+        mEtName = view.findViewById(R.id.et_name);
+        mEtPhone = view.findViewById(R.id.et_phone);
+        mSelectAddress = view.findViewById(R.id.select_address);
+        mEtDetailedAddress = view.findViewById(R.id.et_detailed_address);
+        mCheckYes = view.findViewById(R.id.check_yes);
+        mHalobtnCommint = view.findViewById(R.id.halobtn_commint);
 
         view.findViewById(R.id.tv_xieyi).setOnClickListener(this);
         mSelectAddress.setOnClickListener(this);

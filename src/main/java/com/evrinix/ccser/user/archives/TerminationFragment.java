@@ -59,8 +59,8 @@ public class TerminationFragment extends BaseFragment implements View.OnClickLis
 
         mDid = getArguments().getInt(CHILDRENID);
 
-        mCheckYes = (CheckBox) findViewById(R.id.check_yes);
-        mHaloBtnOk = (HaloButton) findViewById(R.id.halobtn_ok);
+        mCheckYes = findViewById(R.id.check_yes);
+        mHaloBtnOk = findViewById(R.id.halobtn_ok);
 
         mHaloBtnOk.setOnClickListener(this);
 
