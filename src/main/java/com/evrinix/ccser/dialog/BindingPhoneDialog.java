@@ -36,11 +36,11 @@ public class BindingPhoneDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.MyWidget_CustomDialog);
         setContentView(R.layout.binding_phone_dialog);
         mFragment = fragment;
-        mEtPhone = (ClearableEditText) findViewById(R.id.et_phone);
-        mEtVerifyCode = (ClearableEditText) findViewById(R.id.et_verify_code);
-        mBtnGetCode = (Button) findViewById(R.id.btn_get_code);
-        mTvNo = (TextView) findViewById(R.id.tv_no);
-        mTvOk = (TextView) findViewById(R.id.tv_ok);
+        mEtPhone = findViewById(R.id.et_phone);
+        mEtVerifyCode = findViewById(R.id.et_verify_code);
+        mBtnGetCode = findViewById(R.id.btn_get_code);
+        mTvNo = findViewById(R.id.tv_no);
+        mTvOk = findViewById(R.id.tv_ok);
         mBtnGetCode.setOnClickListener(this);
         // Both constants go to VerifyCodeCount: 60 * 1000 = 60000 and 1 * 1000 = 1000. The
         // fragment supplies the request and progress helpers used below.

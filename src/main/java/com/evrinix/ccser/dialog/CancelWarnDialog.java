@@ -29,15 +29,15 @@ public class CancelWarnDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        mOneselfLayout = (LinearLayout) findViewById(R.id.oneself_layout);
-        mOthersLayout = (LinearLayout) findViewById(R.id.others_layout);
-        mOtherLayout = (LinearLayout) findViewById(R.id.other_layout);
+        mOneselfLayout = findViewById(R.id.oneself_layout);
+        mOthersLayout = findViewById(R.id.others_layout);
+        mOtherLayout = findViewById(R.id.other_layout);
 
-        mRadioOneself = (TextView) findViewById(R.id.radio_oneself);
-        mRadioOthers = (TextView) findViewById(R.id.radio_others);
-        mRadioOther = (TextView) findViewById(R.id.radio_other);
-        mTvNo = (TextView) findViewById(R.id.tv_no);
-        mTvOk = (TextView) findViewById(R.id.tv_ok);
+        mRadioOneself = findViewById(R.id.radio_oneself);
+        mRadioOthers = findViewById(R.id.radio_others);
+        mRadioOther = findViewById(R.id.radio_other);
+        mTvNo = findViewById(R.id.tv_no);
+        mTvOk = findViewById(R.id.tv_ok);
 
         // The others radio is only made visible here, never hidden.
         if (isOthers) {

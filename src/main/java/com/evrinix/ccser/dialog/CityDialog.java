@@ -24,9 +24,9 @@ public class CityDialog extends Dialog {
     public CityDialog(Context context) {
         super(context, R.style.MyWidget_CustomDialog);
         setContentView(R.layout.city_dialog);
-        mSelectCityTitle = (TextView) findViewById(R.id.select_city_title);
-        mCityRecycler = (RecyclerView) findViewById(R.id.city_recycler);
-        mLlAddress = (LinearLayout) findViewById(R.id.ll_address);
+        mSelectCityTitle = findViewById(R.id.select_city_title);
+        mCityRecycler = findViewById(R.id.city_recycler);
+        mLlAddress = findViewById(R.id.ll_address);
         mTvAddress = findViewById(R.id.tv_address);
         mLineView = findViewById(R.id.line_view);
         // The layout manager and divider are set once here, so callers only need to attach an

@@ -64,10 +64,10 @@ public class HomeGuideDialog extends Dialog implements View.OnClickListener {
         // last step clears it.
         setCanceledOnTouchOutside(true);
         mPosition = position;
-        mGuideLayout2 = (RelativeLayout) findViewById(R.id.guide_layout_2);
-        mGuideLayout3 = (RelativeLayout) findViewById(R.id.guide_layout_3);
-        mGuideView2 = (View) findViewById(R.id.guide_view_2);
-        mGuideView3 = (View) findViewById(R.id.guide_view_3);
+        mGuideLayout2 = findViewById(R.id.guide_layout_2);
+        mGuideLayout3 = findViewById(R.id.guide_layout_3);
+        mGuideView2 = findViewById(R.id.guide_view_2);
+        mGuideView3 = findViewById(R.id.guide_view_3);
 
         switch (mPosition) {
             case 1:

@@ -234,7 +234,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
         mPhone = AppPreferences.getLoginphone(getContext());
 
-        mTitleBar = (AppTitleBar) view.findViewById(R.id.titlebar);
+        mTitleBar = view.findViewById(R.id.titlebar);
 
         mTitleBar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.no_color));
         mTitleBar.setBackResourceId(R.drawable.icon_reg_exit);
@@ -242,16 +242,16 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         mTitleBar.setBackListener(this);
 
 
-        mIvEye = (ImageView) view.findViewById(R.id.iv_eye);
+        mIvEye = view.findViewById(R.id.iv_eye);
         mEtUserPhone = view.findViewById(R.id.et_user_phone);
         mEtLoginPwd = view.findViewById(R.id.et_login_pwd);
-        mPwdLayout = (LinearLayout) view.findViewById(R.id.pwd_layout);
-        mCodeLayout = (LinearLayout) view.findViewById(R.id.code_layout);
-        mEditCode = (ClearableEditText) view.findViewById(R.id.edit_code);
-        mBtnGetCode = (Button) view.findViewById(R.id.btn_get_code);
-        mTvDuan = (TextView) view.findViewById(R.id.tv_duan);
-        mTvPwd = (TextView) view.findViewById(R.id.tv_pwd);
-        mTvWei = (TextView) view.findViewById(R.id.tv_wei);
+        mPwdLayout = view.findViewById(R.id.pwd_layout);
+        mCodeLayout = view.findViewById(R.id.code_layout);
+        mEditCode = view.findViewById(R.id.edit_code);
+        mBtnGetCode = view.findViewById(R.id.btn_get_code);
+        mTvDuan = view.findViewById(R.id.tv_duan);
+        mTvPwd = view.findViewById(R.id.tv_pwd);
+        mTvWei = view.findViewById(R.id.tv_wei);
         mHalobtnLogin = view.findViewById(R.id.halobtn_login);
         getIvBackGround().setImageResource(R.drawable.bg_user_top);
 
@@ -272,7 +272,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         mTvDuan.setOnClickListener(this);
         mTvPwd.setOnClickListener(this);
         mTvWei.setOnClickListener(this);
-        mTvRepwd = (TextView) view.findViewById(R.id.tv_repwd);
+        mTvRepwd = view.findViewById(R.id.tv_repwd);
         mTvRepwd.setOnClickListener(this);
 
         mIvEye.setOnClickListener(this);

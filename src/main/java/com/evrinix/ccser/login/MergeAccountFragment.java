@@ -78,10 +78,10 @@ public class MergeAccountFragment extends BaseFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
         mMergeAccountBean = (MergeAccountBean) getArguments().getParcelable(MERGEACCOUNTBEAN);
         mPhone = getArguments().getString(PHONE);
-        mHalobtnMerge = (HaloButton) findViewById(R.id.halobtn_merge);
-        mPhoneAccount = (CommonListItemView) findViewById(R.id.phone_account);
-        mWechatAccount = (CommonListItemView) findViewById(R.id.wechat_account);
-        mTvPhoneAccount = (TextView) findViewById(R.id.tv_phone_account);
+        mHalobtnMerge = findViewById(R.id.halobtn_merge);
+        mPhoneAccount = findViewById(R.id.phone_account);
+        mWechatAccount = findViewById(R.id.wechat_account);
+        mTvPhoneAccount = findViewById(R.id.tv_phone_account);
         mHalobtnMerge.setOnClickListener(this);
         mPhoneAccount.setOnClickListener(this);
         mWechatAccount.setOnClickListener(this);

@@ -43,12 +43,12 @@ public class MergeProgressFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mProgressView = (ProgressBar) findViewById(R.id.progress_view);
-        mTvProgress = (TextView) findViewById(R.id.tv_progress);
-        mProgressbarLayout = (LinearLayout) findViewById(R.id.progressbar_layout);
-        mSuccessLayout = (RelativeLayout) findViewById(R.id.success_layout);
-        mHalobtnGoLogin = (HaloButton) findViewById(R.id.halobtn_go_login);
-        mTvProgress = (TextView) findViewById(R.id.tv_progress);
+        mProgressView = findViewById(R.id.progress_view);
+        mTvProgress = findViewById(R.id.tv_progress);
+        mProgressbarLayout = findViewById(R.id.progressbar_layout);
+        mSuccessLayout = findViewById(R.id.success_layout);
+        mHalobtnGoLogin = findViewById(R.id.halobtn_go_login);
+        mTvProgress = findViewById(R.id.tv_progress);
         mHalobtnGoLogin.setOnClickListener(this);
         new ProgressThread().start();
     }

@@ -51,8 +51,8 @@ public class WechatRefuseFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mBtnGoOpen = (CommonButton) findViewById(R.id.btn_go_open);
-        mIbClose = (ImageButton) findViewById(R.id.ib_close);
+        mBtnGoOpen = findViewById(R.id.btn_go_open);
+        mIbClose = findViewById(R.id.ib_close);
         mBtnGoOpen.setOnClickListener(this);
         mIbClose.setOnClickListener(this);
     }

@@ -29,7 +29,7 @@ public class RequiredVideoView extends SampleControlVideo {
         // The bottom container starts invisible. The tap toggle below never changes it while
         // playing.
         setViewShowState(mBottomContainer,INVISIBLE);
-        mBack = (ImageView) findViewById(R.id.back);
+        mBack = findViewById(R.id.back);
     }
 
     @Override
