@@ -99,14 +99,14 @@ public class CommentDetailFragment extends PullToRefreshListFragment<MediaDetail
         // The comment id keys the reply list loaded in loadMore.
         mCid = mRemindBean.id;
 
-        mIvHead = (ImageView) view.findViewById(R.id.iv_head);
-        mTvNick = (TextView) view.findViewById(R.id.tv_nick);
-        mTvTime = (TextView) view.findViewById(R.id.tv_time);
-        mTvZan = (TextView) view.findViewById(R.id.tv_zan);
+        mIvHead = view.findViewById(R.id.iv_head);
+        mTvNick = view.findViewById(R.id.tv_nick);
+        mTvTime = view.findViewById(R.id.tv_time);
+        mTvZan = view.findViewById(R.id.tv_zan);
         mCommentContent = view.findViewById(R.id.comment_content);
 
 
-        mTvReply = (TextView) view.findViewById(R.id.tv_reply);
+        mTvReply = view.findViewById(R.id.tv_reply);
         // The praise view handles clicks here, so it is forced visible.
         mTvZan.setVisibility(View.VISIBLE);
         mTvReply.setOnClickListener(this);

@@ -94,11 +94,11 @@ public class FocusListFragment extends BaseFragment implements BaseRecyclerAdapt
             }
         }
 
-        mEtsearch = (ClearableEditText)view.findViewById(R.id.et_search);
-        mFocusRecycler = (RecyclerView)view.findViewById(R.id.focus_recycler);
-        mSideDialog = (TextView)view.findViewById(R.id.side_dialog);
+        mEtsearch = view.findViewById(R.id.et_search);
+        mFocusRecycler = view.findViewById(R.id.focus_recycler);
+        mSideDialog = view.findViewById(R.id.side_dialog);
 
-        mSideBar = (SectionBar)view.findViewById(R.id.side_bar);
+        mSideBar = view.findViewById(R.id.side_bar);
 
         mEtsearch.addTextChangedListener(this);
         mEtsearch.setOnEditorActionListener(this);

@@ -125,21 +125,21 @@ public class MediaCommentFragment extends BaseFragment implements View.OnClickLi
 		mMediaBean = mMediaDetails.media;
 		mCommentType = getArguments().getInt(COMMENTTYPE);
 		mPosi = getArguments().getInt(POSITION);
-		mTitleBar = (AppTitleBar)view.findViewById(R.id.titlebar);
+		mTitleBar = view.findViewById(R.id.titlebar);
 		mTitleBar.setTitle(getArguments().getString(TITLENAME));
 
 		mLeftBar = View.inflate(getActivity(), R.layout.title_cancel, null);
 		mTitleBar.setLeftViewBar(mLeftBar, this);
 
 		mRightBar = View.inflate(getActivity(), R.layout.title_bar_btn_right_tip, null);
-		mRightTextBar = (TextView) mRightBar.findViewById(R.id.title_bar_tv);
+		mRightTextBar = mRightBar.findViewById(R.id.title_bar_tv);
 		mRightTextBar.setText("发送");
 		mTitleBar.setRightViewBar(mRightBar, this);
 
-		mEmojIconsLayout = (FrameLayout)view.findViewById(R.id.emojicons_layout);
-		mIbMenuRemind = (ImageButton)view.findViewById(R.id.ib_menu_2);
-		mIbMenuEmoj = (ImageButton)view.findViewById(R.id.ib_menu_3);
-		mEtContent = (EmojiconEditText)view.findViewById(R.id.et_content);
+		mEmojIconsLayout = view.findViewById(R.id.emojicons_layout);
+		mIbMenuRemind = view.findViewById(R.id.ib_menu_2);
+		mIbMenuEmoj = view.findViewById(R.id.ib_menu_3);
+		mEtContent = view.findViewById(R.id.et_content);
 
 
 

@@ -107,7 +107,7 @@ public class MediaForwardFragment extends BaseFragment implements View.OnClickLi
         mTitleBar.setLeftViewBar(mLeftBar, this);
 
         mRightBar = View.inflate(getActivity(), R.layout.title_bar_btn_right_tip, null);
-        mRightTextBar = (TextView) mRightBar.findViewById(R.id.title_bar_tv);
+        mRightTextBar = mRightBar.findViewById(R.id.title_bar_tv);
         mRightTextBar.setText("发送");
         mTitleBar.setRightViewBar(mRightBar, this);
 

@@ -68,9 +68,9 @@ public class RecommendAdapter extends BaseRecyclerAdapter<RecommendBean, Recomme
         public RecommendHolder(View view) {
             super(view);
 
-            mIvImg = (ImageView) view.findViewById(R.id.iv_img);
-            mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-            mTvNick = (TextView) view.findViewById(R.id.tv_nick);
+            mIvImg = view.findViewById(R.id.iv_img);
+            mTvTitle = view.findViewById(R.id.tv_title);
+            mTvNick = view.findViewById(R.id.tv_nick);
         }
 
         @Override

@@ -62,7 +62,7 @@ public class TopicLabelAdapter extends BaseRecyclerAdapter<TopicLabelBean, Topic
         public TopicLabelHolder(View view) {
             super(view);
 
-            mLabelName = (TextView) view.findViewById(R.id.label_name);
+            mLabelName = view.findViewById(R.id.label_name);
         }
 
         @Override

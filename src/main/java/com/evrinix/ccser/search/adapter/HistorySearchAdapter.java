@@ -102,8 +102,8 @@ public class HistorySearchAdapter extends BaseRecyclerAdapter<SearchNameBean, Hi
         private ImageView mIvDelete;
         public HistorySearchHolder(View itemView) {
             super(itemView);
-            mTvSearchName = (TextView) itemView.findViewById(R.id.tv_search_name);
-            mIvDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+            mTvSearchName = itemView.findViewById(R.id.tv_search_name);
+            mIvDelete = itemView.findViewById(R.id.iv_delete);
         }
 
         @Override

@@ -80,25 +80,25 @@ public class SearchPhotoAdapter extends BaseGuardianAdapter<AffectionPhotoBean> 
         public SearchPhotoHolder(View view) {
             super(view);
 
-            mIvHead = (ImageView) view.findViewById(R.id.iv_head);
-            mTvNike = (TextView) view.findViewById(R.id.tv_nick);
-            mTvTime = (TextView) view.findViewById(R.id.tv_time);
-            mZhuanContent = (EmojiconTextView) view.findViewById(R.id.tv_zhuan_content);
+            mIvHead = view.findViewById(R.id.iv_head);
+            mTvNike = view.findViewById(R.id.tv_nick);
+            mTvTime = view.findViewById(R.id.tv_time);
+            mZhuanContent = view.findViewById(R.id.tv_zhuan_content);
             // Repost text and audio are never shown by this adapter, so they are hidden once here
             // rather than on every bind.
             mZhuanContent.setVisibility(View.GONE);
-            mTvContent = (EmojiconTextView) view.findViewById(R.id.tv_content);
-            mLayoutImg = (LinearLayout) view.findViewById(R.id.ll_1);
-            mLayoutVideo = (FrameLayout) view.findViewById(R.id.ll_2);
-            mLayoutAudio = (LinearLayout) view.findViewById(R.id.ll_3);
+            mTvContent = view.findViewById(R.id.tv_content);
+            mLayoutImg = view.findViewById(R.id.ll_1);
+            mLayoutVideo = view.findViewById(R.id.ll_2);
+            mLayoutAudio = view.findViewById(R.id.ll_3);
             mLayoutAudio.setVisibility(View.GONE);
-            mImgRecycler = (RecyclerView) view.findViewById(R.id.img_recycler);
-            mVideo = (SampleControlVideo) view.findViewById(R.id.video_item_player);
-            mRlZan = (RelativeLayout) view.findViewById(R.id.rl_zan);
-            mTvZhuan = (TextView) view.findViewById(R.id.tv_zhuan);
-            mTvPing = (TextView) view.findViewById(R.id.tv_ping);
-            mTvZan = (TextView) view.findViewById(R.id.tv_zan);
-            mTvGuanzhu = (TextView) view.findViewById(R.id.tv_guanzhu);
+            mImgRecycler = view.findViewById(R.id.img_recycler);
+            mVideo = view.findViewById(R.id.video_item_player);
+            mRlZan = view.findViewById(R.id.rl_zan);
+            mTvZhuan = view.findViewById(R.id.tv_zhuan);
+            mTvPing = view.findViewById(R.id.tv_ping);
+            mTvZan = view.findViewById(R.id.tv_zan);
+            mTvGuanzhu = view.findViewById(R.id.tv_guanzhu);
 
 
             //头像、关注

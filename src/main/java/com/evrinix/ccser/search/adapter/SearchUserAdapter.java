@@ -54,12 +54,12 @@ public class SearchUserAdapter extends BaseGuardianAdapter<SearchUserBean> {
 
         public SearchUserHolder(View view) {
             super(view);
-            mHaloHead = (HaloButton) view.findViewById(R.id.halo_head);
-            mIvHead = (ImageView) view.findViewById(R.id.iv_head);
-            mTvNick = (TextView) view.findViewById(R.id.tv_nick);
-            mTvSign = (TextView) view.findViewById(R.id.tv_sign);
-            mTvCount = (TextView) view.findViewById(R.id.tv_count);
-            mTvGuanzhu = (TextView) view.findViewById(R.id.tv_guanzhu);
+            mHaloHead = view.findViewById(R.id.halo_head);
+            mIvHead = view.findViewById(R.id.iv_head);
+            mTvNick = view.findViewById(R.id.tv_nick);
+            mTvSign = view.findViewById(R.id.tv_sign);
+            mTvCount = view.findViewById(R.id.tv_count);
+            mTvGuanzhu = view.findViewById(R.id.tv_guanzhu);
 
 
         }

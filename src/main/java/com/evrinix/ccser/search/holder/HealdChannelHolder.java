@@ -46,8 +46,8 @@ public class HealdChannelHolder extends HealdSearchHolder {
 
     public HealdChannelHolder(View itemView) {
         super(itemView);
-        mItemHeader = (CommonListItemView) itemView.findViewById(R.id.item_header);
-        mSearchChannelRecycler = (RecyclerView) itemView.findViewById(R.id.search_media_Recycler);
+        mItemHeader = itemView.findViewById(R.id.item_header);
+        mSearchChannelRecycler = itemView.findViewById(R.id.search_media_Recycler);
         mSearchChannelRecycler.setHasFixedSize(true);
         mSearchChannelRecycler.setItemAnimator(new DefaultItemAnimator());
         mSearchChannelRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -103,12 +103,12 @@ public class HealdChannelHolder extends HealdSearchHolder {
 
             public ChannelHolder(View itemView) {
                 super(itemView);
-                mUserHeda = (CircleImageView) findViewById(R.id.user_heda);
-                mNickName = (TextView) findViewById(R.id.media_name);
-                mMediaCover = (ImageView) findViewById(R.id.media_cover);
-                mMediaType = (ImageView) findViewById(R.id.media_type);
-                mTvMediaPraise = (TextView) findViewById(R.id.tv_media_praise);
-                mMediaRemark = (TextView) findViewById(R.id.media_remark);
+                mUserHeda = findViewById(R.id.user_heda);
+                mNickName = findViewById(R.id.media_name);
+                mMediaCover = findViewById(R.id.media_cover);
+                mMediaType = findViewById(R.id.media_type);
+                mTvMediaPraise = findViewById(R.id.tv_media_praise);
+                mMediaRemark = findViewById(R.id.media_remark);
                 itemView.setOnClickListener(this);
             }
 

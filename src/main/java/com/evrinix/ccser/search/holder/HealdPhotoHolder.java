@@ -66,8 +66,8 @@ public class HealdPhotoHolder extends HealdSearchHolder {
 
     public HealdPhotoHolder(View itemView) {
         super(itemView);
-        mItemHeader = (CommonListItemView) this.findViewById(R.id.item_header);
-        mSearchPhotoLayot = (LinearLayout) this.findViewById(R.id.search_photo_layot);
+        mItemHeader = this.findViewById(R.id.item_header);
+        mSearchPhotoLayot = this.findViewById(R.id.search_photo_layot);
         // This layout is used only as the inflate root, so item_around gets its layout params. It
         // is never attached itself.
         parent = new LinearLayout(getContext());
@@ -83,21 +83,21 @@ public class HealdPhotoHolder extends HealdSearchHolder {
         mSearchPhotoLayot.removeAllViews();
         for (AffectionPhotoBean bean : data.mSearchBean.familyPhotoList) {
             view = getInflater().inflate(R.layout.item_around, parent, false);
-            mIvHead = (ImageView) view.findViewById(R.id.iv_head);
-            mTvNike = (TextView) view.findViewById(R.id.tv_nick);
-            mTvTime = (TextView) view.findViewById(R.id.tv_time);
-            mTvGuanzhu = (TextView) view.findViewById(R.id.tv_guanzhu);
-            mZhuanContent = (EmojiconTextView) view.findViewById(R.id.tv_zhuan_content);
-            mTvContent = (EmojiconTextView) view.findViewById(R.id.tv_content);
-            mLayoutImg = (LinearLayout) view.findViewById(R.id.ll_1);
-            mLayoutVideo = (FrameLayout) view.findViewById(R.id.ll_2);
-            mLayoutAudio = (LinearLayout) view.findViewById(R.id.ll_3);
-            mImgRecycler = (RecyclerView) view.findViewById(R.id.img_recycler);
-            mVideo = (SampleControlVideo) view.findViewById(R.id.video_item_player);
-            mRlZan = (RelativeLayout) view.findViewById(R.id.rl_zan);
-            mTvZhuan = (TextView) view.findViewById(R.id.tv_zhuan);
-            mTvPing = (TextView) view.findViewById(R.id.tv_ping);
-            mTvZan = (TextView) view.findViewById(R.id.tv_zan);
+            mIvHead = view.findViewById(R.id.iv_head);
+            mTvNike = view.findViewById(R.id.tv_nick);
+            mTvTime = view.findViewById(R.id.tv_time);
+            mTvGuanzhu = view.findViewById(R.id.tv_guanzhu);
+            mZhuanContent = view.findViewById(R.id.tv_zhuan_content);
+            mTvContent = view.findViewById(R.id.tv_content);
+            mLayoutImg = view.findViewById(R.id.ll_1);
+            mLayoutVideo = view.findViewById(R.id.ll_2);
+            mLayoutAudio = view.findViewById(R.id.ll_3);
+            mImgRecycler = view.findViewById(R.id.img_recycler);
+            mVideo = view.findViewById(R.id.video_item_player);
+            mRlZan = view.findViewById(R.id.rl_zan);
+            mTvZhuan = view.findViewById(R.id.tv_zhuan);
+            mTvPing = view.findViewById(R.id.tv_ping);
+            mTvZan = view.findViewById(R.id.tv_zan);
 
             // Search rows never show forwarded content or audio.
             mZhuanContent.setVisibility(View.GONE);
