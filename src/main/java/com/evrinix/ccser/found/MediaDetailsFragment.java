@@ -109,21 +109,21 @@ public class MediaDetailsFragment extends PullToRefreshListFragment<MediaDetails
             mProvince = mLocation.getProvince();
             mCity = mLocation.getCity();
         }
-        mBgImg = (ImageView) view.findViewById(R.id.bg_img);
-        mBgImgs = (ImageView) view.findViewById(R.id.bg_imgs);
-        mCommentLayout = (LinearLayout) view.findViewById(R.id.comment_layout);
-        mTvComment = (TextView) view.findViewById(R.id.tv_comment);
-        mTitleBar = (AppTitleBar) view.findViewById(R.id.titlebar);
-        mTvZhuan = (TextView) view.findViewById(R.id.tv_zhuan);
-        mZanRemind = (TextView) view.findViewById(R.id.zan_remind);
-        mPingRemind = (TextView) view.findViewById(R.id.ping_remind);
-        mZhuanRemind = (TextView) view.findViewById(R.id.zhuan_remind);
-        mBottomLayout = (LinearLayout) view.findViewById(R.id.bottom_layout);
+        mBgImg = view.findViewById(R.id.bg_img);
+        mBgImgs = view.findViewById(R.id.bg_imgs);
+        mCommentLayout = view.findViewById(R.id.comment_layout);
+        mTvComment = view.findViewById(R.id.tv_comment);
+        mTitleBar = view.findViewById(R.id.titlebar);
+        mTvZhuan = view.findViewById(R.id.tv_zhuan);
+        mZanRemind = view.findViewById(R.id.zan_remind);
+        mPingRemind = view.findViewById(R.id.ping_remind);
+        mZhuanRemind = view.findViewById(R.id.zhuan_remind);
+        mBottomLayout = view.findViewById(R.id.bottom_layout);
 
-        mCommentContent = (EmojiconEditText) findViewById(R.id.comment_content);
-        mSendBtn = (CommonButton) findViewById(R.id.send_btn);
-        mIvPraise = (TextView) findViewById(R.id.iv_praise);
-        mIvShare = (TextView) findViewById(R.id.iv_share);
+        mCommentContent = findViewById(R.id.comment_content);
+        mSendBtn = findViewById(R.id.send_btn);
+        mIvPraise = findViewById(R.id.iv_praise);
+        mIvShare = findViewById(R.id.iv_share);
         SoftKeyBoardListener.setListener(getActivity(), this);
     }
 

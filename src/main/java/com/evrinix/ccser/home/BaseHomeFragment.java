@@ -151,7 +151,7 @@ public class BaseHomeFragment extends PullToRefreshRecyclerFragment implements V
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         //添加左侧滑落
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.start_container, Fragment.instantiate(getContext(), SlipperyFragment.class.getName()), SlipperyFragment.class.getSimpleName())

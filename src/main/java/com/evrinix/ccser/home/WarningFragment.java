@@ -249,7 +249,7 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
         final float densityDpi = getResources().getDisplayMetrics().density;
         // 100dp in pixels, e.g. 275 px at density 2.75; used as the unit for the scroll ratios.
         mDistance = densityDpi * 100;
-        mBottomLayout = (RelativeLayout) findViewById(R.id.design_bottom_sheet);
+        mBottomLayout = findViewById(R.id.design_bottom_sheet);
         mBottomSheetBehavior = BottomSheetBehavior.from(mBottomLayout);
         // The sheet starts hidden and is opened only when clue data arrives.
         mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -265,43 +265,43 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             }
         });
-        mMapLayout = (RelativeLayout) findViewById(R.id.map_layout);
+        mMapLayout = findViewById(R.id.map_layout);
         StatusBarUtil.setStatusBar(getContext(), mMapLayout);
-        mMapView = (MapView) findViewById(R.id.map_view);
-        mGroupLayout = (RadioGroup) findViewById(R.id.group_layout);
-        mTvGuardian = (RadioButton) findViewById(R.id.tv_guardian);
-        mTvVolunteers = (RadioButton) findViewById(R.id.tv_volunteers);
-        mTvVolunteersHome = (RadioButton) findViewById(R.id.tv_volunteers_home);
-        mLostPager = (AutoCarouselViewPager) findViewById(R.id.lost_pager);
+        mMapView = findViewById(R.id.map_view);
+        mGroupLayout = findViewById(R.id.group_layout);
+        mTvGuardian = findViewById(R.id.tv_guardian);
+        mTvVolunteers = findViewById(R.id.tv_volunteers);
+        mTvVolunteersHome = findViewById(R.id.tv_volunteers_home);
+        mLostPager = findViewById(R.id.lost_pager);
         mLostPager.setShowSnimation(false);
-        mLostLayout = (LinearLayout) findViewById(R.id.lost_layout);
-        mBottomsheetTitle = (RelativeLayout) findViewById(R.id.bottomsheet_title);
-        mIvWarnType = (ImageView) findViewById(R.id.iv_warn_type);
-        mBehaviorBot = (RelativeLayout) findViewById(R.id.behavior_bot);
-        mBehaviorLayout = (LinearLayout) findViewById(R.id.behavior_layout);
-        mBehaviorShare = (RelativeLayout) findViewById(R.id.behavior_share);
-        mBehaviorContact = (RelativeLayout) findViewById(R.id.behavior_contact);
-        mBehaviorProvide = (RelativeLayout) findViewById(R.id.behavior_provide);
-        mBehaviorComplaint = (RelativeLayout) findViewById(R.id.behavior_complaint);
-        mBehaviorClues = (CommonListItemView) findViewById(R.id.behavior_clues);
-        mBehaviorPhoto = (RelativeLayout) findViewById(R.id.behavior_photo);
-        mIvBehaviorPhoto = (ImageView) findViewById(R.id.iv_behavior_photo);
-        mTvBehaviorPhoto = (TextView) findViewById(R.id.tv_behavior_photo);
+        mLostLayout = findViewById(R.id.lost_layout);
+        mBottomsheetTitle = findViewById(R.id.bottomsheet_title);
+        mIvWarnType = findViewById(R.id.iv_warn_type);
+        mBehaviorBot = findViewById(R.id.behavior_bot);
+        mBehaviorLayout = findViewById(R.id.behavior_layout);
+        mBehaviorShare = findViewById(R.id.behavior_share);
+        mBehaviorContact = findViewById(R.id.behavior_contact);
+        mBehaviorProvide = findViewById(R.id.behavior_provide);
+        mBehaviorComplaint = findViewById(R.id.behavior_complaint);
+        mBehaviorClues = findViewById(R.id.behavior_clues);
+        mBehaviorPhoto = findViewById(R.id.behavior_photo);
+        mIvBehaviorPhoto = findViewById(R.id.iv_behavior_photo);
+        mTvBehaviorPhoto = findViewById(R.id.tv_behavior_photo);
         mViewLine = findViewById(R.id.view_line);
-        mIvPrevious = (ImageView) findViewById(R.id.iv_previous);
-        mIvNext = (ImageView) findViewById(R.id.iv_next);
-        mEmergencyLayout = (RelativeLayout) findViewById(R.id.emergency_layout);
-        mSwitcherLayout = (RecyclerView) findViewById(R.id.rv_warn);
-        mAnimationLayout = (RelativeLayout) findViewById(R.id.animation_layout);
-        mWaterLauout = (WaterRippleView) findViewById(R.id.water_layout);
-        mCloseWarn = (CommonButton) findViewById(R.id.btn_close_warn);
-        mSpreadDistance = (TextView) findViewById(R.id.spread_distance);
-        mWranBabyRecycler = (RecyclerView) findViewById(R.id.wran_baby_recycler);
-        mWranThreeRecycler = (RecyclerView) findViewById(R.id.wran_three_recycler);
-        mSlActivity = (UPMarqueeView) findViewById(R.id.sl_activity);
-        mIvWarnPic = (ImageView) findViewById(R.id.iv_warn_pic);
-        mWarnThreeLayout = (RelativeLayout) findViewById(R.id.warn_three_layout);
-        mIvNationalPic = (ImageView) findViewById(R.id.iv_national_pic);
+        mIvPrevious = findViewById(R.id.iv_previous);
+        mIvNext = findViewById(R.id.iv_next);
+        mEmergencyLayout = findViewById(R.id.emergency_layout);
+        mSwitcherLayout = findViewById(R.id.rv_warn);
+        mAnimationLayout = findViewById(R.id.animation_layout);
+        mWaterLauout = findViewById(R.id.water_layout);
+        mCloseWarn = findViewById(R.id.btn_close_warn);
+        mSpreadDistance = findViewById(R.id.spread_distance);
+        mWranBabyRecycler = findViewById(R.id.wran_baby_recycler);
+        mWranThreeRecycler = findViewById(R.id.wran_three_recycler);
+        mSlActivity = findViewById(R.id.sl_activity);
+        mIvWarnPic = findViewById(R.id.iv_warn_pic);
+        mWarnThreeLayout = findViewById(R.id.warn_three_layout);
+        mIvNationalPic = findViewById(R.id.iv_national_pic);
         // Only hidden when the child in that slot is an ImageView or ZoomControls, so a different
         // child there is left alone.
         View mapChild = mMapView.getChildAt(1);// 隐藏百度logo
@@ -312,7 +312,7 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
         mMapView.showZoomControls(false);// 隐藏缩放比例控制器
         mWarnMap = mMapView.getMap();
         mWarnMap.setMyLocationEnabled(true);
-        mIbLocation = (ImageButton) view.findViewById(R.id.ib_location);
+        mIbLocation = view.findViewById(R.id.ib_location);
         mIbLocation.setOnClickListener(this);
         mTvGuardian.setOnClickListener(this);
         mTvVolunteers.setOnClickListener(this);
@@ -665,7 +665,7 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
             Observable<MarkerOptions> observable = ObservableHelper.create(() -> {
                 // 创建城市标志
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.map_city_mark, null);
-                TextView tvCityName = (TextView) view.findViewById(R.id.tv_city_name);
+                TextView tvCityName = view.findViewById(R.id.tv_city_name);
                 // 城市名称
                 tvCityName.setText(bean.name);
                 // 城市背景
@@ -719,29 +719,29 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
     private void loadViewForListView(ListView listView,boolean isThree){
         mHeadView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_warn_clues_head,listView,false);
         mHeadView.findViewById(R.id.ll_bot).setVisibility(View.VISIBLE);
-        mItemLayout = (LinearLayout) mHeadView.findViewById(R.id.item_layout);
-        mRlShare = (RelativeLayout) mHeadView.findViewById(R.id.rl_share);
-        mRlContact = (RelativeLayout) mHeadView.findViewById(R.id.rl_contact);
-        mRlProvide = (RelativeLayout) mHeadView.findViewById(R.id.rl_provide);
-        mRlComplaint = (RelativeLayout) mHeadView.findViewById(R.id.rl_complaint);
-        mBasicHeight = (LinearLayout) mHeadView.findViewById(R.id.basic_height);
-        mStatisticalLayout = (LinearLayout) mHeadView.findViewById(R.id.statistical_layout);
-        mShareNum = (TextView) mHeadView.findViewById(R.id.share_num);
-        mGuardianNum = (TextView) mHeadView.findViewById(R.id.tv_guardian_num);
+        mItemLayout = mHeadView.findViewById(R.id.item_layout);
+        mRlShare = mHeadView.findViewById(R.id.rl_share);
+        mRlContact = mHeadView.findViewById(R.id.rl_contact);
+        mRlProvide = mHeadView.findViewById(R.id.rl_provide);
+        mRlComplaint = mHeadView.findViewById(R.id.rl_complaint);
+        mBasicHeight = mHeadView.findViewById(R.id.basic_height);
+        mStatisticalLayout = mHeadView.findViewById(R.id.statistical_layout);
+        mShareNum = mHeadView.findViewById(R.id.share_num);
+        mGuardianNum = mHeadView.findViewById(R.id.tv_guardian_num);
         // The header height is only known after layout; onGlobalLayout turns it into
         // headLayoutHeight for the title-bar switch.
         mBasicHeight.getViewTreeObserver().addOnGlobalLayoutListener(this);
-        mIvPhoto = (ImageView) mHeadView.findViewById(R.id.iv_photo);
-        mTvPhoto = (TextView) mHeadView.findViewById(R.id.tv_photo);
-        mTvName = (TextView) mHeadView.findViewById(R.id.tv_name);
-        mTvAge = (TextView) mHeadView.findViewById(R.id.tv_age);
-        mTvShang = (TextView) mHeadView.findViewById(R.id.tv_shang);
-        mTvTime = (TextView) mHeadView.findViewById(R.id.tv_time);
-        mTvTezheng = (TextView) mHeadView.findViewById(R.id.tv_tezheng);
-        mTvAddress = (TextView) mHeadView.findViewById(R.id.tv_address);
-        mEtDetail = (TextView) mHeadView.findViewById(R.id.et_detail);
-        mRlLine = (CommonListItemView)mHeadView.findViewById(R.id.rl_xian);
-        mBtnCloseWarn = (CommonButton)mHeadView.findViewById(R.id.btn_close_warn);
+        mIvPhoto = mHeadView.findViewById(R.id.iv_photo);
+        mTvPhoto = mHeadView.findViewById(R.id.tv_photo);
+        mTvName = mHeadView.findViewById(R.id.tv_name);
+        mTvAge = mHeadView.findViewById(R.id.tv_age);
+        mTvShang = mHeadView.findViewById(R.id.tv_shang);
+        mTvTime = mHeadView.findViewById(R.id.tv_time);
+        mTvTezheng = mHeadView.findViewById(R.id.tv_tezheng);
+        mTvAddress = mHeadView.findViewById(R.id.tv_address);
+        mEtDetail = mHeadView.findViewById(R.id.et_detail);
+        mRlLine = mHeadView.findViewById(R.id.rl_xian);
+        mBtnCloseWarn = mHeadView.findViewById(R.id.btn_close_warn);
         mRlLine.setBackgroundResource(R.color.white);
         // The owner of a warning gets no contact or clue buttons.
         if (mWarnDetails.isMe()){
@@ -1130,7 +1130,7 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
         mLat = warningBean.latitude;
         UiSettings settings = mWarnMap.getUiSettings();
         mSweepAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.radar_sweep_loading);
-        mIvSweep = (ImageView) findViewById(R.id.iv_sweep);
+        mIvSweep = findViewById(R.id.iv_sweep);
         mIvSweep.startAnimation(mSweepAnimation); // 开始动画
         StatusBarUtil.setStatusBar(getContext(), mAnimationLayout);
         if (isMeWarning){
@@ -1231,24 +1231,24 @@ public class WarningFragment extends PullToRefreshListFragment<WarningClueBean> 
     private void setView() {
         mSlViews.clear();
         RelativeLayout bannerSkLayout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.scoll_guardian_item, null);
-        TextView tvSkClues = (TextView) bannerSkLayout.findViewById(R.id.view_guardian_clues);
-        TextView tvSkNum =  (TextView) bannerSkLayout.findViewById(R.id.tv_guardian_num);
+        TextView tvSkClues = bannerSkLayout.findViewById(R.id.view_guardian_clues);
+        TextView tvSkNum =  bannerSkLayout.findViewById(R.id.tv_guardian_num);
         ViewUtils.setTextViewFlags(tvSkClues);
         tvSkClues.setOnClickListener(this);
         tvSkNum.setText("已有" + AppUtils.changeDouble(mCurrent.warningCollect) + "人守护");
         mSlViews.add(bannerSkLayout);
 
         RelativeLayout bannerYbLayout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.scoll_response_item, null);
-        TextView tvYbClues = (TextView) bannerYbLayout.findViewById(R.id.view_reaponse_clues);
-        TextView tvYbNum=  (TextView) bannerYbLayout.findViewById(R.id.tv_reaponse_num);
+        TextView tvYbClues = bannerYbLayout.findViewById(R.id.view_reaponse_clues);
+        TextView tvYbNum=  bannerYbLayout.findViewById(R.id.tv_reaponse_num);
         ViewUtils.setTextViewFlags(tvYbClues);
         tvYbClues.setOnClickListener(this);
         tvYbNum.setText("已有" + AppUtils.changeDouble(mCurrent.responseMember) + "人响应");
         mSlViews.add(bannerYbLayout);
 
         RelativeLayout bannerXsLayout = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.scoll_clues_item, null);
-        TextView tvXsClues = (TextView) bannerXsLayout.findViewById(R.id.view_clues);
-        TextView tvXsNum = (TextView) bannerXsLayout.findViewById(R.id.tv_clues_num);
+        TextView tvXsClues = bannerXsLayout.findViewById(R.id.view_clues);
+        TextView tvXsNum = bannerXsLayout.findViewById(R.id.tv_clues_num);
         ViewUtils.setTextViewFlags(tvXsClues);
         tvXsClues.setOnClickListener(this);
         tvXsNum.setText("已有" + AppUtils.changeDouble(mCurrent.warningClues) + "人提供线索");

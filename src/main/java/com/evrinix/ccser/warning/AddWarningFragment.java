@@ -238,28 +238,28 @@ public class AddWarningFragment extends BaseFragment implements View.OnClickList
         BChooser.setFolderName(FileHelper.getDiskCacheDir(getActivity(), IMAGE_CHOSEN_DIR).getAbsolutePath());
         mSetUpInBean = getArguments().getParcelable(CHILDRENARCHIVESBEAN);
         isGuide = getArguments().getBoolean(ISGUIDE);
-        mTitleBar = (AppTitleBar) findViewById(R.id.titlebar);
+        mTitleBar = findViewById(R.id.titlebar);
         mTitleBar.setLeftImageBar(R.drawable.title_bar_back, this);
         mTitleBar.setTitle("发布预警");
-        mSecurityItem = (CommonListItemView) view.findViewById(R.id.security_item);
-        mTvName = (TextView) view.findViewById(R.id.tv_name);
-        mTvAge = (TextView) view.findViewById(R.id.tv_age);
-        mTvSex = (TextView) view.findViewById(R.id.tv_sex);
-        mNativePlace = (TextView) view.findViewById(R.id.tv_jiguan);
-        mEtFeatures = (ClearableEditText) view.findViewById(R.id.et_tezheng);
-        mRvRecycler = (RecyclerView) view.findViewById(R.id.rv_recycler);
-        mLossmsLayout = (LinearLayout) view.findViewById(R.id.lossmsg_layout);
-        mEtLossmsg = (ClearableEditText) view.findViewById(R.id.et_lossmsg);
-        mTvTime = (TextView) view.findViewById(R.id.tv_time);
-        mTvAddress = (TextView) view.findViewById(R.id.tv_address);
-        mEtUrgent = (EditText) view.findViewById(R.id.et_jijin);
-        mEtPhone = (EditText) view.findViewById(R.id.et_phone);
-        mCheckYes = (CheckBox) view.findViewById(R.id.check_yes);
-        mLayoutTime = (LinearLayout) view.findViewById(R.id.layout_time);
-        mLayoutAddress = (LinearLayout) view.findViewById(R.id.layout_address);
-        mHalobuttonOk = (HaloButton) view.findViewById(R.id.halobutton_ok);
-        mIdFlowlayout = (TagFlowLayout) view.findViewById(R.id.id_flowlayout);
-        mTvXieyi = (TextView) view.findViewById(R.id.tv_xieyi);
+        mSecurityItem = view.findViewById(R.id.security_item);
+        mTvName = view.findViewById(R.id.tv_name);
+        mTvAge = view.findViewById(R.id.tv_age);
+        mTvSex = view.findViewById(R.id.tv_sex);
+        mNativePlace = view.findViewById(R.id.tv_jiguan);
+        mEtFeatures = view.findViewById(R.id.et_tezheng);
+        mRvRecycler = view.findViewById(R.id.rv_recycler);
+        mLossmsLayout = view.findViewById(R.id.lossmsg_layout);
+        mEtLossmsg = view.findViewById(R.id.et_lossmsg);
+        mTvTime = view.findViewById(R.id.tv_time);
+        mTvAddress = view.findViewById(R.id.tv_address);
+        mEtUrgent = view.findViewById(R.id.et_jijin);
+        mEtPhone = view.findViewById(R.id.et_phone);
+        mCheckYes = view.findViewById(R.id.check_yes);
+        mLayoutTime = view.findViewById(R.id.layout_time);
+        mLayoutAddress = view.findViewById(R.id.layout_address);
+        mHalobuttonOk = view.findViewById(R.id.halobutton_ok);
+        mIdFlowlayout = view.findViewById(R.id.id_flowlayout);
+        mTvXieyi = view.findViewById(R.id.tv_xieyi);
         // The submit button is enabled only while the agreement box is checked.
         mCheckYes.setOnCheckedChangeListener((buttonView, isChecked) -> mHalobuttonOk.setEnabled(isChecked));
         // The logged-in user is loaded off the UI thread, then fills the emergency contact name
@@ -736,7 +736,7 @@ public class AddWarningFragment extends BaseFragment implements View.OnClickList
 
                             @Override
                             protected void onLayoutInflated(View view) {
-                                ImageView imageView = (ImageView) view.findViewById(R.id.iv_baby_name);
+                                ImageView imageView = view.findViewById(R.id.iv_baby_name);
                                 imageView.setImageResource(R.drawable.guide_warn_pic);
                             }
                         })
@@ -765,10 +765,10 @@ public class AddWarningFragment extends BaseFragment implements View.OnClickList
 
                     @Override
                     protected void onLayoutInflated(View view) {
-                        TagFlowLayout flowLayout = (TagFlowLayout) view.findViewById(R.id.flowlayout);
+                        TagFlowLayout flowLayout = view.findViewById(R.id.flowlayout);
                         flowLayout.setVisibility(View.VISIBLE);
                         getAppearanceAll(flowLayout);
-                        TextView textView = (TextView) view.findViewById(R.id.btn_ok);
+                        TextView textView = view.findViewById(R.id.btn_ok);
                         textView.setOnClickListener(v -> {
                             if (TextUtils.isEmpty(mEtFeatures.getText().toString().trim())) {
                                 ActivityUIHelper.toast("请输入儿童特征", getContext());
@@ -799,7 +799,7 @@ public class AddWarningFragment extends BaseFragment implements View.OnClickList
                         .addHighLightWithOptions(mEtFeatures, HighLight.Shape.ROUND_RECTANGLE, 20, 10, options)
                         .setLayoutRes(R.layout.view_guide_simple)
                         .setOnLayoutInflatedListener((view, controller) -> {
-                            ImageView imageView = (ImageView) view.findViewById(R.id.iv_baby_name);
+                            ImageView imageView = view.findViewById(R.id.iv_baby_name);
                             imageView.setVisibility(View.VISIBLE);
                             imageView.setImageResource(R.drawable.guide_warn_features);
                         })
@@ -818,7 +818,7 @@ public class AddWarningFragment extends BaseFragment implements View.OnClickList
 
                     @Override
                     protected void onLayoutInflated(View view) {
-                        TextView textView = (TextView) view.findViewById(R.id.btn_ok);
+                        TextView textView = view.findViewById(R.id.btn_ok);
                         textView.setOnClickListener(v -> {
                             if (TextUtils.isEmpty(mEtLossmsg.getText().toString())) {
                                 ActivityUIHelper.toast("请输入走失时的具体信息", getContext());
@@ -844,7 +844,7 @@ public class AddWarningFragment extends BaseFragment implements View.OnClickList
                         .addHighLightWithOptions(mLossmsLayout, HighLight.Shape.ROUND_RECTANGLE, 20, 10, options)
                         .setLayoutRes(R.layout.view_guide_simple)
                         .setOnLayoutInflatedListener((view, controller) -> {
-                            ImageView imageView = (ImageView) view.findViewById(R.id.iv_baby_lossmsg);
+                            ImageView imageView = view.findViewById(R.id.iv_baby_lossmsg);
                             imageView.setVisibility(View.VISIBLE);
 
                         })
@@ -862,7 +862,7 @@ public class AddWarningFragment extends BaseFragment implements View.OnClickList
                 .setRelativeGuide(new RelativeGuide(R.layout.view_features_guide, Gravity.TOP, 0) {
                     @Override
                     protected void onLayoutInflated(View view) {
-                        ImageView imageView = (ImageView) view.findViewById(R.id.iv_baby_name);
+                        ImageView imageView = view.findViewById(R.id.iv_baby_name);
                         imageView.setImageResource(R.drawable.guide_warn_add);
                     }
                 })

@@ -78,10 +78,10 @@ public class LossFragment extends PullToRefreshListFragment<WarningBean> impleme
         // Starts in time mode, so location events are ignored until the distance tab is chosen.
         mLostTime = System.currentTimeMillis() + "";
 
-        mTvByAddress = (TextView) view.findViewById(R.id.tv_byaddress);
-        mTvByTime = (TextView) view.findViewById(R.id.tv_bytime);
-        mTvBydIstance = (TextView) view.findViewById(R.id.tv_bydistance);
-        mTvMore = (TextView) view.findViewById(R.id.tv_more);
+        mTvByAddress = view.findViewById(R.id.tv_byaddress);
+        mTvByTime = view.findViewById(R.id.tv_bytime);
+        mTvBydIstance = view.findViewById(R.id.tv_bydistance);
+        mTvMore = view.findViewById(R.id.tv_more);
 
         mTvByAddress.setOnClickListener(this);
         mTvByTime.setOnClickListener(this);

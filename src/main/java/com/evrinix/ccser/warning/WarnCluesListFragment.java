@@ -64,8 +64,8 @@ public class WarnCluesListFragment extends PullToRefreshListFragment<WarningClue
         super.onViewCreated(view, savedInstanceState);
         StatusBarUtil.setStatusBar(getContext(), findViewById(R.id.head_layout));
         mWarnId = getArguments().getInt(EXTRA_WARNID);
-        mTitle = (CommonListItemView) findViewById(R.id.rl_xian);
-        mBackBtn = (CommonButton) findViewById(R.id.btn_close_warn);
+        mTitle = findViewById(R.id.rl_xian);
+        mBackBtn = findViewById(R.id.btn_close_warn);
         mBackBtn.setVisibility(View.VISIBLE);
         mBackBtn.setText("返回地图");
         mBackBtn.setOnClickListener(this);

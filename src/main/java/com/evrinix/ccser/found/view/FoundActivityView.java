@@ -49,8 +49,8 @@ public class FoundActivityView {
     public View getView() {
         @SuppressLint("InflateParams")
         View headView = mInflater.inflate(R.layout.fragment_found_head, null);
-        mRecyclerRecommended = (RecyclerView) headView.findViewById(R.id.head_recommended_recycler);
-        mActivityBanner = (SimpleImageBanner) headView.findViewById(R.id.activity_banner);
+        mRecyclerRecommended = headView.findViewById(R.id.head_recommended_recycler);
+        mActivityBanner = headView.findViewById(R.id.activity_banner);
 
         bindData();
 

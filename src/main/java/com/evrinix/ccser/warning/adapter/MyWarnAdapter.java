@@ -35,9 +35,9 @@ public class MyWarnAdapter extends BaseGuardianAdapter<WarningBean> {
 
         public MyWarningHolder(View itemView) {
             super(itemView);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvStatue = (TextView) itemView.findViewById(R.id.tv_statue);
-            mWarningType = (HaloButton) itemView.findViewById(R.id.warning_type);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvStatue = itemView.findViewById(R.id.tv_statue);
+            mWarningType = itemView.findViewById(R.id.warning_type);
         }
 
         @Override
