@@ -46,7 +46,7 @@ public class ScanResultsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mTvScanResult = (TextView) findViewById(R.id.tv_scan_result);
+        mTvScanResult = findViewById(R.id.tv_scan_result);
 
         // Expects the argument bundle set up by launch. Opening the fragment any other way leaves
         // no arguments to read.

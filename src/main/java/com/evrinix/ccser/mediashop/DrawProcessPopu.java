@@ -44,8 +44,8 @@ public class DrawProcessPopu extends BasePopupWindow implements View.OnClickList
         setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         setShowAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow());
         setDismissAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toShow());
-        mItemRecommend = (CommonListItemView) findViewById(R.id.item_recommend);
-        mProcessLayout = (LinearLayout) findViewById(R.id.process_layout);
+        mItemRecommend = findViewById(R.id.item_recommend);
+        mProcessLayout = findViewById(R.id.process_layout);
         mItemRecommend.setBackgroundResource(R.color.no_color);
         //弹窗内容相关
         mItemRecommend.getRightImageView().setOnClickListener(this);
@@ -96,9 +96,9 @@ public class DrawProcessPopu extends BasePopupWindow implements View.OnClickList
             // Inflated against the parent for its layout params but not attached. The addView
             // calls below then fix the order of rows and connectors.
             View processView = mInflater.inflate(R.layout.item_draw_process, mProcessLayout, false);
-            ImageView drawProcessIcon = (ImageView) processView.findViewById(R.id.draw_process_icon);
-            TextView drawProcessName = (TextView) processView.findViewById(R.id.draw_process_name);
-            TextView drawProcessExplain = (TextView) processView.findViewById(R.id.draw_process_explain);
+            ImageView drawProcessIcon = processView.findViewById(R.id.draw_process_icon);
+            TextView drawProcessName = processView.findViewById(R.id.draw_process_name);
+            TextView drawProcessExplain = processView.findViewById(R.id.draw_process_explain);
             drawProcessIcon.setImageResource(drawProcessBean.drawProcessIcon);
             drawProcessName.setText(drawProcessBean.drawProcessName);
             drawProcessExplain.setText(drawProcessBean.drawProcessExplain);

@@ -62,12 +62,12 @@ public class MsgSystemDetailFragment extends BaseFragment implements View.OnClic
         mSystemMsgBean = getArguments().getParcelable(SYSTEMMSGBEAN);
         isPush = getArguments().getBoolean(ISPUSH);
         mMsgId = getArguments().getInt(MSGID);
-        mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
-        mSystemMsgWeb = (CommonWebView) itemView.findViewById(R.id.system_msg_web);
+        mTvTitle = itemView.findViewById(R.id.tv_title);
+        mTvTime = itemView.findViewById(R.id.tv_time);
+        mSystemMsgWeb = itemView.findViewById(R.id.system_msg_web);
         mSystemMsgWeb.getSettings().setUseWideViewPort(false);
         mSystemMsgWeb.getSettings().setLoadWithOverviewMode(false);
-        mBtnEvaluate = (CommonButton) itemView.findViewById(R.id.btn_evaluate);
+        mBtnEvaluate = itemView.findViewById(R.id.btn_evaluate);
         mBtnEvaluate.setOnClickListener(this);
 
         if (mSystemMsgBean != null) {

@@ -190,24 +190,24 @@ public class OthersHomeFragment extends BaseFragment implements TitleIndicator.O
         isAddFollow = getArguments().getBoolean(ISADDFOLLOW);
         mPosition = getArguments().getInt(POSITION);
 
-        mRlTop = (RelativeLayout) rootView.findViewById(R.id.rl_top);
-        mIbBack = (ImageButton) rootView.findViewById(R.id.ib_back);
-        mIbMore = (ImageButton) rootView.findViewById(R.id.ib_more);
-        mIvHead = (ImageView) rootView.findViewById(R.id.iv_head);
-        mTvNick = (TextView) rootView.findViewById(R.id.tv_nick);
-        mTvMembeRemark = (TextView) rootView.findViewById(R.id.tv_membe_remark);
-        mTvQian = (TextView) rootView.findViewById(R.id.tv_qian);
-        mTvLevel = (TextView) rootView.findViewById(R.id.tv_level);
-        mTvFocus = (TextView) rootView.findViewById(R.id.tv_focus);
-        mTvInteractive = (TextView) rootView.findViewById(R.id.tv_interactive);
+        mRlTop = rootView.findViewById(R.id.rl_top);
+        mIbBack = rootView.findViewById(R.id.ib_back);
+        mIbMore = rootView.findViewById(R.id.ib_more);
+        mIvHead = rootView.findViewById(R.id.iv_head);
+        mTvNick = rootView.findViewById(R.id.tv_nick);
+        mTvMembeRemark = rootView.findViewById(R.id.tv_membe_remark);
+        mTvQian = rootView.findViewById(R.id.tv_qian);
+        mTvLevel = rootView.findViewById(R.id.tv_level);
+        mTvFocus = rootView.findViewById(R.id.tv_focus);
+        mTvInteractive = rootView.findViewById(R.id.tv_interactive);
         mInteractiveRemind = rootView.findViewById(R.id.interactive_remind);
         mFocusLayout = rootView.findViewById(R.id.focus_layout);
-        mIndicator = (SimpleTitleIndicator) rootView.findViewById(R.id.pagerindicator);
-        mViewPager = (AppViewPager) rootView.findViewById(R.id.vp_repair_list);
-        mFollowLayout = (LinearLayout) rootView.findViewById(R.id.follow_layout);
-        mFsLayout = (LinearLayout) rootView.findViewById(R.id.fs_layout);
-        mFollowNum = (TextView) rootView.findViewById(R.id.follow_num);
-        mFsNum = (TextView) rootView.findViewById(R.id.fs_num);
+        mIndicator = rootView.findViewById(R.id.pagerindicator);
+        mViewPager = rootView.findViewById(R.id.vp_repair_list);
+        mFollowLayout = rootView.findViewById(R.id.follow_layout);
+        mFsLayout = rootView.findViewById(R.id.fs_layout);
+        mFollowNum = rootView.findViewById(R.id.follow_num);
+        mFsNum = rootView.findViewById(R.id.fs_num);
         // Runs after the findViewById calls, because createTabs may change the indicator and the
         // follow, fans and focus views.
         mCurrentTab = createTabs(mTabList);

@@ -99,8 +99,8 @@ public class ShareAdapter extends BaseRecyclerAdapter<ShareBean, ShareAdapter.Sh
 
         public ShareHolder(View itemView) {
             super(itemView);
-            mImageView = (ImageView) itemView.findViewById(R.id.share_item_icon);
-            mTextView = (TextView) itemView.findViewById(R.id.share_item_name);
+            mImageView = itemView.findViewById(R.id.share_item_icon);
+            mTextView = itemView.findViewById(R.id.share_item_name);
         }
 
         @Override

@@ -68,7 +68,7 @@ public class ImgWebViewFragment extends BaseFragment implements View.OnClickList
         if(mDialogAdBean!=null){
             mResourcesUrl = RetrofitClient.BASE_IMG_URL+mDialogAdBean.resourcesUrl;
         }
-        mImgWebView = (CommonWebView) findViewById(R.id.img_webview);
+        mImgWebView = findViewById(R.id.img_webview);
         mAliPlayer = findViewById(R.id.video_aliyunvod);
         IbClose = findViewById(R.id.ib_close);
         mAdName = findViewById(R.id.ad_name);

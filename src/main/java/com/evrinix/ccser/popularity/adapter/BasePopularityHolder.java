@@ -38,12 +38,12 @@ public abstract class BasePopularityHolder implements View.OnClickListener {
   public BasePopularityHolder(Context context, BaseFragment fragment, View view) {
     this.mContext = context;
     this.mFragment = fragment;
-    this.mHaloHead = (HaloButton) view.findViewById(R.id.halo_head);
-    this.mIvHead = (ImageView) view.findViewById(R.id.iv_head);
-    this.mTvNick = (TextView) view.findViewById(R.id.tv_nick);
-    this.mTvSign = (TextView) view.findViewById(R.id.tv_sign);
-    this.mTvCount = (TextView) view.findViewById(R.id.tv_count);
-    this.mTvGuanzhu = (TextView) view.findViewById(R.id.tv_guanzhu);
+    this.mHaloHead = view.findViewById(R.id.halo_head);
+    this.mIvHead = view.findViewById(R.id.iv_head);
+    this.mTvNick = view.findViewById(R.id.tv_nick);
+    this.mTvSign = view.findViewById(R.id.tv_sign);
+    this.mTvCount = view.findViewById(R.id.tv_count);
+    this.mTvGuanzhu = view.findViewById(R.id.tv_guanzhu);
     this.mTvGuanzhu.setOnClickListener(this);
   }
 
