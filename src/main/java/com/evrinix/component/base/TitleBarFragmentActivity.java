@@ -40,7 +40,7 @@ public class TitleBarFragmentActivity extends CommonFragmentActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mTitleBar = (AppTitleBar) findViewById(R.id.titlebar);
+        mTitleBar = findViewById(R.id.titlebar);
         // The layout may lack a title bar, so title and back wiring are skipped in that case.
         if (null != mTitleBar) {
             mTitleBar.setBackListener(this);

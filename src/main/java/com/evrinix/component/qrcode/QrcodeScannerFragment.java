@@ -86,16 +86,16 @@ public class QrcodeScannerFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mZBarView = (ZXingView) findViewById(R.id.zbarview);
+        mZBarView = findViewById(R.id.zbarview);
         // Decode the whole preview frame, not only the scan-box area, so codes outside the box are
         // still read.
         mZBarView.getScanBoxView().setOnlyDecodeScanBoxArea(false);
         mZBarView.setDelegate(this);
 
-        mQrLineView = (ImageView) findViewById(R.id.capture_scan_line);
-        mTvMyQr = (TextView) findViewById(R.id.tv_myqr);
+        mQrLineView = findViewById(R.id.capture_scan_line);
+        mTvMyQr = findViewById(R.id.tv_myqr);
 
-        mTitleBar = (AppTitleBar) findViewById(R.id.titlebar);
+        mTitleBar = findViewById(R.id.titlebar);
         mTitleBar.setBackListener(this);
         mTitleBar.setTitle(getString(R.string.check_qrcode));
         mTitleBar.setTitleColor(Color.WHITE);
@@ -103,7 +103,7 @@ public class QrcodeScannerFragment extends BaseFragment implements View.OnClickL
         mTitleBar.setBackgroundColor(Color.TRANSPARENT);
 
         mRightBar = View.inflate(getContext(), R.layout.title_bar_txt_tip, null);
-        mRightBarText = (TextView) mRightBar.findViewById(R.id.title_bar_tv);
+        mRightBarText = mRightBar.findViewById(R.id.title_bar_tv);
         mRightBarText.setText("相册");
         mRightBarText.setTextColor(getContext().getResources().getColor(R.color.white));
         mTitleBar.setRightViewBar(mRightBar, this);

@@ -105,8 +105,8 @@ public class SimpleTitleIndicator extends TitleIndicator {
         // Inflating with the parent but not attaching lets the parent supply layout params; the
         // cast below needs the parent to be a LinearLayout.
         final View tabView = mInflater.inflate(R.layout.tab_title_flow_indicator, parent, false);
-        final TextView title = (TextView) tabView.findViewById(R.id.tab_title);
-        final TextView num = (TextView) tabView.findViewById(R.id.tv_num);
+        final TextView title = tabView.findViewById(R.id.tab_title);
+        final TextView num = tabView.findViewById(R.id.tv_num);
         final View tvTip = tabView.findViewById(R.id.tab_title_tips);
         if (mTextColor != null) {
             title.setTextColor(mTextColor);
@@ -143,13 +143,13 @@ public class SimpleTitleIndicator extends TitleIndicator {
      */
     public TextView getTitleView(int position) {
         View rootView = getChildAt(position);
-        TextView title = (TextView) rootView.findViewById(R.id.tab_title);
+        TextView title = rootView.findViewById(R.id.tab_title);
         return title;
     }
 
     public TextView getNumView(int position) {
         View rootView = getChildAt(position);
-        TextView num = (TextView) rootView.findViewById(R.id.tv_num);
+        TextView num = rootView.findViewById(R.id.tv_num);
         return num;
     }
 }

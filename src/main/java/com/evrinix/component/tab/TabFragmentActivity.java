@@ -83,11 +83,11 @@ public abstract class TabFragmentActivity extends BaseFragmentActivity implement
 
         myAdapter = new TabIndicatorAdapter(getSupportFragmentManager(), mTabs);
 
-        mPager = (AppViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         mPager.setAdapter(myAdapter);
         // Keeps every tab's page alive, so switching tabs does not rebuild fragments.
         mPager.setOffscreenPageLimit(mTabs.size());
-        mIndicator = (TitleIndicator) findViewById(R.id.pagerindicator);
+        mIndicator = findViewById(R.id.pagerindicator);
         mIndicator.init(mCurrentTab, mTabs, mPager);
         mIndicator.setOnClickTabListener(this);
         mIndicator.setSmoothScroll(false);

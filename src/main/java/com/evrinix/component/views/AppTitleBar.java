@@ -71,17 +71,17 @@ public class AppTitleBar extends RelativeLayout{
     private void setupViews() {
         // attachToRoot true adds the layout's children directly to this RelativeLayout.
         LayoutInflater.from(mContext).inflate(R.layout.app_titlebar,this,true);
-        mBack = (TextView) findViewById(R.id.back);
+        mBack = findViewById(R.id.back);
 
-        mTitle = (TextView) findViewById(R.id.title_text);
-        mSubTitle = (TextView) findViewById(R.id.title_subtitle);
-        mTitleHead = (CircleImageView) findViewById(R.id.title_head);
+        mTitle = findViewById(R.id.title_text);
+        mSubTitle = findViewById(R.id.title_subtitle);
+        mTitleHead = findViewById(R.id.title_head);
 
-        mTitleExtendRight = (FrameLayout) findViewById(R.id.title_extend_right);
-        mTitleExtendLeft = (FrameLayout) findViewById(R.id.title_extend_left);
-        mArrowTitleLayout = (RelativeLayout) findViewById(R.id.arrow_layout);
-        mArrowTitle = (TextView) findViewById(R.id.arrow_title_text);
-        mArrowImg = (ImageView) findViewById(R.id.arrow_img);
+        mTitleExtendRight = findViewById(R.id.title_extend_right);
+        mTitleExtendLeft = findViewById(R.id.title_extend_left);
+        mArrowTitleLayout = findViewById(R.id.arrow_layout);
+        mArrowTitle = findViewById(R.id.arrow_title_text);
+        mArrowImg = findViewById(R.id.arrow_img);
         mArrowTitleLayout.setBackgroundDrawable(ResourceUtils.createShape(ResourceUtils.adjustAlpha(getResources().getColor(R.color.white), 0.3f),0, Color.WHITE, DensityUtils.dip2px(mContext, 100f)));
         setBackgroundResource(R.drawable.app_titlebar_bg);
     }

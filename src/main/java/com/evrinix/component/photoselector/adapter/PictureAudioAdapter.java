@@ -96,8 +96,8 @@ public class PictureAudioAdapter extends PictureImageGridAdapter {
         public PictureAudioHolder(View contentView) {
             super(contentView);
             this.contentView = contentView;
-            mAudioName = (TextView) contentView.findViewById(R.id.audio_name);
-            mAudioTime = (TextView) contentView.findViewById(R.id.audio_time);
+            mAudioName = contentView.findViewById(R.id.audio_name);
+            mAudioTime = contentView.findViewById(R.id.audio_time);
         }
 
     }

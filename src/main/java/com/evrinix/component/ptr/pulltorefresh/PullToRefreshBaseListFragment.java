@@ -167,15 +167,15 @@ public abstract class PullToRefreshBaseListFragment<V extends AbsListView, D> ex
 		}
 
 		View root = inflater.inflate(layoutResId, container, false);
-		mPullToRefreshListView = (PtrClassicFrameLayout) root.findViewById(R.id.pullrefreshview);
+		mPullToRefreshListView = root.findViewById(R.id.pullrefreshview);
 		configPullToRefreshListView();
 
 		// A custom layout must provide R.id.loadmoreview, because configLoadMoreContainer
 		// dereferences it. It must also provide android.R.id.list for ensureList.
-		mLoadMoreContainer = (LoadMoreContainerBase) root.findViewById(R.id.loadmoreview);
+		mLoadMoreContainer = root.findViewById(R.id.loadmoreview);
 		configLoadMoreContainer();
 
-		mEmptyView = (CommonEmptyView) root.findViewById(R.id.empty);
+		mEmptyView = root.findViewById(R.id.empty);
 
 		if (mEmptyView == null) {
 			if (useDefaultEmptyView()) {

@@ -107,8 +107,8 @@ public abstract class PullToRefreshRecyclerFragment<T, H extends BaseRecyclerHol
     }
 
     protected void initView(View view) {
-        mSmartRefresh = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        mRecyclerView = (RecyclerView) findViewById(R.id.smart_refresh_recycler);
+        mSmartRefresh = findViewById(R.id.refreshLayout);
+        mRecyclerView = findViewById(R.id.smart_refresh_recycler);
         mRecyclerAdapter = createRecyclerAdapter();
         mRecyclerAdapter.setOnItemClickListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
