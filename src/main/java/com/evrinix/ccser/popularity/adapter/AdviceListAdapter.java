@@ -3,7 +3,6 @@ package com.evrinix.ccser.popularity.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.popularity.bean.FocusOrFansBean;
@@ -27,7 +26,7 @@ public class AdviceListAdapter extends BasePopularityAdapter {
   protected void bindHeader(View itemView, int groupPosition) {
     super.bindHeader(itemView, groupPosition);
     // Runs after super.bindHeader, so hiding the link here overrides whatever the base class set.
-    tvMore = (TextView) itemView.findViewById(R.id.tv_more);
+    tvMore = itemView.findViewById(R.id.tv_more);
     tvMore.setVisibility(View.GONE);
   }
 

@@ -42,8 +42,8 @@ public class BasePopularityAdapter extends SectionExpandableListAdapter<FocusOrF
 
   @Override
   protected void bindHeader(View headerView, int groupPosition) {
-    headerItem = ((TextView) headerView.findViewById(R.id.tv_advice_type));
-    tvMore = ((TextView) headerView.findViewById(R.id.tv_more));
+    headerItem = headerView.findViewById(R.id.tv_advice_type);
+    tvMore = headerView.findViewById(R.id.tv_more);
     // Drops the first character of the group name, so an empty name throws
     // StringIndexOutOfBoundsException.
     mItemTitle = mDatas.get(groupPosition).getName().substring(1);

@@ -119,7 +119,7 @@ public class ChatListFragment extends BaseFragment implements OnRefreshLoadMoreL
         // This cast assumes the layout's refresh header is a ClassicsHeader; any other header
         // fails here.
         mClassicsHeader = ((ClassicsHeader) mSmartRefresh.getRefreshHeader());
-        mLastUpdateTextView = (TextView) mClassicsHeader.findViewById(ClassicsHeader.ID_TEXT_UPDATE);
+        mLastUpdateTextView = mClassicsHeader.findViewById(ClassicsHeader.ID_TEXT_UPDATE);
         // Ticks every second, starting at once, so the "last updated" label in the header keeps
         // counting up.
         executeUITask(Observable.interval(0, 1, TimeUnit.SECONDS), l -> {
