@@ -360,7 +360,7 @@ public class AffectionUtils {
         RequestBody mVoice = RequestBody.create(MediaType.parse("*/*"), voiceFile);
         mFiles.add(MultipartBody.Part.createFormData("file", voiceFile.getName(), mVoice));
         mRequestF.sendRequest(RetrofitClient.get().getService(CommonService.class).fileUpload(mFiles),
-                url -> setPhotoComment((String) url));
+                url -> setPhotoComment(url));
     }
 
 

@@ -400,14 +400,14 @@ public class VideoPhotoFragment extends BaseFragment implements View.OnClickList
                         List<MultipartBody.Part> requestBody1 = new ArrayList<>();
                         RequestBody mRequestBody1 = RequestBody.create(MediaType.parse("*/*"), new File(mVideoUrl));
                         requestBody1.add(MultipartBody.Part.createFormData("file", new File(mVideoUrl).getName(), mRequestBody1));
-                        mThumbnail = (String) stringTResponse.mData;
+                        mThumbnail = stringTResponse.mData;
                         return RetrofitClient.get().getService(CommonService.class).fileUpload(requestBody1);
                     })
                     .flatMap(tResponse ->
                             RetrofitClient.get().getService(ArchivesService.class).addFamilyPhoto(mFid, mFamilyBranchId, mType,
                                     photoBean.longitude, photoBean.latitude, photoBean.province, photoBean.city,
                                     photoBean.county, photoBean.address, photoBean.content, DateTimeUtils.formatDateTimeNoSecond(mVideoTime),
-                                    photoBean.childrenFamilyBranchId, (String) tResponse.mData, mThumbnail)), tResponse -> {
+                                    photoBean.childrenFamilyBranchId, tResponse.mData, mThumbnail)), tResponse -> {
                         dismissProgress();
                         EventBus.getDefault().post(new CommonEvent(18));
                         ActivityUIHelper.toast("完成上传", getContext());

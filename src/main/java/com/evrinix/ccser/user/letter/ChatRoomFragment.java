@@ -536,7 +536,7 @@ public class ChatRoomFragment extends BaseFragment implements SoftKeyBoardListen
             parts.add(part);
         }
         sendRequest(RetrofitClient.get().getService(CommonService.class).fileUpload(parts).flatMap(response -> {
-            mAudioUrl = (String) response.mData;
+            mAudioUrl = response.mData;
             return RetrofitClient.get().getService(UserService.class).addLetter(mAudioUrl, type, mid, nickName, null, "" + recordTime, 0);
         }), bean -> {
             addLetterOk(mAudioUrl, type, ((LetterBean) bean).letterId, mid);
