@@ -168,7 +168,7 @@ public class LiveFragment extends BaseFragment implements SoftKeyBoardListener.O
         LinearLayout.LayoutParams speakParams = (LinearLayout.LayoutParams) mSpeakRecycler.getLayoutParams();
         // Speech list takes two thirds of the screen width and one third of the height, e.g.
         // 1080x1920 gives 720x640.
-        speakParams.width = (int) (ScreenUtils.getScreenWidth(getContext()) / 3 * 2);
+        speakParams.width = ScreenUtils.getScreenWidth(getContext()) / 3 * 2;
         speakParams.height = ScreenUtils.getScreenHeight(getContext()) / 3;
         mSpeakRecycler.setLayoutParams(speakParams);
         //处理发言

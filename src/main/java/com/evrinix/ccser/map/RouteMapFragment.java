@@ -286,9 +286,9 @@ public class RouteMapFragment extends BaseFragment implements OnGetRoutePlanResu
         int duration = result.getRouteLines().get(0).getDuration();
         int i = duration / (60 * 60);
         if (i == 0) {
-            mRadioCar.setText("驾车丨" + (int) (duration / 60) + "分钟");
+            mRadioCar.setText("驾车丨" + (duration / 60) + "分钟");
         } else {
-            mRadioCar.setText("驾车丨" + i + "小时" + (int) (duration % 3600 / 60) + "分钟");
+            mRadioCar.setText("驾车丨" + i + "小时" + (duration % 3600 / 60) + "分钟");
         }
 
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
@@ -311,9 +311,9 @@ public class RouteMapFragment extends BaseFragment implements OnGetRoutePlanResu
             int duration = result.getRouteLines().get(0).getDuration();
             int i = duration / (60 * 60);
             if (i == 0) {
-                mRadioBus.setText("公交丨" + (int) (duration / 60) + "分钟");
+                mRadioBus.setText("公交丨" + (duration / 60) + "分钟");
             } else {
-                mRadioBus.setText("公交丨" + i + "小时" + (int) (duration % 3600 / 60) + "分钟");
+                mRadioBus.setText("公交丨" + i + "小时" + (duration % 3600 / 60) + "分钟");
             }
         } else {
             if (isShowRoute)
@@ -343,9 +343,9 @@ public class RouteMapFragment extends BaseFragment implements OnGetRoutePlanResu
         int duration = result.getRouteLines().get(0).getDuration();
         int i = duration / (60 * 60);
         if (i == 0) {
-            mRadioWalk.setText("步行丨" + (int) (duration / 60) + "分钟");
+            mRadioWalk.setText("步行丨" + (duration / 60) + "分钟");
         } else {
-            mRadioWalk.setText("步行丨" + i + "小时" + (int) (duration % 3600 / 60) + "分钟");
+            mRadioWalk.setText("步行丨" + i + "小时" + (duration % 3600 / 60) + "分钟");
         }
 
         if (result.error == SearchResult.ERRORNO.NO_ERROR && isShowRoute) {

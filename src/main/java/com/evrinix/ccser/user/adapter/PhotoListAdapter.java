@@ -115,7 +115,7 @@ public class PhotoListAdapter extends BaseRecyclerAdapter<PhotoListBean, PhotoLi
             DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
             // Each cell is a third of the screen width. For example, 1080 pixels gives 360, and
             // subtracting 2dp (6px at density 3) leaves a height of 354.
-            int with = (int) ((dm.widthPixels) / 3);
+            int with = dm.widthPixels / 3;
             ViewGroup.LayoutParams layoutParams = mIvPic.getLayoutParams();
             // The cast needs iv_pic's parent in item_photo_list to be a RelativeLayout, or it
             // throws ClassCastException.

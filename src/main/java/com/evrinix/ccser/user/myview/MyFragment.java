@@ -196,7 +196,7 @@ public class MyFragment extends BaseFragment {
      */
     public long getScollYDistance() {
        int position = mLinearLayoutManager.findFirstVisibleItemPosition();
-        View firstVisiableChildView =  mLinearLayoutManager.findViewByPosition((int) position);
+        View firstVisiableChildView =  mLinearLayoutManager.findViewByPosition(position);
         if (firstVisiableChildView==null)return 0;
         int itemHeight = firstVisiableChildView.getHeight();
         return (position ) * itemHeight - firstVisiableChildView.getTop();
