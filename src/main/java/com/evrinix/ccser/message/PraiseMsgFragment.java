@@ -53,8 +53,7 @@ public class PraiseMsgFragment extends PullToRefreshListFragment<MediaDetailsBea
 
     @Override
     protected PullToRefreshAdapter onCreateAdapter(Context context) {
-        PraiseMsgAdapter praiseMsgAdapter = new PraiseMsgAdapter(this);
-        return praiseMsgAdapter;
+        return new PraiseMsgAdapter(this);
     }
 
     @Override

@@ -143,13 +143,11 @@ public class SimpleTitleIndicator extends TitleIndicator {
      */
     public TextView getTitleView(int position) {
         View rootView = getChildAt(position);
-        TextView title = rootView.findViewById(R.id.tab_title);
-        return title;
+        return rootView.findViewById(R.id.tab_title);
     }
 
     public TextView getNumView(int position) {
         View rootView = getChildAt(position);
-        TextView num = rootView.findViewById(R.id.tv_num);
-        return num;
+        return rootView.findViewById(R.id.tv_num);
     }
 }

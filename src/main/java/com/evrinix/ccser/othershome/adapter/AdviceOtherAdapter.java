@@ -41,8 +41,7 @@ public class AdviceOtherAdapter extends BasePopularityAdapter {
     @Override
     public int getCount() {
         // The count is the number of children in group 1, not the total across groups.
-        int count = super.getChildrenCount(1);
-        return count;
+        return super.getChildrenCount(1);
     }
 
     public class AdviceOtherHolder extends BasePopularityHolder {

@@ -99,8 +99,7 @@ public class HealdAroundHolder extends HealdSearchHolder {
         @Override
         protected AroundHolder onCreateBaseViewHolder(ViewGroup parent, int viewType) {
             View view = getInflater().inflate(R.layout.item_around, parent, false);
-            AroundHolder holder = new AroundHolder(view);
-            return holder;
+            return new AroundHolder(view);
         }
 
         @Override

@@ -70,8 +70,7 @@ public class CouponAdapter extends SectionExpandableListAdapter<MemberCardBean> 
     protected View newView(ViewGroup parent) {
         // Inflating against the parent with attach false keeps the row's layout params without
         // adding it to the parent.
-        View view = mInflater.inflate(R.layout.item_coupon, parent, false);
-        return view;
+        return mInflater.inflate(R.layout.item_coupon, parent, false);
     }
 
     @Override
