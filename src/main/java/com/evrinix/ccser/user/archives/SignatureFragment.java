@@ -107,8 +107,7 @@ public class SignatureFragment extends BaseFragment implements View.OnClickListe
                         // Runs in the background and only produces a path. The image is written in
                         // the success callback below.
                         File signatureFile = FileHelper.getDiskCacheDir(fragment.getActivity(), IMAGE_CHOSEN_DIR);
-                        String str = FileUtils.getDirectory(signatureFile.getAbsolutePath());
-                        File file = new File(str);
+                        File file = new File(FileUtils.getDirectory(signatureFile.getAbsolutePath()));
                         // Anything already cached is removed before the new name is made, so old
                         // signatures do not pile up.
                         if (file.length() > 0) {
