@@ -472,7 +472,7 @@ public class FaBuTextActivity extends BaseActivity implements FaBuTextContract.V
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // 999 is the request code used by openPics and 1004 the result code checked above. The
             // selection must be saved into images before the delete call, because the delete
             // callback with position -2 uploads from that field.

@@ -474,7 +474,7 @@ public class MediaZhuanActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is handled. Request 999 is the picker opened by openPics. Any
         // other request returning 1004, or one with null data, shows the toast.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 999) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 

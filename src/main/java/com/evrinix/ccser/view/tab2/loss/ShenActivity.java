@@ -182,7 +182,7 @@ public class ShenActivity extends BaseActivity implements ShenSuContract.View {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result 1004 for request 999 is treated as a picked batch. Any other request
         // returning 1004, or a missing intent, shows the no-data toast.
-        if (resultCode == 1004) {       //上传图片
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {       //上传图片
             if (data != null && requestCode == 999) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 List<File> files = new ArrayList<>();

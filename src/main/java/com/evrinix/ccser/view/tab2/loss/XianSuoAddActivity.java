@@ -224,7 +224,7 @@ public class XianSuoAddActivity extends BaseActivity implements XianSuoAddContra
         super.onActivityResult(requestCode, resultCode, data);
         // A pick counts only with result 1004, request 999 and non-null data; any other 1004
         // result shows the no-data toast.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 999) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<File> files = new ArrayList<>();

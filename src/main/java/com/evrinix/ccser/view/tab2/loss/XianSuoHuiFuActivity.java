@@ -336,7 +336,7 @@ public class XianSuoHuiFuActivity extends BaseActivity implements XianSuoAddCont
         // Only result code 1004 from the picker is handled. Any other result, such as a cancel, is
         // ignored silently. A 1004 result without data, or for another request code, shows the "no
         // data" toast.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 999) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 List<File> files=new ArrayList<>();

@@ -469,7 +469,7 @@ public class DangAddActivity extends BaseActivity implements DangAddContract.Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode 1004 is handled. Any other result, including a cancel, is ignored
         // without a message.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 999) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 

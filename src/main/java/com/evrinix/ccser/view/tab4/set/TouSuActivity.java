@@ -262,7 +262,7 @@ public class TouSuActivity extends BaseActivity implements TouSuContract.View {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the picker result is handled. Deletions from the preview started with 1003 arrive
         // through EventBus instead.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 999) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<File> files = new ArrayList<>();

@@ -187,7 +187,7 @@ public class MyselfReanActivity extends BaseActivity implements CloseWarnContrac
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is handled. Any other result, such as a cancel, is ignored without
         // a toast.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && 999 == requestCode) {
                 //添加图片展示...
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -178,7 +178,7 @@ public class OtherReanActivity extends BaseActivity implements CloseWarnContract
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is handled. With that code, a missing intent or a request code
         // other than 999 only shows a toast.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == 999) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 List<File> files = new ArrayList<>();
