@@ -244,7 +244,7 @@ public class FaBuTextActivity extends BaseActivity implements FaBuTextContract.V
                             intentPreview.putExtra("extra_image_items", (Serializable) mList);
                             intentPreview.putExtra("selected_image_position", position);
                             intentPreview.putExtra("extra_from_items", true);
-                            startActivityForResult(intentPreview, 1003);
+                            startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
                             break;
                         case R.id.ib_del:
                             JSONArray ids = new JSONArray();

@@ -208,7 +208,7 @@ public class AddWarningActivity extends BaseActivity implements ChildrenDangById
                         intentPreview.putExtra("extra_image_items", (Serializable) mPicList);
                         intentPreview.putExtra("selected_image_position", position);
                         intentPreview.putExtra("extra_from_items", true);
-                        startActivityForResult(intentPreview, 1003);
+                        startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
                         break;
                     case R.id.iv_add:
                         if (mPicList.get(position).isAdd()) {

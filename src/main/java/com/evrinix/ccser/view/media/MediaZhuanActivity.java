@@ -263,7 +263,7 @@ public class MediaZhuanActivity extends BaseActivity implements
                         intentPreview.putExtra("extra_image_items", (Serializable) mList);
                         intentPreview.putExtra("selected_image_position", position);
                         intentPreview.putExtra("extra_from_items", true);
-                        startActivityForResult(intentPreview, 1003);
+                        startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
                     }
                     break;
                 }

@@ -150,7 +150,7 @@ public class XianSuoAddActivity extends BaseActivity implements XianSuoAddContra
                 intentPreview.putExtra("selected_image_position", position);
                 intentPreview.putExtra("extra_from_items", true);
                 // onActivityResult does not act on 1003; removals arrive through getDel instead.
-                startActivityForResult(intentPreview, 1003);
+                startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
             }
         });
         rv_recycler.setAdapter(mAdapter);

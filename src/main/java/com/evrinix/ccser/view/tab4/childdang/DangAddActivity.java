@@ -359,7 +359,7 @@ public class DangAddActivity extends BaseActivity implements DangAddContract.Vie
                         mIntentPreview.putExtra("extra_image_items", (Serializable) mPicListPre);
                         mIntentPreview.putExtra("selected_image_position", position);
                         mIntentPreview.putExtra("extra_from_items", true);
-                        startActivityForResult(mIntentPreview, 1003);
+                        startActivityForResult(mIntentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
                         break;
                     case R.id.ib_del:
                         // The position is handed back to showDeleteImg, so the list must not be

@@ -157,7 +157,7 @@ public class TouSuActivity extends BaseActivity implements TouSuContract.View {
                     intentPreview.putExtra("extra_image_items", (Serializable) mImgList);
                     intentPreview.putExtra("selected_image_position", position);
                     intentPreview.putExtra("extra_from_items", true);
-                    startActivityForResult(intentPreview, 1003);
+                    startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
                 }
             }
         });

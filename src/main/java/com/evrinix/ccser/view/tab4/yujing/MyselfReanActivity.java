@@ -140,7 +140,7 @@ public class MyselfReanActivity extends BaseActivity implements CloseWarnContrac
                 intentPreview.putExtra("extra_from_items", true);
                 // Result 1003 is not handled in onActivityResult. Deletions come back only through
                 // the DelImgBean event.
-                startActivityForResult(intentPreview, 1003);
+                startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
             }
         });
         rv_recycler.setAdapter(mAdapter);

@@ -137,7 +137,7 @@ public class ThemNoMoneyReasonActivity extends BaseActivity implements CloseWarn
                 intentPreview.putExtra(ImagePicker.EXTRA_FROM_ITEMS, true);
                 // Request code 1003 has no branch in onActivityResult. Removals are applied in
                 // getDel instead.
-                startActivityForResult(intentPreview, 1003);
+                startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
             }
         }));
         rv_recycler.setAdapter(mAdapter);

@@ -162,7 +162,7 @@ public class ThemReasonActivity extends BaseActivity implements CloseWarnShangCo
                     intentPreview.putExtra(ImagePicker.EXTRA_FROM_ITEMS, true);
                     // Deletions made in the preview reach this screen through getDel, not through
                     // onActivityResult.
-                    startActivityForResult(intentPreview, 1003);
+                    startActivityForResult(intentPreview, ImagePicker.REQUEST_CODE_PREVIEW);
                 }
             }
         });
