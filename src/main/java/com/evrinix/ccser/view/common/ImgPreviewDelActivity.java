@@ -100,11 +100,11 @@ public class ImgPreviewDelActivity extends BaseActivity implements ImgDelContrac
 
     private void initView() {
         //StatusBar
-        if (Build.VERSION.SDK_INT >= 19) setTranslucentStatus(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) setTranslucentStatus(true);
         tintManager = new SystemBarTintManager(this);
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintResource(R.color.status_bar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) top_bar.getLayoutParams();
             lp.topMargin = Utils.getStatusHeight(this);
             top_bar.setLayoutParams(lp);

@@ -78,14 +78,14 @@ public class ImgPreviewYuJingActivity extends BaseActivity {
         btn_del.setVisibility(View.GONE);
 
         //Android 4.4及以上设置透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(true);
         }
 
         tintManager = new SystemBarTintManager(this);
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setStatusBarTintResource(R.color.status_bar);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The cast assumes top_bar sits in a RelativeLayout. The status-bar-height margin
             // keeps the bar out from under the translucent status bar.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) top_bar.getLayoutParams();

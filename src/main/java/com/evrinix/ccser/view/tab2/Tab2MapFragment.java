@@ -263,7 +263,7 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
     @Override
     public void showMemberCoordinateByCounty(List<MemberCoordinateByCountyBean.DataBean> data) {
         // View.getOverlay() exists only from API 18, hence the version check.
-        if (Build.VERSION.SDK_INT > 17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             bmapView.getOverlay().clear();
         }
         // clear() removes every overlay, including the member's own marker. The marker fields are
@@ -322,7 +322,7 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
 
     @Override
     public void showMemberCoordinateToCount(int level, List<MemberCoordinateToCountBean.DataBean> data) {
-        if (Build.VERSION.SDK_INT > 17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             bmapView.getOverlay().clear();
         }
         mBaiduMap.clear();
@@ -499,7 +499,7 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
             DangAddActivity.startActivity(getApplicationContext(), "");
         } else if ("123".equals(msg)) {
             mGeneration++;
-            if (Build.VERSION.SDK_INT > 17) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 bmapView.getOverlay().clear();
             }
             mBaiduMap.clear();
