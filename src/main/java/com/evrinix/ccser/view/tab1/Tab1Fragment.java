@@ -465,11 +465,11 @@ public class Tab1Fragment extends BaseFragment implements GroupContract.View {
 
             // These three type codes all show the failure text. Any other result only updates
             // state when a district is present. Otherwise address keeps its previous value.
-            if (location.getLocType() == 167) {
+            if (location.getLocType() == BDLocation.TypeServerError) {
                 address = "定位失败";
-            } else if (location.getLocType() == 63) {
+            } else if (location.getLocType() == BDLocation.TypeNetWorkException) {
                 address = "定位失败";
-            } else if (location.getLocType() == 62) {
+            } else if (location.getLocType() == BDLocation.TypeCriteriaException) {
                 address = "定位失败";
             } else {
                 if (!NullStr.isEmpty(location.getDistrict())) {
