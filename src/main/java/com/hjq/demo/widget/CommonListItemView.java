@@ -115,16 +115,14 @@ public class CommonListItemView extends RelativeLayout {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        // The numeric arguments are positions in the CommonListItemView styleable array. Changing
-        // that attribute list changes what each index reads.
         TypedArray ta = context.obtainStyledAttributes(attrs, app.R.styleable.CommonListItemView);
         // item type
-        if (ta.hasValue(3)) {
-            setItemType(ta.getInt(3, TYPE_SIMPLE));
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemType)) {
+            setItemType(ta.getInt(app.R.styleable.CommonListItemView_itemType, TYPE_SIMPLE));
         }
         // left icon
-        if (ta.hasValue(4)) {
-            Drawable d = ta.getDrawable(4);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemLeftIcon)) {
+            Drawable d = ta.getDrawable(app.R.styleable.CommonListItemView_itemLeftIcon);
             leftIcon.setImageDrawable(d);
             leftIcon.setVisibility(View.VISIBLE);
 
@@ -135,71 +133,71 @@ public class CommonListItemView extends RelativeLayout {
             textContainer.setLayoutParams(layoutParams);
         }
         // title
-        if (ta.hasValue(10)) {
-            String title = ta.getString(10);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemTitle)) {
+            String title = ta.getString(app.R.styleable.CommonListItemView_itemTitle);
             titleText.setText(title);
         }
         // title font style
-        if (ta.hasValue(12)) {
-            int style = ta.getInt(12, -1);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemTitleStyle)) {
+            int style = ta.getInt(app.R.styleable.CommonListItemView_itemTitleStyle, -1);
             titleText.setTypeface(Typeface.defaultFromStyle(style));
         }
         // title color
-        if (ta.hasValue(5)) {
-            int titleColor = ta.getColor(5, Color.RED);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemTitleColor)) {
+            int titleColor = ta.getColor(app.R.styleable.CommonListItemView_itemTitleColor, Color.RED);
             titleText.setTextColor(titleColor);
         }
         // title hint
-        if (ta.hasValue(2)) {
-            titleText.setHint(ta.getString(2));
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemTitleHint)) {
+            titleText.setHint(ta.getString(app.R.styleable.CommonListItemView_itemTitleHint));
         }
         // title size
-        if (ta.hasValue(11)) {
-            float textSize = ta.getDimension(11, 0);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemTitleSize)) {
+            float textSize = ta.getDimension(app.R.styleable.CommonListItemView_itemTitleSize, 0);
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
         // description size
-        if (ta.hasValue(1)) {
-            float descSize = ta.getDimension(1, 0);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemDescriptionSize)) {
+            float descSize = ta.getDimension(app.R.styleable.CommonListItemView_itemDescriptionSize, 0);
             descriptText.setTextSize(TypedValue.COMPLEX_UNIT_PX, descSize);
         }
         // description
-        if (ta.hasValue(0)) {
-            String descript = ta.getString(0);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemDescription)) {
+            String descript = ta.getString(app.R.styleable.CommonListItemView_itemDescription);
             setDescript(descript);
         }
         // right icon
-        if (ta.hasValue(6)) {
-            Drawable d = ta.getDrawable(6);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemRightIcon)) {
+            Drawable d = ta.getDrawable(app.R.styleable.CommonListItemView_itemRightIcon);
             rightIcon.setImageDrawable(d);
             rightIcon.setVisibility(VISIBLE);
         }
         // right icon visibility
-        if (ta.hasValue(9)) {
-            int visibility = ta.getInt(9, VISIBLE);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemRightIconVisibility)) {
+            int visibility = ta.getInt(app.R.styleable.CommonListItemView_itemRightIconVisibility, VISIBLE);
             rightIcon.setVisibility(visibility);
         }
         // center line visibility
-        if (ta.hasValue(13)) {
-            int visibility = ta.getInt(13, GONE);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemCenterLineVisibility)) {
+            int visibility = ta.getInt(app.R.styleable.CommonListItemView_itemCenterLineVisibility, GONE);
             centerLine.setVisibility(visibility);
         }
         // horizontal line visibility
-        if (ta.hasValue(14)) {
-            int visibility = ta.getInt(14, GONE);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemHorizontalLineVisibility)) {
+            int visibility = ta.getInt(app.R.styleable.CommonListItemView_itemHorizontalLineVisibility, GONE);
             horizontalLine.setVisibility(visibility);
         }
         // right text
-        if (ta.hasValue(7)) {
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemRightText)) {
             rightText.setVisibility(VISIBLE);
-            rightText.setText(ta.getString(7));
+            rightText.setText(ta.getString(app.R.styleable.CommonListItemView_itemRightText));
             if (rightIcon.getVisibility() != VISIBLE) {
                 updateRightTextMargin();
             }
         }
         // right text color
-        if (ta.hasValue(8)) {
-            int textColor = ta.getColor(8, Color.RED);
+        if (ta.hasValue(app.R.styleable.CommonListItemView_itemRightTextColor)) {
+            int textColor = ta.getColor(app.R.styleable.CommonListItemView_itemRightTextColor, Color.RED);
             rightText.setTextColor(textColor);
         }
         ta.recycle();

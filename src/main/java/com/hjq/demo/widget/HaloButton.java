@@ -486,32 +486,31 @@ public class HaloButton extends RelativeLayout implements WeakMessageHandler.Mes
 		animHandler = new WeakMessageHandler(this);
 
 		TypedArray a;
-		// The numeric arguments are positions in the HaloButton styleable array.
 		a = __context.obtainStyledAttributes(__attrs, app.R.styleable.HaloButton);
 
-		normalStrokeColor = a.getColor(1, DEFAULT_NORMAL_COLOR);
-		normalFillColor = a.getColor(9, DEFAULT_HALO_COLOR);
-		pressedStrokeColor = a.getColor(14, DEFAULT_PRESSED_TEXT_COLOR);
-		pressedFillColor = a.getColor(15, DEFAULT_PRESSED_FILL_COLOR);
+		normalStrokeColor = a.getColor(app.R.styleable.HaloButton_haloNormalStrokeColor, DEFAULT_NORMAL_COLOR);
+		normalFillColor = a.getColor(app.R.styleable.HaloButton_haloNormalFillColor, DEFAULT_HALO_COLOR);
+		pressedStrokeColor = a.getColor(app.R.styleable.HaloButton_haloPressedStrokeColor, DEFAULT_PRESSED_TEXT_COLOR);
+		pressedFillColor = a.getColor(app.R.styleable.HaloButton_haloPressedFillColor, DEFAULT_PRESSED_FILL_COLOR);
 
-		disabledFillColor = a.getColor(7, DEFAULT_DISABLED_FILL_COLOR);
-		disabledStrokeColor = a.getColor(6, DEFAULT_DISABLED_STROKE_COLOR);
+		disabledFillColor = a.getColor(app.R.styleable.HaloButton_haloDisabledFillColor, DEFAULT_DISABLED_FILL_COLOR);
+		disabledStrokeColor = a.getColor(app.R.styleable.HaloButton_haloDisabledStrokeColor, DEFAULT_DISABLED_STROKE_COLOR);
 
-		haloMinRadius = a.getDimension(10, getResources().getDimension(R.dimen.dp_8));
+		haloMinRadius = a.getDimension(app.R.styleable.HaloButton_haloMinRadius, getResources().getDimension(R.dimen.dp_8));
 
-		circleRadius = a.getDimension(3, -1);
-		buttonWidth = a.getDimension(4, -1);
-		buttonHeight = a.getDimension(2, -1);
-		verticalPadding = a.getDimension(16, -1);
-		horizontalPadding = a.getDimension(11, -1);
-		gravity = a.getInt(0, Gravity.CENTER);
+		circleRadius = a.getDimension(app.R.styleable.HaloButton_haloCircleRadius, -1);
+		buttonWidth = a.getDimension(app.R.styleable.HaloButton_haloButtonWidth, -1);
+		buttonHeight = a.getDimension(app.R.styleable.HaloButton_haloButtonHeight, -1);
+		verticalPadding = a.getDimension(app.R.styleable.HaloButton_haloVerticalPadding, -1);
+		horizontalPadding = a.getDimension(app.R.styleable.HaloButton_haloHorizontalPadding, -1);
+		gravity = a.getInt(app.R.styleable.HaloButton_android_gravity, Gravity.CENTER);
 
-		touchMode = a.getInt(12, TOUCH_MODE_NORMAL);
+		touchMode = a.getInt(app.R.styleable.HaloButton_haloTouchMode, TOUCH_MODE_NORMAL);
 
-		status = a.getInt(13, isEnabled() ? STATUS_NORMAL : STATUS_DISABLED);
+		status = a.getInt(app.R.styleable.HaloButton_haloStatus, isEnabled() ? STATUS_NORMAL : STATUS_DISABLED);
 
-		animateOnTouch = a.getBoolean(5, false);
-		repeatable = a.getBoolean(8, false);
+		animateOnTouch = a.getBoolean(app.R.styleable.HaloButton_haloAnimateOnTouch, false);
+		repeatable = a.getBoolean(app.R.styleable.HaloButton_haloRepeatable, false);
 		a.recycle();
 
 		touchSlop = ViewConfiguration.get(__context). getScaledTouchSlop();
