@@ -1,5 +1,7 @@
 package com.evrinix.ccser.viewutil.popup;
 
+import android.graphics.Color;
+
 /**
  * 弹出菜单的一项：图标、文字、文字颜色（-1 为默认白色）和是否选中。
  */
@@ -7,7 +9,7 @@ public class MenuItem {
 
     private int icon;
     private String text;
-    private int textColor = -1;
+    private int textColor = Color.WHITE;
     private boolean check;
 
     public MenuItem(int icon, String text) {

@@ -1,6 +1,7 @@
 package com.evrinix.ccser.view.tab2.loss;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -252,7 +253,7 @@ public class LossActivity extends BaseActivity implements Tab2LossContract.View 
                         // runs once per item.
                         for (MenuItem mMenuItem : AddressItems) {
                             mMenuItem.setCheck(false);
-                            mMenuItem.setTextColor(-1);
+                            mMenuItem.setTextColor(Color.WHITE);
                             mProviceMenu.refress();
                         }
 
