@@ -1,6 +1,7 @@
 package com.evrinix.ccser.view.common;
 
 import android.annotation.TargetApi;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
@@ -215,8 +216,7 @@ public class ImgPreviewDelActivity extends BaseActivity implements ImgDelContrac
      * 检查权限
      */
     public boolean checkPermission(@NonNull String permission) {
-        // Zero is PackageManager.PERMISSION_GRANTED.
-        return ActivityCompat.checkSelfPermission(this, permission) == 0;
+        return ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

@@ -243,9 +243,9 @@ public class OtherReanActivity extends BaseActivity implements CloseWarnContract
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        // Action 0 is ACTION_DOWN. Reacting only to the down event opens the dialog once per
+        // Reacting only to the down event opens the dialog once per
         // press. Returning true stops the default back handling from finishing the screen.
-        if (event.getAction() != 0) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         back();
