@@ -31,8 +31,8 @@ public final class FaqAdapter extends AppAdapter<GetFaqBean> {
          * These lookups run after the super constructor has inflated item_faq, so both ids must
          * exist in that layout.
          */
-        private final TextView titleView = (TextView) findViewById(R.id.tv_title);
-        private final TextView contentView = (TextView) findViewById(R.id.tv_content);
+        private final TextView titleView = findViewById(R.id.tv_title);
+        private final TextView contentView = findViewById(R.id.tv_content);
 
         private FaqViewHolder() {
             super(R.layout.item_faq);

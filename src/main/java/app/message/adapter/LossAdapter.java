@@ -35,14 +35,14 @@ public final class LossAdapter extends AppAdapter<WarningBean> {
 
     public final class LossViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
-        private ImageView photoImage = (ImageView) findViewById(R.id.iv_photo);
-        private TextView photoLabel = (TextView) findViewById(R.id.tv_photo);
-        private TextView nameView = (TextView) findViewById(R.id.tv_name);
-        private TextView ageView = (TextView) findViewById(R.id.tv_age);
-        private TextView bountyView = (TextView) findViewById(R.id.tv_bounty);
-        private TextView timeView = (TextView) findViewById(R.id.tv_time);
-        private TextView addressView = (TextView) findViewById(R.id.tv_lossaddress);
-        private TextView featureView = (TextView) findViewById(R.id.tv_tezheng);
+        private ImageView photoImage = findViewById(R.id.iv_photo);
+        private TextView photoLabel = findViewById(R.id.tv_photo);
+        private TextView nameView = findViewById(R.id.tv_name);
+        private TextView ageView = findViewById(R.id.tv_age);
+        private TextView bountyView = findViewById(R.id.tv_bounty);
+        private TextView timeView = findViewById(R.id.tv_time);
+        private TextView addressView = findViewById(R.id.tv_lossaddress);
+        private TextView featureView = findViewById(R.id.tv_tezheng);
 
         private LossViewHolder() {
             super(R.layout.item_loss);

@@ -27,7 +27,7 @@ public final class LossMenuAdapter extends AppAdapter<LossMenuItem> {
 
     public final class LossMenuViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
-        private TextView textView = (TextView) itemView.findViewById(R.id.trm_menu_item_text);
+        private TextView textView = itemView.findViewById(R.id.trm_menu_item_text);
 
         private LossMenuViewHolder() {
             super(R.layout.item_popup_menu);

@@ -29,7 +29,7 @@ public final class StatusAdapter extends AppAdapter<String> {
          * This lookup runs after super inflates status_item, so tv_status_text must exist in that
          * layout.
          */
-        private final TextView textView = (TextView) findViewById(R.id.tv_status_text);
+        private final TextView textView = findViewById(R.id.tv_status_text);
 
         private StatusViewHolder() {
             super(R.layout.status_item);

@@ -31,9 +31,9 @@ public final class WarningAdapter extends AppAdapter<WarningBean> {
 
     public final class WarningViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder{
 
-        private final TextView nameView = (TextView) findViewById(R.id.tv_name);
-        private final TextView statusView = (TextView) findViewById(R.id.tv_statue);
-        private final HaloButton typeButton = (HaloButton) findViewById(R.id.warning_type);
+        private final TextView nameView = findViewById(R.id.tv_name);
+        private final TextView statusView = findViewById(R.id.tv_statue);
+        private final HaloButton typeButton = findViewById(R.id.warning_type);
 
         private WarningViewHolder() {
             super(R.layout.item_mywarning);

@@ -40,13 +40,13 @@ public final class WarningClueAdapter extends AppAdapter<WarningClueBean> {
         private String phone;
         private WarningClueBean clue;
         private ArrayList<Image> images = new ArrayList<>();
-        private ImageView headView = (ImageView) findViewById(R.id.iv_head);
-        private TextView nickView = (TextView) findViewById(R.id.tv_nick);
-        private TextView timeView = (TextView) findViewById(R.id.tv_time);
-        private TextView replyView = (TextView) findViewById(R.id.tv_huifu);
-        private TextView contentView = (TextView) findViewById(R.id.tv_content);
-        private ImageView imagesButton = (ImageView) findViewById(R.id.ib_imgs);
-        private ImageView phoneButton = (ImageView) findViewById(R.id.ib_phone);
+        private ImageView headView = findViewById(R.id.iv_head);
+        private TextView nickView = findViewById(R.id.tv_nick);
+        private TextView timeView = findViewById(R.id.tv_time);
+        private TextView replyView = findViewById(R.id.tv_huifu);
+        private TextView contentView = findViewById(R.id.tv_content);
+        private ImageView imagesButton = findViewById(R.id.ib_imgs);
+        private ImageView phoneButton = findViewById(R.id.ib_phone);
 
         private WarningClueViewHolder() {
             super(R.layout.item_warn_details);

@@ -38,8 +38,8 @@ public class LossMenuPopup extends BasePopupWindow  implements AppRecyclerAdapte
         this.items=items;
         this.mode=type;
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
-        cityRecyclerView = (RecyclerView) findViewById(R.id.city_recyclerview);
-        morseRecyclerView = (RecyclerView) findViewById(R.id.morse_recyclerview);
+        cityRecyclerView = findViewById(R.id.city_recyclerview);
+        morseRecyclerView = findViewById(R.id.morse_recyclerview);
         // Type 1 shows the city list and any other value shows the morse list. Only one list is
         // ever visible.
         if (type==1){

@@ -67,16 +67,16 @@ public final class UserInfoActivity extends BaseActivity{
         // runs.
         userInfo = AppConfig.getUserInfo();
 
-        regAccount = (CommonListItemView) findViewById(R.id.reg_account);
-        qrcodeCard = (CommonListItemView) findViewById(R.id.qrcode_card);
-        userBirthday = (CommonListItemView) findViewById(R.id.user_birthday);
-        userNick = (CommonListItemView) findViewById(R.id.user_nick);
-        regAddress = (CommonListItemView) findViewById(R.id.reg_address);
-        userSign = (CommonListItemView) findViewById(R.id.user_sign);
+        regAccount = findViewById(R.id.reg_account);
+        qrcodeCard = findViewById(R.id.qrcode_card);
+        userBirthday = findViewById(R.id.user_birthday);
+        userNick = findViewById(R.id.user_nick);
+        regAddress = findViewById(R.id.reg_address);
+        userSign = findViewById(R.id.user_sign);
         userLabels = findViewById(R.id.user_labels);
         labelsTextView = findViewById(R.id.labels_text);
-        realName = (CommonListItemView) findViewById(R.id.real_name);
-        regTime = (CommonListItemView) findViewById(R.id.reg_time);
+        realName = findViewById(R.id.real_name);
+        regTime = findViewById(R.id.reg_time);
 
         radioMale = findViewById(R.id.radio_male);
         radioFemale = findViewById(R.id.radio_female);
