@@ -55,8 +55,8 @@ public class ImgPreviewMediaPhotoAdapter extends PagerAdapter {
         // The inflated view is also the page key that isViewFromObject compares against.
         convertView = ((LayoutInflater) mActivity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.adapter_tab4_mediaphotopre, null);
 
-        PhotoView iv_pic = (PhotoView) convertView.findViewById(R.id.iv_pic);
-        JCVideoPlayerStandard video = (JCVideoPlayerStandard) convertView.findViewById(R.id.video);
+        PhotoView iv_pic = convertView.findViewById(R.id.iv_pic);
+        JCVideoPlayerStandard video = convertView.findViewById(R.id.video);
         GetMediaPhotoBean.DataBean.PhotosBean.ListBean imageItem = images.get(position);
         Target target = new Target() {
             @Override

@@ -117,7 +117,7 @@ public class Tab1SearchShiAdapter extends BaseQuickAdapter<GetSearchMediaBean.Da
                                 imageInfo.add(info);
                             }
                         }
-                        NineGridView nineGrid = (NineGridView) helper.getView(R.id.nineGrid);
+                        NineGridView nineGrid = helper.getView(R.id.nineGrid);
                         nineGrid.setAdapter(new NineGridViewClickAdapter(mContext, imageInfo));
                     } else if (mList.get(0).getType() == 2) {//视频
                         helper.setVisible(R.id.ll_1, false);
@@ -183,7 +183,7 @@ public class Tab1SearchShiAdapter extends BaseQuickAdapter<GetSearchMediaBean.Da
                                 imageInfo.add(info);
                             }
                         }
-                        NineGridView nineGrid = (NineGridView) helper.getView(R.id.nineGrid);
+                        NineGridView nineGrid = helper.getView(R.id.nineGrid);
                         nineGrid.setAdapter(new NineGridViewClickAdapter(mContext, imageInfo));
                     } else if (mList.get(0).getType() == 2) {//视频
                         helper.setVisible(R.id.ll_1, false);
