@@ -187,20 +187,20 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
         View itemConvertView = layoutInflater.inflate(R.layout.header_media_detail, layHeader, false);
         layHeader.addView(itemConvertView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
-        iv_head = (ImageView) itemConvertView.findViewById(R.id.iv_head);
+        iv_head = itemConvertView.findViewById(R.id.iv_head);
         iv_head.setOnClickListener(v -> {
             // Before the first detail response mid is still null, and string concatenation then
             // passes the text "null".
             ZhuYeActivity.startActivity(mContext, mid + "");
         });
-        tv_nike = (TextView) itemConvertView.findViewById(R.id.tv_nike);
-        tv_time = (TextView) itemConvertView.findViewById(R.id.tv_time);
-        tv_content = (TextView) itemConvertView.findViewById(R.id.tv_content);
-        tv_guanzhu = (TextView) itemConvertView.findViewById(R.id.tv_guanzhu);
-        iv_collect = (ImageView) itemConvertView.findViewById(R.id.iv_collect);
+        tv_nike = itemConvertView.findViewById(R.id.tv_nike);
+        tv_time = itemConvertView.findViewById(R.id.tv_time);
+        tv_content = itemConvertView.findViewById(R.id.tv_content);
+        tv_guanzhu = itemConvertView.findViewById(R.id.tv_guanzhu);
+        iv_collect = itemConvertView.findViewById(R.id.iv_collect);
 
-        tv_zhuan_content = (TextView) itemConvertView.findViewById(R.id.tv_zhuan_content);
-        ll_detail = (LinearLayout) itemConvertView.findViewById(R.id.ll_detail);
+        tv_zhuan_content = itemConvertView.findViewById(R.id.tv_zhuan_content);
+        ll_detail = itemConvertView.findViewById(R.id.ll_detail);
         ll_detail.setOnClickListener(v -> {
             // A non-zero forward id marks this post as a forward. Tapping the quoted block opens
             // the original post.
@@ -210,10 +210,10 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
 
         });
 
-        ll_1 = (LinearLayout) itemConvertView.findViewById(R.id.ll_1);
-        ll_2 = (LinearLayout) itemConvertView.findViewById(R.id.ll_2);
-        ll_3 = (LinearLayout) itemConvertView.findViewById(R.id.ll_3);
-        ll_4 = (LinearLayout) itemConvertView.findViewById(R.id.ll_4);
+        ll_1 = itemConvertView.findViewById(R.id.ll_1);
+        ll_2 = itemConvertView.findViewById(R.id.ll_2);
+        ll_3 = itemConvertView.findViewById(R.id.ll_3);
+        ll_4 = itemConvertView.findViewById(R.id.ll_4);
 
         // Toggles playback on each tap. Every start releases the previous player, builds a new
         // MediaPlayer and prepares it asynchronously from audio_url, starting once prepared. If
@@ -265,22 +265,22 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
         });
 
 
-        nineGrid = (NineGridView) itemConvertView.findViewById(R.id.nineGrid);
+        nineGrid = itemConvertView.findViewById(R.id.nineGrid);
 
-        video = (JCVideoPlayerStandard) itemConvertView.findViewById(R.id.video);
+        video = itemConvertView.findViewById(R.id.video);
 
-        iv_audio_anim = (ImageView) itemConvertView.findViewById(R.id.iv_audio_anim);
-        tv_audio = (TextView) itemConvertView.findViewById(R.id.tv_audio);
+        iv_audio_anim = itemConvertView.findViewById(R.id.iv_audio_anim);
+        tv_audio = itemConvertView.findViewById(R.id.tv_audio);
         iv_audio_anim.setImageResource(R.drawable.anim_audio);
         animationDrawable = (AnimationDrawable) iv_audio_anim.getDrawable();
         animationDrawable.stop();
 
-        rv_biaoqian = (RecyclerView) itemConvertView.findViewById(R.id.rv_biaoqian);
+        rv_biaoqian = itemConvertView.findViewById(R.id.rv_biaoqian);
         rv_biaoqian.setLayoutManager(new GridLayoutManager(this.getApplicationContext(), 5));
         mAdapter_Biao = new HuaTiBiaoQianAdapter(R.layout.adapter_topic_biaoqian, mList_Biao);
         rv_biaoqian.setAdapter(mAdapter_Biao);
 
-        tv_yaoqing = (TextView) itemConvertView.findViewById(R.id.tv_yaoqing);
+        tv_yaoqing = itemConvertView.findViewById(R.id.tv_yaoqing);
         tv_yaoqing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -291,8 +291,8 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
             }
         });
 
-        tv_center = (TextView) itemConvertView.findViewById(R.id.tv_center);
-        tv_ziji = (TextView) itemConvertView.findViewById(R.id.tv_ziji);
+        tv_center = itemConvertView.findViewById(R.id.tv_center);
+        tv_ziji = itemConvertView.findViewById(R.id.tv_ziji);
         tv_ziji.setOnClickListener(v -> {
             if (ClickUtils.isFastClick() && mMediaBean != null) {
                 MediaCommentActivity.startActivity(getApplicationContext(), 1, "0", "0", mMediaBean.getId() + "",
@@ -302,7 +302,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
             }
         });
 
-        rl_bmapView = (RelativeLayout) itemConvertView.findViewById(R.id.rl_bmapView);
+        rl_bmapView = itemConvertView.findViewById(R.id.rl_bmapView);
 
         // The map is created in code so zoom and scale controls can be turned off through the
         // options. With gestures also disabled, it acts as a fixed 130dp location preview. It
@@ -584,7 +584,7 @@ public class MediaDetailActivity extends BaseMainActivity implements MediaDetail
 
                 //定位标识
                 View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.map_infowindow_position, null);
-                TextView tv_address = (TextView) view.findViewById(R.id.tv_address);
+                TextView tv_address = view.findViewById(R.id.tv_address);
                 tv_address.setText(mediaByIdBean.getPositionName());
                 LatLng cur_point = new LatLng(mediaByIdBean.getLatitude(), mediaByIdBean.getLongitude());
                 InfoWindow mInfoWindow = new InfoWindow(view, cur_point, 0);

@@ -730,7 +730,7 @@ public class ZhuYeActivity extends BaseActivity implements View.OnClickListener,
         View view = getLayoutInflater().inflate(R.layout.header_media_zhuye_guanzhu, (ViewGroup) rv_recycler3.getParent(), false);
         rl_gong = view.findViewById(R.id.rl_gong);
 
-        TextView view1 = (TextView) view.findViewById(R.id.tv_more);
+        TextView view1 = view.findViewById(R.id.tv_more);
 
         RecyclerView rv_all = view.findViewById(R.id.rv_all);
         rv_all.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
