@@ -190,9 +190,9 @@ public class SelectLossLocationActivity extends BaseActivity implements SelectLo
         resultBean = data;
         if (edit) {//编辑
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.map_infowindow_edit, null);
-            TextView tv_address = (TextView) view.findViewById(R.id.tv_address);
+            TextView tv_address = view.findViewById(R.id.tv_address);
             tv_address.setText(data.getFormatted_address());
-            RoundTextView rtv_edit = (RoundTextView) view.findViewById(R.id.rtv_edit);
+            RoundTextView rtv_edit = view.findViewById(R.id.rtv_edit);
             rtv_edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -203,7 +203,7 @@ public class SelectLossLocationActivity extends BaseActivity implements SelectLo
                     }
                 }
             });
-            RoundTextView rtv_ok = (RoundTextView) view.findViewById(R.id.rtv_ok);
+            RoundTextView rtv_ok = view.findViewById(R.id.rtv_ok);
             rtv_ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -220,9 +220,9 @@ public class SelectLossLocationActivity extends BaseActivity implements SelectLo
             mBaiduMap.showInfoWindow(mInfoWindow);
         } else {//只是查看
             View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.map_infowindow_ok, null);
-            TextView tv_address = (TextView) view.findViewById(R.id.tv_address);
+            TextView tv_address = view.findViewById(R.id.tv_address);
             tv_address.setText(data.getFormatted_address());
-            RoundTextView rtv_ok = (RoundTextView) view.findViewById(R.id.rtv_ok);
+            RoundTextView rtv_ok = view.findViewById(R.id.rtv_ok);
             rtv_ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -185,9 +185,9 @@ public class CityActivity extends BaseActivity implements CityContract.View {
         // Inflated against the parent for layout params, but not attached, because the adapter
         // adds it as a header.
         View view = getLayoutInflater().inflate(R.layout.header_city, (ViewGroup) rv_zimu.getParent(), false);
-        TextView tv_address = (TextView) view.findViewById(R.id.tv_address);
+        TextView tv_address = view.findViewById(R.id.tv_address);
         tv_address.setText(city + "    " + address);
-        RecyclerView rv_history = (RecyclerView) view.findViewById(R.id.rv_history);
+        RecyclerView rv_history = view.findViewById(R.id.rv_history);
 
         rv_history.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));//已选城市
         mHistoryAdapter = new CityHistoryAdapter(R.layout.adapter_city_history, mList_history);
@@ -208,7 +208,7 @@ public class CityActivity extends BaseActivity implements CityContract.View {
     //设置FooterView
     private View setFooterView() {
         View view = getLayoutInflater().inflate(R.layout.footer_city, (ViewGroup) rv_zimu.getParent(), false);
-        rv_city = (RecyclerView) view.findViewById(R.id.rv_city);
+        rv_city = view.findViewById(R.id.rv_city);
         mLinearLayoutManager = new LinearLayoutManager(this);
         rv_city.setLayoutManager(mLinearLayoutManager);
         mCityAdapter = new CityAdapter(R.layout.adapter_city, mList);

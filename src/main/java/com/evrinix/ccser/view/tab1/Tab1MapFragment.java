@@ -133,7 +133,7 @@ public class Tab1MapFragment extends BaseFragment implements Tab1MapContract.Vie
         rv_recycler.setAdapter(mAdapter);
 
         View notDataView = getLayoutInflater().inflate(R.layout.empty_leida, (ViewGroup) rv_recycler.getParent(), false);
-        ImageView iv_leida = (ImageView) notDataView.findViewById(R.id.iv_leida);
+        ImageView iv_leida = notDataView.findViewById(R.id.iv_leida);
         Glide.with(getActivity()).load(R.drawable.leida).into(iv_leida);
         mAdapter.setEmptyView(notDataView);
 

@@ -179,7 +179,7 @@ public class XingQuFragment extends BaseFragment implements XingQuContract.View 
         // The parent is passed only for layout params; false keeps the view unattached so the
         // adapter can own it.
         View notDataView = getLayoutInflater().inflate(R.layout.empty_leida, (ViewGroup) rv_recycler.getParent(), false);
-        ImageView iv_leida = (ImageView) notDataView.findViewById(R.id.iv_leida);
+        ImageView iv_leida = notDataView.findViewById(R.id.iv_leida);
         Glide.with(getActivity()).load(R.drawable.leida).into(iv_leida);
         mAdapter.setEmptyView(notDataView);
         CardConfig.initConfig(getActivity());

@@ -357,7 +357,7 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
                         dataBean.setLatitude(mGeoPoint.getLatitudeE6() / 1E6);
                         dataBean.setLongitude(mGeoPoint.getLongitudeE6() / 1E6);
                         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.map_maker_count, null);
-                        TextView tv_count = (TextView) view.findViewById(R.id.tv_count);
+                        TextView tv_count = view.findViewById(R.id.tv_count);
                         tv_count.setText(String.valueOf(dataBean.getCount()));
                         // view_count holds only the descriptor of the most recent count marker;
                         // onDestroy recycles that one.
@@ -468,7 +468,7 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
         views.clear();
         RelativeLayout moreView = (RelativeLayout) LayoutInflater.from(getActivity())
                 .inflate(R.layout.scoll_tab1_item_1, null);
-        TextView tv_shen = (TextView) moreView.findViewById(R.id.tv_shen);
+        TextView tv_shen = moreView.findViewById(R.id.tv_shen);
         tv_shen.setOnClickListener(view -> {
             if (ClickUtils.isFastClick()) {
                 // Signed-out users are sent to login; signed-in users go through the real-name
@@ -483,7 +483,7 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
         views.add(moreView);
         RelativeLayout moreView2 = (RelativeLayout) LayoutInflater.from(getActivity())
                 .inflate(R.layout.scoll_tab1_item_2, null);
-        TextView tv_count = (TextView) moreView2.findViewById(R.id.tv_count);
+        TextView tv_count = moreView2.findViewById(R.id.tv_count);
         tv_count.setText(str);
         views.add(moreView2);
         RelativeLayout moreView3 = (RelativeLayout) LayoutInflater.from(getActivity())

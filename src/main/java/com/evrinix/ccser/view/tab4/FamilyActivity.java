@@ -243,9 +243,9 @@ public class FamilyActivity extends BaseActivity implements FamilyContract.View 
 
     private View setHeaderView() {
         View view = getLayoutInflater().inflate(R.layout.header_tab4_family, (ViewGroup) rv_recycler.getParent(), false);
-        iv_head = (ImageView) view.findViewById(R.id.iv_head);
-        tv_zhu = (TextView) view.findViewById(R.id.tv_zhu);
-        tv_nike = (TextView) view.findViewById(R.id.tv_nike);
+        iv_head = view.findViewById(R.id.iv_head);
+        tv_zhu = view.findViewById(R.id.tv_zhu);
+        tv_nike = view.findViewById(R.id.tv_nike);
         return view;
     }
 

@@ -254,7 +254,7 @@ public class SearchZongFragment extends BaseFragment implements Tab1SearchShiCon
         // params. The adapter adds it later as a header.
         View view = getLayoutInflater().inflate(R.layout.header_tab1_search_zong, (ViewGroup) rv_recycler.getParent(), false);
 
-        rv_user = (RecyclerView) view.findViewById(R.id.rv_user);
+        rv_user = view.findViewById(R.id.rv_user);
 
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getApplicationContext());
         // Members scroll horizontally inside the header row, above the vertical media list.
@@ -281,7 +281,7 @@ public class SearchZongFragment extends BaseFragment implements Tab1SearchShiCon
         // attached here.
         View view = getLayoutInflater().inflate(R.layout.footer_tab1_search_zong, (ViewGroup) rv_recycler.getParent(), false);
 
-        rv_warn = (RecyclerView) view.findViewById(R.id.rv_warn);
+        rv_warn = view.findViewById(R.id.rv_warn);
 
         rv_warn.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         mWarnAdapter = new Tab1SeacherWarnAdapter(R.layout.adapter_tab2_yujing_loss, mWarnList);

@@ -170,7 +170,7 @@ public class DangActivity extends BaseActivity implements Tab4DangContract.View 
         // Inflating against the RecyclerView's parent without attaching gives the header usable
         // layout params.
         View view = getLayoutInflater().inflate(R.layout.header_tab4dang, (ViewGroup) rv_recycler.getParent(), false);
-        banner = (Banner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
         WindowManager m = getWindowManager();
         int width = m.getDefaultDisplay().getWidth();
         ViewGroup.LayoutParams para = banner.getLayoutParams();
@@ -192,13 +192,13 @@ public class DangActivity extends BaseActivity implements Tab4DangContract.View 
         View view = getLayoutInflater().inflate(R.layout.footer_dang_add, (ViewGroup) rv_recycler.getParent(), false);
         // tv_empty lives in this footer, so showChildrenArchive relies on the footer having been
         // created first.
-        tv_empty = (TextView) view.findViewById(R.id.tv_empty);
+        tv_empty = view.findViewById(R.id.tv_empty);
         if (warnlist_type == 1) {
             tv_empty.setText("暂无儿童档案");
         } else if (warnlist_type == 2) {
             tv_empty.setText("请先添加儿童档案方可发布预警哦~");
         }
-        RoundRelativeLayout rtv_add = (RoundRelativeLayout) view.findViewById(R.id.rtv_add);
+        RoundRelativeLayout rtv_add = view.findViewById(R.id.rtv_add);
         rtv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

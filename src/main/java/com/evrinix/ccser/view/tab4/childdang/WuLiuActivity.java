@@ -150,8 +150,8 @@ public class WuLiuActivity extends BaseActivity implements WuLiuContract.View {
      */
     private void addItem(String desc, String time, int color) {
         View v = LayoutInflater.from(this).inflate(R.layout.timeline_wuliu, underline_layout, false);
-        TextView tv_desc = (TextView) v.findViewById(R.id.tv_desc);
-        TextView tv_time = (TextView) v.findViewById(R.id.tv_time);
+        TextView tv_desc = v.findViewById(R.id.tv_desc);
+        TextView tv_time = v.findViewById(R.id.tv_time);
         tv_desc.setText(desc);
         tv_desc.setTextColor(color);
         tv_time.setText(time);

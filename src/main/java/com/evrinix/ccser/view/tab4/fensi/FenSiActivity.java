@@ -174,8 +174,8 @@ public class FenSiActivity extends BaseActivity implements FenSiContract.View {
     private View setHeaderView() {
         View headviews = getLayoutInflater().inflate(R.layout.header_tab4_fensi, (ViewGroup) rv_recycler.getParent(), false);
 
-        tv_more = (TextView) headviews.findViewById(R.id.tv_more);
-        rv_all = (RecyclerView) headviews.findViewById(R.id.rv_all);
+        tv_more = headviews.findViewById(R.id.tv_more);
+        rv_all = headviews.findViewById(R.id.rv_all);
 
         tv_more.setOnClickListener((View v) -> {
             startActivity(new Intent(getApplicationContext(), FsTuiJianActivity.class));
