@@ -307,7 +307,7 @@ public class LossSuccessDetailActivity extends BaseActivity implements Tab2YuJin
         // Only the first image is shown, and only when the list is non-empty.
         if (data.getImgUrls().size() > 0) {
 
-            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + (String) data.getImgUrls().get(0)).config(Bitmap.Config.ARGB_8888).into(iv_photo, new com.squareup.picasso.Callback() {
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + data.getImgUrls().get(0)).config(Bitmap.Config.ARGB_8888).into(iv_photo, new com.squareup.picasso.Callback() {
                 @Override
                 public void onSuccess() {
                     // The caption and blur are applied only after a successful load. A failed load

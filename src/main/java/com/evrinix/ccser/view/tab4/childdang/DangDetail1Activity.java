@@ -183,7 +183,7 @@ public class DangDetail1Activity extends BaseActivity implements DangDetail1Cont
             if (data.getChildrenImgs().size() > 0) {
                 // Only the first image is loaded as the thumbnail. The hint text changes only
                 // after a successful load, and a failed load leaves it as it was.
-                Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + ((ChildrenArchivesByIdBean.DataBean.ChildrenImgsBean) data.getChildrenImgs().get(0)).getImg_url()).config(Bitmap.Config.ARGB_8888).into(iv_photo, new com.squareup.picasso.Callback() {
+                Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + data.getChildrenImgs().get(0).getImg_url()).config(Bitmap.Config.ARGB_8888).into(iv_photo, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
                         tv_photo.setText("点击查看大图");

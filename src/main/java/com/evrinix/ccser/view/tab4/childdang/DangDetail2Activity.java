@@ -237,7 +237,7 @@ public class DangDetail2Activity extends BaseActivity implements DangDetail2Cont
         // Only the first image is shown. The hint text changes only when that image loads
         // successfully.
         if (bean.getChildrenImgs().size() > 0) {
-            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + ((ChildrenArchivesDnaByIdBean.DataBean.ChildrenImgsBean) bean.getChildrenImgs().get(0)).getImg_url())
+            Picasso.with(mContext).load(RetrofitClient.BASE_IMG_URL + bean.getChildrenImgs().get(0).getImg_url())
                     .config(Bitmap.Config.ARGB_8888)
                     .into(iv_photo, new com.squareup.picasso.Callback() {
                         @Override

@@ -101,7 +101,7 @@ public class SearchUserActivity extends BaseActivity implements SearchUserContra
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //隐藏键盘
-                IMEUtils.hideSoftInput((SearchUserActivity) this);
+                IMEUtils.hideSoftInput(this);
 
                 //显示刷新
                 swipeLayout.setRefreshing(true);
