@@ -157,7 +157,7 @@ public class HaloButton extends RelativeLayout implements WeakMessageHandler.Mes
 				if (evaluator != null) {
 					// FloatEvaluator gives start + fraction * (end - start), so the offset moves
 					// from haloEndRadius toward haloMinRadius as progress goes from 0 to 1.
-					currentOffset = (Float) evaluator.evaluate(progress += frameStep, haloEndRadius, haloMinRadius);
+					currentOffset = evaluator.evaluate(progress += frameStep, haloEndRadius, haloMinRadius);
 					currentRadius = baseRadius + currentOffset;
 					if (progress >= 1) {
 						progress = 0;
