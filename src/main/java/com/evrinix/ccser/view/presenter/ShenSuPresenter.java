@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.evrinix.ccser.api.Api;
 import com.evrinix.ccser.base.Constant;
@@ -68,8 +67,8 @@ public class ShenSuPresenter extends RxPresenter<ShenSuContract.View> implements
         // every later OkGo request, not only this upload. tag(this) ties the request to this
         // presenter, which allows cancelling it by tag.
         OkGo.getInstance().addCommonHeaders(headers);//全局公共头
-        ((PostRequest)((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "warningAppealImg/addWarningAppealImg")
-                .tag(this).params("uploadType","mw_appeal")).addFileParams("files",files))
+        OkGo.post(RetrofitClient.BASE_URL + "warningAppealImg/addWarningAppealImg")
+                .tag(this).params("uploadType","mw_appeal").addFileParams("files",files)
                 .execute(new StringCallback() {
                     // A failed upload, or a response where success(data) is false, is reported
                     // to the view through showError.

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.evrinix.ccser.api.Api;
 import com.evrinix.ccser.base.Constant;
@@ -74,10 +73,10 @@ public class FaBuTextPresenter extends RxPresenter<FaBuTextContract.View> implem
         // The headers are added to the shared OkGo instance's common headers, not only to this
         // request, so later OkGo requests carry them too.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "mediaResources/addMediaResources").tag(this)
+        OkGo.post(RetrofitClient.BASE_URL + "mediaResources/addMediaResources").tag(this)
                 .params("type", String.valueOf(type),new boolean[0])
-                .params("time", time,new boolean[0]))
-                .addFileParams("files", files))
+                .params("time", time,new boolean[0])
+                .addFileParams("files", files)
                 .execute(new StringCallback() {
                     // A successful reply reaches the view; any other reply or a failed request
                     // shows the error text.
@@ -168,22 +167,22 @@ public class FaBuTextPresenter extends RxPresenter<FaBuTextContract.View> implem
         if (cookies.length() > 0) headers.put("Cookie", cookies.toString());
         // Same shared common-header setup as addMediaResources; it is repeated on every call.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "media/addMedia").tag(this)
+        OkGo.post(RetrofitClient.BASE_URL + "media/addMedia").tag(this)
                 .params("id",id,new boolean[0])
                 .params("type",""+rType,new boolean[0])
                 .params("isTopic","2",new boolean[0])
-                .params("status",status,new boolean[0]))
-                .params("content", StringOrUnicode.string2Unicode(content),new boolean[0]))
-                .params("atMids",atMids,new boolean[0]))
-                .params("phoneModel",phoneModel,new boolean[0]))
-                .params("positionName",positionName,new boolean[0]))
-                .params("longitude",longitude,new boolean[0]))
-                .params("latitude",latitude,new boolean[0]))
-                .params("province",province,new boolean[0]))
-                .params("city",city,new boolean[0]))
-                .params("county",county,new boolean[0]))
-                .params("rids",rids,new boolean[0]))
-                .addFileParams("file",files))
+                .params("status",status,new boolean[0])
+                .params("content", StringOrUnicode.string2Unicode(content),new boolean[0])
+                .params("atMids",atMids,new boolean[0])
+                .params("phoneModel",phoneModel,new boolean[0])
+                .params("positionName",positionName,new boolean[0])
+                .params("longitude",longitude,new boolean[0])
+                .params("latitude",latitude,new boolean[0])
+                .params("province",province,new boolean[0])
+                .params("city",city,new boolean[0])
+                .params("county",county,new boolean[0])
+                .params("rids",rids,new boolean[0])
+                .addFileParams("file",files)
                 .execute(new StringCallback() {
                     // Any reply body that does not pass success() shows the error text; the view
                     // gets back the status that was submitted.

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.evrinix.ccser.api.Api;
 import com.evrinix.ccser.base.Constant;
@@ -73,9 +72,9 @@ public class FaBuTopicPresenter extends RxPresenter<FaBuTopicContract.View> impl
         // The headers are added to the shared OkGo instance's common headers, so later OkGo
         // requests carry them too.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "mediaResources/addMediaResources").tag(this)
-                .params("type", String.valueOf(type),new boolean[0]))
-                .addFileParams("files", files))
+        OkGo.post(RetrofitClient.BASE_URL + "mediaResources/addMediaResources").tag(this)
+                .params("type", String.valueOf(type),new boolean[0])
+                .addFileParams("files", files)
                 .execute(new StringCallback() {
                     // A successful reply reaches the view, with type echoed so the view knows which
                     // slot it belongs to; any other reply or a failed request shows the error text.
@@ -156,26 +155,25 @@ public class FaBuTopicPresenter extends RxPresenter<FaBuTopicContract.View> impl
         }
         if (cookies.length() > 0) headers.put("Cookie", cookies.toString());
         // The request is tagged with this presenter, so OkGo can cancel it by that tag. Each empty
-        // boolean array leaves the params call's optional flag at its default. The casts keep the
-        // chain typed as PostRequest.
+        // boolean array leaves the params call's optional flag at its default.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "media/addMedia").tag(this)
+        OkGo.post(RetrofitClient.BASE_URL + "media/addMedia").tag(this)
                 .params("id",id,new boolean[0])
                 .params("topicName",topicName,new boolean[0])
                 .params("status",status,new boolean[0])
-                .params("isTopic","1",new boolean[0]))
-                .params("type",""+rType,new boolean[0]))
-                .params("content", StringOrUnicode.string2Unicode(content),new boolean[0]))
-                .params("atMids",atMids,new boolean[0]))
-                .params("phoneModel",phoneModel,new boolean[0]))
-                .params("positionName",positionName,new boolean[0]))
-                .params("longitude",longitude,new boolean[0]))
-                .params("latitude",latitude,new boolean[0]))
-                .params("province",province,new boolean[0]))
-                .params("city",city,new boolean[0]))
-                .params("county",county,new boolean[0]))
-                .params("rids",rids,new boolean[0]))
-                .params("topicLabels",topicLabels,new boolean[0]))
+                .params("isTopic","1",new boolean[0])
+                .params("type",""+rType,new boolean[0])
+                .params("content", StringOrUnicode.string2Unicode(content),new boolean[0])
+                .params("atMids",atMids,new boolean[0])
+                .params("phoneModel",phoneModel,new boolean[0])
+                .params("positionName",positionName,new boolean[0])
+                .params("longitude",longitude,new boolean[0])
+                .params("latitude",latitude,new boolean[0])
+                .params("province",province,new boolean[0])
+                .params("city",city,new boolean[0])
+                .params("county",county,new boolean[0])
+                .params("rids",rids,new boolean[0])
+                .params("topicLabels",topicLabels,new boolean[0])
                 .execute(new StringCallback() {
                     // A reply that does not pass success() shows the error text; otherwise the
                     // submitted status is handed back.

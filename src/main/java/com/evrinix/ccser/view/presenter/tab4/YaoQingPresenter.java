@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.evrinix.ccser.api.Api;
 import com.evrinix.ccser.base.Constant;
@@ -75,9 +74,9 @@ public class YaoQingPresenter extends RxPresenter<YaoQingContract.View> implemen
         // addCommonHeaders stores these on the shared OkGo instance, so they also go out with
         // every later OkGo request, not just this one.
         OkGo.getInstance().addCommonHeaders(headers);
-        ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "member/memberInvite")
+        OkGo.post(RetrofitClient.BASE_URL + "member/memberInvite")
                 .tag(this)
-                .params("phones", phones))
+                .params("phones", phones)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {

@@ -72,7 +72,7 @@ public class DNAjianPresenter extends RxPresenter<DNAjianContract.View> implemen
                 .params("id", id, new boolean[0])
                 .params("entrustTime", entrustTime, new boolean[0]);
 
-        ((PostRequest) request.addFileParams("file",files)).execute(new StringCallback() {
+        request.addFileParams("file",files).execute(new StringCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 Logger.d(body);

@@ -102,7 +102,7 @@ public class DangAddPresenter extends RxPresenter<DangAddContract.View> implemen
                 .tag(this)
                 .params("uploadType", "mw_children", new boolean[0]);
 
-        ((PostRequest) request.addFileParams("files",files)).execute(new StringCallback() {
+        request.addFileParams("files",files).execute(new StringCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 Logger.d(body);

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.evrinix.ccser.api.Api;
 import com.evrinix.ccser.base.Constant;
@@ -75,10 +74,10 @@ public class TouSuPresenter extends RxPresenter<TouSuContract.View> implements T
         // them too, not only this upload.
         OkGo.getInstance().addCommonHeaders(headers);
 
-        ((PostRequest) ((PostRequest) OkGo.post(RetrofitClient.BASE_URL + "systemCsImg/addSystemCsImg")
+        OkGo.post(RetrofitClient.BASE_URL + "systemCsImg/addSystemCsImg")
                 .tag(this)
-                .params("uploadType","mw_systemCs"))
-                .addFileParams("files",files))
+                .params("uploadType","mw_systemCs")
+                .addFileParams("files",files)
                 .execute(new StringCallback() {
 
                     @Override
