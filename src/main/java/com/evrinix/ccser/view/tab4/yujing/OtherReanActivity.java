@@ -239,7 +239,6 @@ public class OtherReanActivity extends BaseActivity implements CloseWarnContract
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean z = false;
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
@@ -249,8 +248,7 @@ public class OtherReanActivity extends BaseActivity implements CloseWarnContract
             return false;
         }
         back();
-        z = true;
-        return z;
+        return true;
     }
 
     private void back() {
