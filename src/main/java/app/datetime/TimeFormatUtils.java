@@ -118,8 +118,7 @@ public class TimeFormatUtils {
         }
 
         SimpleDateFormat formatter = new SimpleDateFormat();
-        String datePattern = DATE_TIME_PATTERN;
-        formatter.applyPattern(datePattern);
+        formatter.applyPattern(DATE_TIME_PATTERN);
 
         Date date;
         try {

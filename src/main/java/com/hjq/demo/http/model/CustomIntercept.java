@@ -24,8 +24,7 @@ public class CustomIntercept implements Interceptor {
         Request originalRequest = chain.request();
         // 请求拦截器
         Request request = buildRequest(originalRequest);
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 
 
