@@ -98,8 +98,7 @@ public class Tab1Fragment extends BaseFragment implements GroupContract.View {
 
 
     public static Tab1Fragment getInstance() {
-        Tab1Fragment mTab1Fragment = new Tab1Fragment();
-        return mTab1Fragment;
+        return new Tab1Fragment();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class Tab1MapFragment extends BaseFragment implements Tab1MapContract.Vie
     Tab1MapPresenter mPresenter;
 
     public static Tab1MapFragment getInstance() {
-        Tab1MapFragment mTab1MapFragment = new Tab1MapFragment();
-        return mTab1MapFragment;
+        return new Tab1MapFragment();
     }
 
     private List<AllWarningBean.DataBean.WarningBean> mList = new ArrayList<>();

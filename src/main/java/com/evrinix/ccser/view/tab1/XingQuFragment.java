@@ -50,8 +50,7 @@ public class XingQuFragment extends BaseFragment implements XingQuContract.View 
 
 
     public static XingQuFragment getInstance() {
-        XingQuFragment mXingQuFragment = new XingQuFragment();
-        return mXingQuFragment;
+        return new XingQuFragment();
     }
 
     @Override

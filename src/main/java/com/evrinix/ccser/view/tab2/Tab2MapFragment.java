@@ -122,8 +122,7 @@ public class Tab2MapFragment extends BaseFragment implements Tab2MapContract.Vie
     }
 
     public static Tab2MapFragment getInstance() {
-        Tab2MapFragment mTab2MapFragment = new Tab2MapFragment();
-        return mTab2MapFragment;
+        return new Tab2MapFragment();
     }
 
     @Override

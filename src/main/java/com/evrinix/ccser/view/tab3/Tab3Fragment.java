@@ -32,8 +32,7 @@ public class Tab3Fragment extends BaseFragment {
 
 
     public static Tab3Fragment getInstance() {
-        Tab3Fragment mTab3Fragment = new Tab3Fragment();
-        return mTab3Fragment;
+        return new Tab3Fragment();
     }
 
     @Override

@@ -83,8 +83,7 @@ public class Tab4Fragment extends BaseFragment implements View.OnClickListener, 
 
 
     public static Tab4Fragment getInstance() {
-        Tab4Fragment mTab4Fragment = new Tab4Fragment();
-        return mTab4Fragment;
+        return new Tab4Fragment();
     }
 
     @Override
