@@ -113,8 +113,8 @@ public class MainActivity extends BaseFragmentActivity {
         }
         if (intent.hasExtra("advertBean")) {
             HomeAdvertBean bean = intent.getExtras().getParcelable("advertBean");
-            AppConstant.isShowPerfectPopup = bean.privilege == null && bean.dialogAdBean == null;
             if (bean != null) {
+                AppConstant.isShowPerfectPopup = bean.privilege == null && bean.dialogAdBean == null;
                 mMainFragment.setAdvertBean(bean);
             }
 

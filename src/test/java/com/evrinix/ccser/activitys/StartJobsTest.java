@@ -198,4 +198,11 @@ public class StartJobsTest {
         Intent login = Screen.waitNext();
         assertEquals(LoginFragment.class, login.getSerializableExtra("extra.fragcls"));
     }
+
+    /** An intent whose advert extra holds no advert still opens the main screen. */
+    @Test
+    public void mainScreenOpensWithAnEmptyAdvertExtra() {
+        UserPreferences.setAgree(true);
+        assertMainScreen(open(new Intent(app, MainActivity.class).putExtra("advertBean", (android.os.Parcelable) null)));
+    }
 }
