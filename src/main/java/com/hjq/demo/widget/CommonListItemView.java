@@ -191,9 +191,7 @@ public class CommonListItemView extends RelativeLayout {
         if (ta.hasValue(app.R.styleable.CommonListItemView_itemRightText)) {
             rightText.setVisibility(VISIBLE);
             rightText.setText(ta.getString(app.R.styleable.CommonListItemView_itemRightText));
-            if (rightIcon.getVisibility() != VISIBLE) {
-                updateRightTextMargin();
-            }
+            updateRightTextMargin();
         }
         // right text color
         if (ta.hasValue(app.R.styleable.CommonListItemView_itemRightTextColor)) {
@@ -215,12 +213,9 @@ public class CommonListItemView extends RelativeLayout {
      * 设置右侧图片可见性
      */
     public void setRightIconVisibility(int visibility) {
-        // Only hiding the icon recomputes the text margin. Showing it leaves the margin the text
-        // already has.
+        // Showing or hiding the icon recomputes the text margin and anchoring.
         rightIcon.setVisibility(visibility);
-        if (visibility != VISIBLE) {
-            updateRightTextMargin();
-        }
+        updateRightTextMargin();
     }
 
     /**

@@ -12,6 +12,7 @@ import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.hjq.demo.Version;
+import com.hjq.demo.widget.CommonListItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +90,15 @@ public class PagesJobsTest {
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         assertEquals("com.evrinix.ccser.provider", ((android.net.Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
+    }
+
+    /** A row's right text, set before its right icon is shown, stands left of the icon. */
+    @Test
+    public void rowRightTextBesideIcon() {
+        CommonListItemView row = Version.open(AboutActivity.class).findViewById(R.id.about_app);
+        row.setRightText("1.0");
+        row.setRightIconRes(R.drawable.icon_qrcode);
+        assertTrue(Screen.inWindow(row.getRightTextView()) && Screen.inWindow(row.getRightIcon()));
+        assertTrue(row.getRightTextView().getRight() <= row.getRightIcon().getLeft());
     }
 }
