@@ -281,7 +281,7 @@ public class CommonListItemView extends RelativeLayout {
      */
     public void setSwitchState(int state) {
         switchButton.setState(state);
-        setRightIconVisibility(VISIBLE);
+        switchButton.setVisibility(VISIBLE);
     }
 
     /**

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,5 +101,14 @@ public class PagesJobsTest {
         row.setRightIconRes(R.drawable.icon_qrcode);
         assertTrue(Screen.inWindow(row.getRightTextView()) && Screen.inWindow(row.getRightIcon()));
         assertTrue(row.getRightTextView().getRight() <= row.getRightIcon().getLeft());
+    }
+
+    /** A row given a switch state shows the switch, not the right icon. */
+    @Test
+    public void rowSwitchState() {
+        CommonListItemView row = Version.open(AboutActivity.class).findViewById(R.id.about_app);
+        row.setSwitchState(1);
+        assertTrue(Screen.inWindow(row.getSwitchButton()) && row.getSwitchButton().isChecked());
+        assertFalse(row.getRightIcon().isShown());
     }
 }
