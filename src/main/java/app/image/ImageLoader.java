@@ -35,6 +35,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.concurrent.ExecutionException;
 
 /**
  * 图片加载
@@ -428,7 +429,7 @@ public class ImageLoader {
 
     /**
      * 获取缩略图(图像缩略处理)
-     * 加载为异步，返回的是上一次保存的缩略图
+     * 加载为同步（须在后台线程调用），返回这个url的缩略图，加载失败时返回null
      */
     public static Bitmap loadThumbnail(Context context, String url) {
 
@@ -438,28 +439,26 @@ public class ImageLoader {
                 .error(R.drawable.icon_loading)
                 .dontAnimate();
 
-        Glide.with(context)
-                .asBitmap()
-                .load(url)
-                .apply(options)
-                .into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
+        try {
+            Bitmap resource = Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .apply(options)
+                    .submit()
+                    .get();
 
-                        // The result is exactly 60 × 60 whatever the source shape, so aspect ratio
-                        // is lost. A 1200 × 800 image is shrunk by 20 horizontally but only by
-                        // about 13.3 vertically.
-                        int thumbnailWidth = 60; // 设置缩略图宽度
-                        int thumbnailHeight = 60; // 设置缩略图高度
+            // The result is exactly 60 × 60 whatever the source shape, so aspect ratio
+            // is lost. A 1200 × 800 image is shrunk by 20 horizontally but only by
+            // about 13.3 vertically.
+            int thumbnailWidth = 60; // 设置缩略图宽度
+            int thumbnailHeight = 60; // 设置缩略图高度
 
-                        Bitmap thumbnail = Bitmap.createScaledBitmap(resource, thumbnailWidth, thumbnailHeight, true);
-                        storeBitmap(thumbnail);
-                    }
-                });
-
-        // This returns before the load above can finish. The result is the bitmap from an earlier
-        // call, possibly for a different url, or null if none has completed.
-        return cachedBitmap;
+            Bitmap thumbnail = Bitmap.createScaledBitmap(resource, thumbnailWidth, thumbnailHeight, true);
+            return storeBitmap(thumbnail);
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**

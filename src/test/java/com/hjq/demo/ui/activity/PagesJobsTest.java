@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.config.AppConfig;
+import app.image.ImageLoader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,5 +114,17 @@ public class PagesJobsTest {
         row.setSwitchState(1);
         assertTrue(Screen.inWindow(row.getSwitchButton()) && row.getSwitchButton().isChecked());
         assertFalse(row.getRightIcon().isShown());
+    }
+
+    /** A thumbnail is the picture at the address it is given (the contact page's 微信 square), 60 x 60. */
+    @Test
+    public void thumbnail() throws InterruptedException {
+        Bitmap[] got = new Bitmap[1];
+        Thread load = new Thread(() -> got[0] = ImageLoader.loadThumbnail(RuntimeEnvironment.getApplication(),
+                AppConfig.getResourceUrl() + "weixin.png"));
+        load.start();
+        load.join(8000);
+        assertNotNull(got[0]);
+        assertEquals(60, got[0].getWidth());
     }
 }
