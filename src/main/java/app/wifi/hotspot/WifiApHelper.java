@@ -106,17 +106,19 @@ public final class WifiApHelper {
 	
 
 	/**
-	 * Errors are only printed. Callers learn the outcome solely by polling getApState.
+	 * Errors are only printed. Returns whether the enable call was accepted; callers learn the
+	 * outcome by polling getApState.
 	 */
-	public static void enableAp(String ssid, String password) {
+	public static boolean enableAp(String ssid, String password) {
 		WifiManager wm = DeviceUtils.getWifiManager();
 		try {
 	        Method method = wm.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
-	        method.invoke(wm, createApConfig(ssid, password), true);
+	        return Boolean.TRUE.equals(method.invoke(wm, createApConfig(ssid, password), true));
 	    } 
         catch (IllegalArgumentException | IllegalAccessException | SecurityException | InvocationTargetException | NoSuchMethodException e) {
 	        e.printStackTrace();
 	    }
+		return false;
 	}
 
 	public static void disableAp(String ssid, String password) {

@@ -26,6 +26,7 @@ public class WifiToggler {
 	private ApOpenTask apOpenTask;
 	private ApCloseTask apCloseTask;
 	private ResultCallback callback;
+	private boolean enableFailed;
 	
 	private boolean matchesSsid(String desiredSsid) {
 		
@@ -68,9 +69,8 @@ public class WifiToggler {
 	
     private void startHotspot() {
     	// If the hotspot is already on, the enable call is skipped. Polling still runs, so the
-    	// callback still gets true.
-    	if (!WifiApHelper.isApEnabled())
-    		WifiApHelper.enableAp(this.ssid, this.password);
+    	// callback still gets true; a refused enable call gets false.
+    	this.enableFailed = !WifiApHelper.isApEnabled() && !WifiApHelper.enableAp(this.ssid, this.password);
     	this.apOpenTask = new ApOpenTask();
     	NetworkMonitor.getInstance().execute(this.apOpenTask);
     }
@@ -131,7 +131,7 @@ public class WifiToggler {
 		@Override
 	    public void run() {
 	    	int state = WifiApHelper.getApState();
-	    	if (state == WifiApHelper.STATE_FAILED)
+	    	if (state == WifiApHelper.STATE_FAILED || enableFailed)
 	    		handler.post(new Runnable() {
 					@Override
 					public void run() {
