@@ -58,6 +58,10 @@ public class GuardianLocationProvider implements LocationListener {
     @Override
     public void onLocationChanged(GuardianLocation locationData) {
         mLastLocation = locationData;
+        // Unregistering and clearing the flag before delivery lets the next requestLocation, even
+        // one made from the listener, start a fresh request.
+        LocationManager.getInstance(LibConfigs.getAppContext()).removeLocationListener(this);
+        mIsRequesting.set(false);
         if (mListener != null) {
             mListener.OnLocationComplete(locationData, mLocationKind);
         } else {
@@ -68,10 +72,6 @@ public class GuardianLocationProvider implements LocationListener {
             GuardianLocationEvent event = new GuardianLocationEvent(locationData, mLocationKind);
             EventBus.getDefault().post(event);
         }
-        // Unregistering and clearing the flag after delivery lets the next requestLocation start a
-        // fresh request.
-        LocationManager.getInstance(LibConfigs.getAppContext()).removeLocationListener(this);
-        mIsRequesting.set(false);
         Log.d(TAG, "onLocationChanged = " + locationData.getErrorMsg());
     }
 
