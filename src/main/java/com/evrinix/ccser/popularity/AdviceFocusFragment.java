@@ -13,7 +13,6 @@ import com.evrinix.ccser.common.bean.SectionBean;
 import com.evrinix.ccser.popularity.adapter.AdviceListAdapter;
 import com.evrinix.ccser.popularity.bean.FocusOrFansBean;
 import com.evrinix.component.base.TitleBarFragmentActivity;
-import com.evrinix.component.ptr.fragments.PageListDto;
 import com.evrinix.component.ptr.fragments.PageListDtoStatic;
 import com.evrinix.component.ptr.fragments.PullToRefreshAdapter;
 import com.evrinix.component.views.PinnedHeaderExpandableListView;
@@ -96,8 +95,12 @@ public class AdviceFocusFragment extends BasePopularityFragment {
             }
             section.items.add(bean);
         }
-        PageListDto<SectionBean<FocusOrFansBean>> sectionPlds = new PageListDto<>();
+        PageListDtoStatic<SectionBean<FocusOrFansBean>> sectionPlds = new PageListDtoStatic<>();
         Collections.sort(sections);
+        // Paging info is copied from the response so the list knows when the last page is reached.
+        sectionPlds.total = plds.total;
+        sectionPlds.isLastPage = plds.isLastPage;
+        sectionPlds.pageTotal = plds.pageTotal;
         sectionPlds.dataList = sections;
         // This calls the inherited overload that takes the page DTO, not this method.
         onLoadSuccess(sectionPlds);

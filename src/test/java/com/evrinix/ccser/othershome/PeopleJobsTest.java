@@ -50,6 +50,21 @@ public class PeopleJobsTest {
         assertNull(Screen.row(list, me.nickName));
     }
 
+    /** 推荐关注 says 没有更多了 with its last page, without asking for a page after it. */
+    @Test
+    public void recommendedFollowsEndWithTheLastPage() {
+        Member.registered();
+        Member.loggedIn();
+        java.util.List<FocusOrFansBean> all = Member.check(RetrofitClient.get().getService(UserService.class).getRecAttention(1, 100000, 1)).dataList;
+        String last = all.get(all.size() - 1).nickName;
+        ListView list = Screen.open(Screen.launched(a -> AdviceFocusFragment.launch(a, 1))).findViewById(android.R.id.list);
+        assertTrue("last page not shown", Screen.waitFor(() -> {
+            list.scrollListBy(list.getHeight()); // a swipe up
+            return Screen.row(list, last) != null;
+        }));
+        assertNotNull("no end after the last page", Screen.row(list, "没有更多了"));
+    }
+
     /** On his home page, 共同关注 lists whom both he and I follow; whom only he follows is recommended apart. */
     @Test
     public void commonFollows() {
