@@ -2133,7 +2133,7 @@ final class Backend {
         if (name.equals("express")) {
             return courierTrace(p.get("number"), "receiptTime", "采集包已由后台寄出", "样本已由快递取件", ep);
         }
-        String dnaId = name.equals("authorize") ? p.get("id") : p.getOrDefault("childrenDnaId", p.get("did"));
+        String dnaId = name.equals("authorize") || p.containsKey("use") ? p.get("id") : p.getOrDefault("childrenDnaId", p.get("did"));
         JsonObject d = dnaId == null ? null : record(id(dnaId));
         JsonObject archive = record(d != null ? id(d.get("cid")) : id(p.getOrDefault("cid", p.get("id"))));
         if (archive == null || !"childrenArchives".equals(str(archive.get("@kind")))) {
@@ -2153,7 +2153,7 @@ final class Backend {
                 return answer;
             }
             case "getChildrenArchivesDnaById": {
-                // 档案连同它进行中的 DNA 申请（历史档案 use：最后终止的一条）
+                // 档案连同它进行中的 DNA 申请（历史档案 use：id 为所选的那条申请）
                 JsonObject out = archive.deepCopy();
                 // 与它的照片（SetUpInFragment、CompleteArchivesFragment 读 childrenImgs 的 img_url）
                 out.add("childrenImgs", childrenImgs(archive));

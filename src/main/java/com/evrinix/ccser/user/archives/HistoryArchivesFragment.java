@@ -36,8 +36,8 @@ public class HistoryArchivesFragment extends BaseFragment implements BaseRecycle
     private int mCid;
 
     /**
-     * The list travels in the Bundle, so the page shows exactly what the caller fetched. cid is
-     * kept for the detail request.
+     * The list travels in the Bundle, so the page shows exactly what the caller fetched. A tapped
+     * row's detail is requested by that row's own id.
      */
     public static void launch(Context context, ArrayList<ChildrenDnaBean> childrenDnaList, int cid) {
         Bundle bundle = new Bundle();
@@ -73,7 +73,7 @@ public class HistoryArchivesFragment extends BaseFragment implements BaseRecycle
     public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
         //查看指定档案
         if (mChildrenDnaList.get(position).id != 0) {
-            sendRequest(RetrofitClient.get().getService(ArchivesService.class).getArchivesHistory(mCid, "use"), response -> {
+            sendRequest(RetrofitClient.get().getService(ArchivesService.class).getArchivesHistory(mChildrenDnaList.get(position).id, "use"), response -> {
                 CompleteArchivesFragment.launch(getContext(), response);
             });
         }

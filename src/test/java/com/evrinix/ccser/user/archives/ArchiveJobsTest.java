@@ -20,6 +20,7 @@ import com.evrinix.ccser.testing.Child;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Picker;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.user.archives.bean.ChildrenDnaBean;
 import com.evrinix.ccser.user.archives.bean.SetUpInBean;
 import com.evrinix.component.photoselector.entity.Image;
 
@@ -226,6 +227,19 @@ public class ArchiveJobsTest {
                 ((TextView) Screen.row(list, kit).findViewById(R.id.archives_year)).getText().toString());
         Screen.click(Screen.row(list, kit));
         assertEquals(kit, text(Screen.openNext(), R.id.tv_serial_num));
+    }
+
+    /** In the history of two ended services, tapping the first opens the first one's archive, not the last one's. */
+    @Test
+    public void historyOpensTheTappedService() {
+        String first = signed();
+        Member.check(archives().terminationDna(Member.check(archives().getSetUpInArchives(cid)).childrenDnaVo.id));
+        signed();
+        Member.check(archives().terminationDna(Member.check(archives().getSetUpInArchives(cid)).childrenDnaVo.id));
+        ArrayList<ChildrenDnaBean> services = Member.check(archives().getChildrenDnaList(cid));
+        Activity history = Screen.open(Screen.launched(a -> HistoryArchivesFragment.launch(a, services, cid)));
+        Screen.click(Screen.row((RecyclerView) history.findViewById(R.id.history_recycler), first));
+        assertEquals(first, text(Screen.openNext(), R.id.tv_serial_num));
     }
 
     /** The photos the editor uploaded and listed in the archive (imgs) are back when the editor opens again (as 去开启 opens it). */
