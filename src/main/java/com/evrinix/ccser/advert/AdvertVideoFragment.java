@@ -188,9 +188,9 @@ public class AdvertVideoFragment extends BaseFragment {
             travelContext.setMeiaPlay(mMediaPlay, 1);
 
             ArrayList<CoverBean> lists = new ArrayList<>();
-            // specifiedResource is a comma-separated list here; each piece becomes one carousel
-            // cover.
-            String[] imgdata = mAdvert.specifiedResource.split(",");
+            // specifiedResourceCover is a comma-separated list here; each piece becomes one
+            // carousel cover.
+            String[] imgdata = mAdvert.specifiedResourceCover.split(",");
 
             for (int i = 0; i < imgdata.length; i++) {
                 lists.add(new CoverBean(imgdata[i]));

@@ -11,6 +11,7 @@ import com.evrinix.baselib.utils.GlobalStateMgr;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.advert.AdvertVideoFragment;
 import com.evrinix.ccser.advert.AdvertWebFragment;
+import com.evrinix.ccser.advert.bean.AdvertBean;
 import com.evrinix.ccser.apiservice.ScanQrcodeService;
 import com.evrinix.ccser.home.BaseHomeFragment;
 import com.evrinix.ccser.login.LoginFragment;
@@ -24,6 +25,7 @@ import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.commonlibrary.UserPreferences;
 import com.evrinix.component.dialog.CommonImgDialog;
+import com.evrinix.component.viewpagerutils.AutoCarouselViewPager;
 import com.scwang.smart.refresh.header.TwoLevelHeader;
 
 import org.junit.Before;
@@ -106,6 +108,18 @@ public class HomeAdJobsTest {
         Intent channel = tapAd();
         assertEquals(MediaOwnerFragment.class, channel.getSerializableExtra("extra.fragcls"));
         assertEquals(owner.id, ((MediaHomeBean) channel.getParcelableExtra("extra.mediahomedata")).mid);
+    }
+
+    /** A music advert's page plays its music under a carousel of its covers, a page for each picture. */
+    @Test
+    public void musicAdShowsEachCover() {
+        AdvertBean ad = new AdvertBean();
+        ad.slogan = "周末亲子音乐会";
+        ad.specifiedResourceName = "周末亲子音乐会";
+        ad.specifiedResource = "advert1.mp3";
+        ad.specifiedResourceCover = "advert1.png,advert2.png";
+        Activity page = Screen.open(Screen.launched(a -> AdvertVideoFragment.launch(a, ad)));
+        assertEquals(2, ((AutoCarouselViewPager) page.findViewById(R.id.img_viewpager)).getAdapter().getCount());
     }
 
     /** Waits for the pop-up ad, taps its picture and returns the screen it opens. */
