@@ -733,6 +733,8 @@ final class Backend {
                     JsonObject post = record(id(x.getAsJsonObject().getAsJsonObject("media").get("id")));
                     if (!"1".equals(str(post.get("status")))) {
                         x.getAsJsonObject().addProperty("type", 1);
+                        // 我是否关注了作者：isNotFollow 1 已关注，2 未关注
+                        x.getAsJsonObject().getAsJsonObject("media").addProperty("isNotFollow", follows(me).contains(id(post.get("mid"))) ? 1 : 2);
                         items.add(x);
                     }
                 }

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.ccser.R;
+import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Searching: everything at once (综合), and one category (用户). */
@@ -58,6 +61,27 @@ public class SearchJobsTest {
             return members != null && Screen.inWindow(members.findViewById(R.id.halo_head))
                     && Screen.inWindow(Screen.withText(members, wanted.nickName));
         }));
+    }
+
+    /** 动态 lists the posts found; collecting one through its row's sheet (its author followed) leaves the row below as it was. */
+    @Test
+    public void collectAFoundPost() {
+        Member author = Member.loggedIn();
+        Place.located();
+        Post.publish("河边的柳树发芽了");
+        Post.publish("河边的桃花开了");
+        Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(CommonService.class).addUserFollow((int) author.id, 2));
+        Activity search = Screen.open(Screen.launched(SearchFragment::launch));
+        search(search, "河边的");
+        Screen.tap(Screen.withText(search, "动态"));
+        ListView posts = Screen.fragment((FragmentActivity) search, SearchAroundFragment.class).getListView();
+        assertTrue("posts not found", Screen.waitFor(() -> Screen.withText(posts, "河边的柳树发芽了") != null));
+        Screen.click(Screen.row(posts, "河边的桃花开了").findViewById(R.id.tv_guanzhu));
+        Screen.tapOnDialog("收藏");
+        assertTrue("toast: " + Screen.toast(), Screen.waitFor(() -> "收藏成功".equals(Screen.toast())));
+        assertNotNull(Screen.withText(posts, "河边的桃花开了"));
+        assertNotNull("the row below shows the collected post", Screen.withText(posts, "河边的柳树发芽了"));
     }
 
     /** With the keyboard up, the bar hints the first hot search, and my earlier searches are listed. */

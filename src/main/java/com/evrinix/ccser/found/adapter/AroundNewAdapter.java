@@ -62,9 +62,9 @@ public class AroundNewAdapter extends BaseListAdapter<FoundItemView> {
         if (listView != null) {
             int ItemPosition = updateItemPos;
             int firstVisiblePos = listView.getFirstVisiblePosition();
-            // Adds one when mapping an item position to a child index. For example, item 5 with
-            // first visible position 3 gives child 3.
-            int wantedChild = ItemPosition - firstVisiblePos + 1;
+            // Adds the list's header rows when mapping an item position to a child index. For
+            // example, item 5 with first visible position 3 and one header gives child 3.
+            int wantedChild = ItemPosition - firstVisiblePos + listView.getHeaderViewsCount();
             // Rows that are off screen are skipped, and their bean is not stored either.
             if (wantedChild < 0 || wantedChild >= listView.getChildCount()) {
                 return;
