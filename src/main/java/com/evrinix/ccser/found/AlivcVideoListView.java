@@ -402,6 +402,9 @@ public class AlivcVideoListView extends FrameLayout {
         if (parent != null && (parent instanceof FrameLayout)) {
             ((ViewGroup) parent).removeView(playerView);
         }
+        if (holder != null) {
+            holder.getContainerView().addView(playerView, 0);
+        }
         StsInfo stsInfo = new StsInfo();
         stsInfo.setAccessKeyId(PlayParameter.PLAY_PARAM_AK_ID);
         stsInfo.setAccessKeySecret(PlayParameter.PLAY_PARAM_AK_SECRE);
