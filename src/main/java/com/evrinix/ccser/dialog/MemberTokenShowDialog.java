@@ -195,8 +195,8 @@ public class MemberTokenShowDialog extends Dialog {
         mCoverImg.setVisibility(View.VISIBLE);
         mGoUserInfo.setText("打开看看");
         mCoverImg.setType(1, 3, 5);
-        // A non-empty gifUrl takes precedence over the static cover url. It is loaded from a fixed
-        // host instead of BASE_IMG_URL.
+        // A non-empty gifUrl takes precedence over the static cover url. Both are loaded from
+        // BASE_IMG_URL.
         if (!TextUtils.isEmpty(mMemberToken.data.coverBean.gifUrl)) {
             GlideUtils.loadVideoImage(getContext(),
                     RetrofitClient.BASE_IMG_URL + mMemberToken.data.coverBean.gifUrl,
