@@ -2,6 +2,7 @@ package com.evrinix.ccser.search;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,13 +19,16 @@ import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
 import com.evrinix.component.views.SearchBar;
+import com.hjq.demo.Version;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Searching: everything at once (综合), and one category (用户). */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,21 @@ public class SearchJobsTest {
         EditText box = ((SearchBar) search.findViewById(R.id.search_view_bar)).getEditText();
         assertTrue(Screen.waitFor(() -> "走失儿童".equals(String.valueOf(box.getHint()))));
         assertTrue(Screen.row((RecyclerView) search.findViewById(R.id.history_recycler), "防走失") != null);
+    }
+
+    /** 综合 finds a lost boy's warning by his name; his row shows the boy's icon. */
+    @Test
+    public void searchWarning() {
+        Member.loggedIn();
+        Version.warning("何子轩", "广东省", 1);
+        Member.loggedIn();
+        Activity search = Screen.open(Screen.launched(SearchFragment::launch));
+        search(search, "何子轩");
+        RecyclerView results = search.findViewById(R.id.heald_search_recycler);
+        assertTrue("warning not found", Screen.waitFor(() -> results.findViewById(R.id.search_warn_layot) != null
+                && ((ViewGroup) results.findViewById(R.id.search_warn_layot)).getChildCount() > 0));
+        TextView age = results.findViewById(R.id.search_warn_layot).findViewById(R.id.tv_age);
+        assertEquals(R.drawable.icon_yu_detail_nan, shadowOf(age.getCompoundDrawables()[0]).getCreatedFromResId());
     }
 
     /** Types the words into the search bar and presses the keyboard's search key. */

@@ -93,7 +93,7 @@ public class HealdWarnHolder extends HealdSearchHolder {
             mTvName.setText(warningBean.name.substring(0, 1) + "**");
         }
         mTvAge.setText(warningBean.age + "岁");
-        if ("1".equals(warningBean.age)) {//1:男 2:女
+        if (warningBean.gender == 1) {//1:男 2:女
             mTvAge.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_yu_detail_nan, 0, 0, 0);
         } else {
             mTvAge.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_yu_detail_nv, 0, 0, 0);
