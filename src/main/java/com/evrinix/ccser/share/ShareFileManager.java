@@ -23,18 +23,13 @@ public class ShareFileManager {
     private File mDirectory;
 
     /**
-     * Runs once per process through getInstance. It queues a clear of the share cache folder, so
-     * files from earlier runs are removed.
+     * Runs once per process through getInstance. It clears the share cache folder before returning,
+     * so files from earlier runs are removed and a share image saved next is kept.
      */
     private ShareFileManager() {
 
         mDirectory = FileHelper.getDiskCacheDir(LibConfigs.getAppContext(), "share");
-        ThreadManager.getInstance().addUiTask(new Runnable() {
-            @Override
-            public void run() {
-                FileHelper.clearFolderFiles(mDirectory);//清除所有cache
-            }
-        });
+        FileHelper.clearFolderFiles(mDirectory);//清除所有cache
     }
 
     /**

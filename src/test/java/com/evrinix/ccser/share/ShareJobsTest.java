@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.baselib.threadpool.ThreadManager;
+import com.evrinix.baselib.utils.FileHelper;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.MediaService;
 import com.evrinix.ccser.apiservice.WarningService;
@@ -119,6 +121,53 @@ public class ShareJobsTest {
         assertTrue("photo not shown", Screen.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable));
         Screen.click(details, R.id.rl_warn_share);
         shareToQq();
+    }
+
+    /**
+     * The first share of a run to QQ (installed, though its SDK isn't) while the app's four background threads are
+     * busy: the invitation's thumbnail, written to the share folder for QQ, is still there once they are done.
+     */
+    @Test
+    public void firstShareKeepsItsImage() throws Exception {
+        Member.loggedIn();
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        java.lang.reflect.Field first = ShareFileManager.class.getDeclaredField("instance");
+        first.setAccessible(true);
+        first.set(null, null);
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.CyclicBarrier done = new java.util.concurrent.CyclicBarrier(5);
+        for (int i = 0; i < 4; i++) {
+            ThreadManager.getInstance().addUiTask(() -> {
+                try {
+                    busy.await();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+        Activity invite;
+        try {
+            invite = Screen.open(Screen.launched(InvitationFragment::launch));
+            Screen.click(Screen.row((RecyclerView) invite.findViewById(R.id.share_recycler), "QQ好友"));
+            String failed = invite.getString(R.string.share_failed);
+            assertTrue("no answer: " + Screen.toast(), Screen.waitFor(() -> failed.equals(Screen.toast())));
+        } finally {
+            busy.countDown();
+        }
+        for (int i = 0; i < 4; i++) {
+            ThreadManager.getInstance().addUiTask(() -> {
+                try {
+                    done.await();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        }
+        done.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        String[] kept = FileHelper.getDiskCacheDir(invite, "share").list();
+        assertTrue("share image deleted", kept != null && kept.length == 1);
     }
 
     /** Whether the sheet is drawn opaque behind v's right end (where its text is not). */
