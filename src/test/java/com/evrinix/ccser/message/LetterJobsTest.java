@@ -22,6 +22,7 @@ import com.evrinix.component.views.SwitchButton;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -65,6 +66,31 @@ public class LetterJobsTest {
         Screen.click(Screen.anyWindow(R.id.letter_withdraw));
         assertTrue(Screen.waitFor(() -> conversationWith(him).isEmpty()));
         assertTrue(Screen.waitFor(() -> Screen.withText(chat, "明天一起去公园吗") == null));
+    }
+
+    /**
+     * The room's letters come before its window is shown (as with the app in the background); once shown, the letter
+     * waiting for me, read, shows its burn countdown.
+     */
+    @Test
+    public void readLetterCountsDown() throws Exception {
+        Member me = Member.registered();
+        Member him = Member.loggedIn();
+        Member.check(RetrofitClient.get().getService(UserService.class).addLetter("周末来喝茶", 0, (int) me.id, him.nickName, null, null, 0));
+        me.login();
+        Intent open = Screen.launched(a -> ChatRoomFragment.launch(a, (int) him.id));
+        org.robolectric.android.controller.ActivityController<? extends Activity> room = Robolectric.buildActivity(
+                Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).create().start().postCreate(null).resume();
+        Activity chat = room.get();
+        androidx.recyclerview.widget.RecyclerView letters = chat.findViewById(R.id.chatroom_recycler);
+        assertTrue(Screen.waitFor(() -> letters.getAdapter() != null && letters.getAdapter().getItemCount() > 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // its timer ticks meanwhile
+        room.visible();
+        assertTrue(Screen.waitFor(() -> Screen.withText(chat, "TA发来一条消息，点击查看") != null));
+        chat.findViewById(R.id.he_msg_layout).performClick(); // the row's placeholder layout draws it 0 px high
+        assertTrue(Screen.waitFor(() -> Screen.withText(chat, "周末来喝茶") != null));
+        android.widget.TextView burn = chat.findViewById(R.id.letter_burn_he);
+        assertTrue("no countdown: " + burn.getText(), Screen.waitFor(() -> burn.isShown() && burn.getText().toString().endsWith("\"后即焚")));
     }
 
     /** A voice letter: the recording is uploaded first, and the letter holds the address the server serves it at. */

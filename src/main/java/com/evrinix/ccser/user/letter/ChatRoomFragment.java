@@ -627,7 +627,7 @@ public class ChatRoomFragment extends BaseFragment implements SoftKeyBoardListen
             int firstPosition = linearLayout.findFirstVisibleItemPosition();
             int lastPosition = linearLayout.findLastVisibleItemPosition();
             int visibleCount = lastPosition - firstPosition;
-            for (int i = 0; i <= visibleCount; i++) {
+            for (int i = 0; firstPosition != RecyclerView.NO_POSITION && i <= visibleCount; i++) {
                 //当前的item
                 View childAt = mChatroomRecycler.getChildAt(i);
                 ChatRoomAdapter.ChatRoomHolder holder = (ChatRoomAdapter.ChatRoomHolder) childAt.getTag();
@@ -648,7 +648,7 @@ public class ChatRoomFragment extends BaseFragment implements SoftKeyBoardListen
             int firstPosition = linearLayout.findFirstVisibleItemPosition();
             int lastPosition = linearLayout.findLastVisibleItemPosition();
             int visibleCount = lastPosition - firstPosition;
-            for (int i = 0; i <= visibleCount; i++) {
+            for (int i = 0; firstPosition != RecyclerView.NO_POSITION && i <= visibleCount; i++) {
                 //当前的item
                 View childAt = mChatroomRecycler.getChildAt(i);
                 ChatRoomAdapter.ChatRoomHolder holder = (ChatRoomAdapter.ChatRoomHolder) childAt.getTag();
