@@ -13,6 +13,7 @@ import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.media.bean.RecommendBean;
 import com.evrinix.ccser.media.bean.RecommendList;
 import com.evrinix.ccser.user.cardbag.CardVoucherDetails;
+import com.evrinix.ccser.videoplay.MediaPreviewDetailsFragment;
 import com.evrinix.ccser.videoplay.MediaVideoFragment;
 import com.evrinix.component.base.BaseFragment;
 import com.evrinix.component.helper.Jumper;
@@ -48,11 +49,14 @@ public class PushUtils {
                                     .getMediaById(mediaId, location.getProvince(), location.getCity());
                         })
                 , (MediaBean mediaBean) -> {
-                    // Only a mediaId of 2 opens the details screen; any other value does nothing.
+                    // A mediaId of 2 opens the around details screen; any other value (a channel
+                    // post) opens the media preview details screen.
                     if (mediaBean.mediaId == 2) {
 
                         AroundDetailsFragment.launch(context, mediaBean, mRecommend, false,true);
 
+                    } else {
+                        MediaPreviewDetailsFragment.launch(context, mediaBean, false, true);
                     }
                 }
         );

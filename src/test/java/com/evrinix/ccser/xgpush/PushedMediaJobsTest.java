@@ -6,10 +6,12 @@ import android.net.Uri;
 
 import com.evrinix.ccser.found.AroundDetailsFragment;
 import com.evrinix.ccser.media.bean.MediaBean;
+import com.evrinix.ccser.testing.Channel;
 import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Place;
 import com.evrinix.ccser.testing.Post;
 import com.evrinix.ccser.testing.Screen;
+import com.evrinix.ccser.videoplay.MediaPreviewDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +38,21 @@ public class PushedMediaJobsTest {
         assertEquals(AroundDetailsFragment.class, page.getSerializableExtra("extra.fragcls"));
         Activity details = Screen.open(page);
         assertTrue("post not shown", Screen.waitFor(() -> Screen.withText(details, "公园里的樱花开了") != null));
+    }
+
+    /** A pushed channel post (a media account's) opens the post's page too: the media preview details. */
+    @Test
+    public void pushedChannelPostOpensItsPage() {
+        Member.loggedIn();
+        Place.located();
+        MediaBean post = Channel.publish("春日菜谱", "三道时令小菜");
+        Robolectric.buildActivity(LauncherActivity.class, tap(post.id)).setup();
+        Screen.openNext();
+        assertEquals(MediaPreviewDetailsFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
+    }
+
+    private static Intent tap(long id) {
+        return new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)
+                .setData(Uri.parse("xgscheme://com.evrinix.ccser/notify_detail?type=mediaInfo&id=" + id));
     }
 }
