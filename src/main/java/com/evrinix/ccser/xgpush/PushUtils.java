@@ -33,7 +33,7 @@ public class PushUtils {
 
     public static void goMediaInFo(Context context, BaseFragment fragment, int mediaId) {
         // The location is read once at call time, and its province and city are sent with
-        // getMediaById.
+        // getMediaById; without a fix yet they are sent as null.
         GuardianLocation location = GuardianLocationProvider.getInstance().getLastLocation();
 
         fragment.sendRequest(
@@ -46,7 +46,7 @@ public class PushUtils {
                             mRecommend = ((RecommendList) mediaResponse.mData).recommend;
                             return RetrofitClient.get()
                                     .getService(MediaService.class)
-                                    .getMediaById(mediaId, location.getProvince(), location.getCity());
+                                    .getMediaById(mediaId, location == null ? null : location.getProvince(), location == null ? null : location.getCity());
                         })
                 , (MediaBean mediaBean) -> {
                     // A mediaId of 2 opens the around details screen; any other value (a channel

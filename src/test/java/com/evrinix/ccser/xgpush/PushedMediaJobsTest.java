@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.evrinix.baselib.location.GuardianLocationProvider;
 import com.evrinix.ccser.found.AroundDetailsFragment;
 import com.evrinix.ccser.media.bean.MediaBean;
 import com.evrinix.ccser.testing.Channel;
@@ -49,6 +50,20 @@ public class PushedMediaJobsTest {
         Robolectric.buildActivity(LauncherActivity.class, tap(post.id)).setup();
         Screen.openNext();
         assertEquals(MediaPreviewDetailsFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
+    }
+
+    /** Tapped in a fresh run, before the app has taken any location fix: the pushed post still opens. */
+    @Test
+    public void pushedPostOpensBeforeAnyFix() throws Exception {
+        Member.loggedIn();
+        Place.located();
+        MediaBean post = Post.publish("湖心亭边的荷花开了");
+        java.lang.reflect.Field fresh = GuardianLocationProvider.class.getDeclaredField("sINSTANCE");
+        fresh.setAccessible(true);
+        fresh.set(null, null);
+        Robolectric.buildActivity(LauncherActivity.class, tap(post.id)).setup();
+        Screen.openNext();
+        assertEquals(AroundDetailsFragment.class, Screen.waitNext().getSerializableExtra("extra.fragcls"));
     }
 
     private static Intent tap(long id) {
