@@ -208,6 +208,8 @@ public class FeedJobsTest {
         // its follow button (below the page's header) follows that member too
         follows.scrollToPosition(1);
         Screen.idle();
+        // A's requests are not B's client's, so idle() does not wait for them: wait for the row itself
+        assertTrue(Screen.waitFor(() -> follows.findViewById(R.id.ib_guanzhu) != null));
         Screen.click(follows.findViewById(R.id.ib_guanzhu));
         assertTrue(Screen.waitFor(() -> Screen.row(follows, "粉丝：2") != null));
     }
