@@ -3,12 +3,15 @@ package com.evrinix.ccser.media;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evrinix.baselib.network.RetrofitClient;
+import com.evrinix.baselib.network.upload.VideoItem;
 import com.evrinix.ccser.R;
 import com.evrinix.ccser.apiservice.CommonService;
 import com.evrinix.ccser.apiservice.MediaService;
@@ -105,6 +108,22 @@ public class PublishJobsTest {
         MediaBean post = myPosts().get(0);
         assertEquals("小视频", post.content);
         assertEquals(2, post.type);
+    }
+
+    /** A video item handed on in a bundle, as a screen's arguments or an intent's extras are, comes back as a video item. */
+    @Test
+    public void videoItemGoesThroughABundle() {
+        VideoItem video = new VideoItem();
+        video.mLocalPath = Child.video("bundled.mp4").getAbsolutePath();
+        Bundle out = new Bundle();
+        out.putParcelable("video", video);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(out);
+        parcel.setDataPosition(0);
+        Bundle in = parcel.readBundle(VideoItem.class.getClassLoader());
+        parcel.recycle();
+        VideoItem back = in.getParcelable("video");
+        assertEquals(video.getPath(), back.getPath());
     }
 
     /** An audio post: a recording under a second is refused; hold longer, release, publish (the recording is uploaded first). */
