@@ -118,7 +118,10 @@ public class LauncherActivity extends BaseActivity {
             case "/find_live":
                 RetrofitClient.get().getService(LiveService.class).getFindByMemberId(10045)
                         .subscribe(response -> {
-                            LiveFragment.launch(activity, response.mData);
+                            if (response.isSuccess()) {
+                                LiveFragment.launch(activity, response.mData);
+                            }
+                        }, e -> {
                         });
                 break;
             case "/find_maker":

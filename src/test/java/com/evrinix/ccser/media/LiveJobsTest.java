@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,28 @@ public class LiveJobsTest {
             assertTrue(live.getResources().getResourceName(id), Screen.inWindow(live.findViewById(id)));
         }
         service.destroy();
+    }
+
+    /** With the server out of reach, 直播 in the router opens nothing, and the failed request does not crash the app. */
+    @Test
+    public void liveRoomFromTheRouterWithoutNetwork() {
+        Member.loggedIn();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        System.setProperty(RetrofitClient.SERVER_URL_PROPERTY, "http://127.0.0.1:1/"); // nothing answers on port 1
+        RetrofitClient.initBaseUrl();
+        try {
+            androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+            com.evrinix.ccser.activitys.LauncherActivity.openURL(android.net.Uri.parse("crotg://app.example/find_live"),
+                    new android.os.Bundle(), host.getIntent(), host);
+            Screen.idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+            Member.server();
+        }
+        assertNull("crashed: " + crash[0], crash[0]);
+        assertNull(Screen.next());
     }
 
     @SuppressWarnings("unchecked")
