@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.evrinix.baselib.location.GuardianLocationProvider;
 import com.evrinix.baselib.network.RetrofitClient;
 import com.evrinix.baselib.network.upload.VideoItem;
 import com.evrinix.ccser.R;
@@ -144,6 +145,23 @@ public class PublishJobsTest {
         MediaBean post = myPosts().get(0);
         assertEquals("听听这个", post.content);
         assertEquals(3, post.type);
+    }
+
+    /** An audio-page post with no location fix: the waiting progress closes and the failure is shown; the text stays. */
+    @Test
+    public void audioPostWithoutLocationSaysSo() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = GuardianLocationProvider.class.getDeclaredField("mLastLocation");
+        last.setAccessible(true);
+        Object fix = last.get(GuardianLocationProvider.getInstance());
+        last.set(GuardianLocationProvider.getInstance(), null);
+        Activity form = Screen.open(Screen.launched(AudioReleaseFragment::launch));
+        Screen.type(form, R.id.et_content, "听听这个");
+        Screen.click(form, R.id.right_title_bar);
+        assertTrue("no failure shown", Screen.waitFor(() -> "定位失败，请重试".equals(Screen.toast())));
+        assertNull("progress left open", Screen.dialog());
+        assertFalse(form.isFinishing());
+        assertTrue(myPosts().isEmpty());
+        last.set(GuardianLocationProvider.getInstance(), fix);
     }
 
     /** A topic: it needs a name without emoji; then the name and text are sent as a topic post. */
