@@ -245,7 +245,7 @@ public class PublicParamsInterceptor implements Interceptor {
         return request;
     }
 
-    private MultipartBody signMultipartBody(Request request, MultipartBody body, boolean signMulti) {
+    private MultipartBody signMultipartBody(Request request, MultipartBody body, boolean signMulti) throws IOException {
         if (signMulti) {
             MultipartBody.Builder signBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             Map<String, String> params = buildCommonParams(AppContext.getContext());
@@ -262,6 +262,12 @@ public class PublicParamsInterceptor implements Interceptor {
                         signBodyBuilder.addFormDataPart(fb.name(j), fb.value(j));
                     }
                 } else {
+                    String disposition = part.headers() == null ? null : part.headers().get("Content-Disposition");
+                    if (disposition != null && !disposition.contains("filename=")) {
+                        Buffer buffer = new Buffer();
+                        requestBody.writeTo(buffer);
+                        formData.put(disposition.replaceFirst("^.*?\\bname=\"([^\"]*)\".*$", "$1"), buffer.readUtf8());
+                    }
                     signBodyBuilder.addPart(part);
                 }
 

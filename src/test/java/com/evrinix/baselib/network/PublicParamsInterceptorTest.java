@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -15,6 +16,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import okhttp3.FormBody;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -39,8 +41,12 @@ public class PublicParamsInterceptorTest {
     private Request sent;
 
     private Request send(RequestBody body) throws Exception {
+        return send(new PublicParamsInterceptor(true, true), body);
+    }
+
+    private Request send(Interceptor interceptor, RequestBody body) throws Exception {
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new PublicParamsInterceptor(true, true))
+                .addInterceptor(interceptor)
                 .addInterceptor(chain -> {
                     sent = chain.request();
                     return new Response.Builder().request(sent).protocol(Protocol.HTTP_1_1).code(200).message("OK")
@@ -106,6 +112,24 @@ public class PublicParamsInterceptorTest {
         assertEquals("file:data", file);
         assertEquals("Hello", params.get("title"));
         assertSigned(params);
+    }
+
+    /** C's interceptor signs the text parts of a multipart body as C builds them (createFormData), not only its FormBody parts. */
+    @Test
+    public void versionCSignsTheTextPartsOfAMultipartBody() throws Exception {
+        app.network.AppContext.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication(), false);
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("id", "7")
+                .addFormDataPart("file", "a.txt", RequestBody.create(MediaType.parse("text/plain"), "data")).build();
+        MultipartBody out = (MultipartBody) send(new app.network.PublicParamsInterceptor(true, false), body).body();
+        Map<String, String> params = new HashMap<>();
+        for (MultipartBody.Part part : out.parts()) {
+            String disposition = part.headers().get("Content-Disposition");
+            if (!disposition.contains("filename=")) {
+                params.put(disposition.replaceFirst("^.*?\\bname=\"([^\"]*)\".*$", "$1"), text(part.body()));
+            }
+        }
+        assertEquals("7", params.get("id"));
+        assertEquals(app.network.PublicParamsInterceptor.sign(null, params), params.get("SignData"));
     }
 
     @Test
