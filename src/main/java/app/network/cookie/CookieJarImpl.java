@@ -1,5 +1,6 @@
 package app.network.cookie;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -21,8 +22,20 @@ public class CookieJarImpl implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        mStore.put(url.host(), cookies);
-        mHelper.save(url, cookies);
+        List<Cookie> merged = new ArrayList<>();
+        for (Cookie old : loadForRequest(url)) {
+            boolean replaced = false;
+            for (Cookie cookie : cookies) {
+                replaced |= cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
+                        && cookie.path().equals(old.path());
+            }
+            if (!replaced) {
+                merged.add(old);
+            }
+        }
+        merged.addAll(cookies);
+        mStore.put(url.host(), merged);
+        mHelper.save(url, merged);
     }
 
     @Override

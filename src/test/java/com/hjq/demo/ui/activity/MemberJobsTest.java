@@ -13,6 +13,13 @@ import com.evrinix.ccser.testing.Member;
 import com.evrinix.ccser.testing.Screen;
 import com.hjq.demo.Version;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.UserPreferences;
+import app.network.ApiService;
+import app.network.cookie.CookieHelper;
+import app.network.cookie.CookieJarImpl;
+import app.network.cookie.CookieStore;
 import app.ui.fragment.MineFragment;
 import localserver.LocalServer;
 
@@ -29,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C's account: log in, the Me page, register, forgotten password, settings' log out, deleting the account. */
+/** C's account: log in, the Me page, register, forgotten password, settings' log out, deleting the account, the session's cookies. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
     private Member me;
@@ -134,6 +145,27 @@ public class MemberJobsTest {
         assertEquals(0, UserPreferences.getUserId());
         assertFalse(RetrofitClient.get().getService(UserService.class)
                 .pwdLogin(me.phone, me.password, 0, 0, null, null, null, null).blockingFirst().isSuccess());
+    }
+
+    /** A later response that sets only a tracking cookie keeps the session cookie, in memory and on disk. */
+    @Test
+    public void laterCookiesJoinTheSession() {
+        HttpUrl url = HttpUrl.get(ApiService.getBaseUrl());
+        CookieJarImpl jar = new CookieJarImpl(new CookieStore(), new CookieHelper(RuntimeEnvironment.getApplication()));
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "sid=s1; Max-Age=3600")));
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "track=t1; Max-Age=3600")));
+        assertEquals("[sid, track]", names(jar.loadForRequest(url)));
+        CookieJarImpl restarted = new CookieJarImpl(new CookieStore(), new CookieHelper(RuntimeEnvironment.getApplication()));
+        assertEquals("[sid, track]", names(restarted.loadForRequest(url)));
+    }
+
+    private static String names(List<Cookie> cookies) {
+        List<String> names = new ArrayList<>();
+        for (Cookie cookie : cookies) {
+            names.add(cookie.name());
+        }
+        Collections.sort(names);
+        return names.toString();
     }
 
     /** The forgotten-password screen with the code sent to the member's phone and the code typed; returns the reset screen after its send. */
