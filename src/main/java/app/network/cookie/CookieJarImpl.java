@@ -45,6 +45,12 @@ public class CookieJarImpl implements CookieJar {
             cookies = mHelper.load(url);
             mStore.put(url.host(), cookies);
         }
-        return cookies;
+        List<Cookie> valid = new ArrayList<>();
+        for (Cookie cookie : cookies) {
+            if (cookie.expiresAt() > System.currentTimeMillis()) {
+                valid.add(cookie);
+            }
+        }
+        return valid;
     }
 }

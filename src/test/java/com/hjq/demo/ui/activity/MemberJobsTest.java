@@ -159,6 +159,17 @@ public class MemberJobsTest {
         assertEquals("[sid, track]", names(restarted.loadForRequest(url)));
     }
 
+    /** A cookie whose time has passed while the app runs is no longer sent. */
+    @Test
+    public void expiredCookiesAreNotSent() throws InterruptedException {
+        HttpUrl url = HttpUrl.get(ApiService.getBaseUrl());
+        CookieJarImpl jar = new CookieJarImpl(new CookieStore(), new CookieHelper(RuntimeEnvironment.getApplication()));
+        jar.saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "sid=s1; Max-Age=1")));
+        assertEquals("[sid]", names(jar.loadForRequest(url)));
+        Thread.sleep(1500);
+        assertEquals("[]", names(jar.loadForRequest(url)));
+    }
+
     private static String names(List<Cookie> cookies) {
         List<String> names = new ArrayList<>();
         for (Cookie cookie : cookies) {
