@@ -131,7 +131,7 @@ public class PublicParamsInterceptor implements Interceptor {
         return builder.build();
     }
 
-    private MultipartBody whenMultipartBody(Request originRequest, MultipartBody body, boolean multi) {
+    private MultipartBody whenMultipartBody(Request originRequest, MultipartBody body, boolean multi) throws IOException {
         if (multi) {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             Map<String, String> params = getPublicParams(BaseLibConfig.getContext());
@@ -147,6 +147,12 @@ public class PublicParamsInterceptor implements Interceptor {
                         builder.addFormDataPart(formBody.name(j), formBody.value(j));
                     }
                 } else {
+                    String disposition = part.headers() == null ? null : part.headers().get("Content-Disposition");
+                    if (disposition != null && !disposition.contains("filename=")) {
+                        Buffer buffer = new Buffer();
+                        content.writeTo(buffer);
+                        signParams.put(disposition.replaceFirst("^.*?\\bname=\"([^\"]*)\".*$", "$1"), buffer.readUtf8());
+                    }
                     builder.addPart(part);
                 }
             }

@@ -92,9 +92,10 @@ public class PublicParamsInterceptorTest {
     }
 
     @Test
-    public void signsTheFormFieldsOfAMultipartBodyAndKeepsItsFiles() throws Exception {
+    public void signsTheTextFieldsOfAMultipartBodyAndKeepsItsFiles() throws Exception {
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addPart(new FormBody.Builder().add("title", "Hello").add("Kind", "x").build())
+                .addFormDataPart("note", "Hi")
                 .addFormDataPart("file", "a.txt", RequestBody.create(MediaType.parse("text/plain"), "data"))
                 .build();
         MultipartBody out = (MultipartBody) send(body).body();
