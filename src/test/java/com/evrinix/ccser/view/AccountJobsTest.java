@@ -2,8 +2,10 @@ package com.evrinix.ccser.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,12 +29,14 @@ import com.evrinix.ccser.view.tab1.Tab1Fragment;
 import com.evrinix.ccser.view.tab4.ziliao.ZiLiaoActivity;
 import com.evrinix.ccser.view.user.BangPhoneActivity;
 import com.evrinix.ccser.view.user.LoginActivity;
+import com.evrinix.ccser.viewutil.shapeUtils.RoundTextView;
 import com.evrinix.ccser.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -94,6 +98,15 @@ public class AccountJobsTest {
         LoginBean saved = ShareManeger.getInstance().getLogin();
         assertEquals(Long.parseLong(phone), saved.getData().getMember().getPhone());
         assertFalse(saved.getData().getToken().isEmpty());
+    }
+
+    @Test
+    public void buttonDisabledByItsLayoutIsGrey() {
+        // the login and registration screens' RoundTextView, from a layout that sets android:enabled
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.enabled, "false").build();
+        RoundTextView button = new RoundTextView(RuntimeEnvironment.getApplication(), attrs);
+        assertFalse(button.isEnabled());
+        assertEquals(0xFFCCCCCC, ((GradientDrawable) button.getBackground()).getColor().getDefaultColor());
     }
 
     @Test

@@ -22,7 +22,7 @@ public class RoundTextView extends TextView {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         mBackground.setCornerRadius(4 * density);
-        mBackground.setColor(0xFFFF9C00);
+        mBackground.setColor(isEnabled() ? 0xFFFF9C00 : 0xFFCCCCCC);
         setBackground(mBackground);
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
@@ -33,6 +33,9 @@ public class RoundTextView extends TextView {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        mBackground.setColor(enabled ? 0xFFFF9C00 : 0xFFCCCCCC);
+        // TextView's constructor calls this for android:enabled, before mBackground is set
+        if (mBackground != null) {
+            mBackground.setColor(enabled ? 0xFFFF9C00 : 0xFFCCCCCC);
+        }
     }
 }
