@@ -25,6 +25,7 @@ public class BubbleLayout extends ViewGroup {
     private List<BubbleItem> mBubbleItems;
     private List<BubbleItem> mMeasuredBubbleItems;
     private int operationCount;
+    private int retryCount;
     private OnItemSelectionChangeListener mListener;
 
     public BubbleLayout(Context context) {
@@ -90,6 +91,7 @@ public class BubbleLayout extends ViewGroup {
         // The attempt budget and the placed list are rebuilt on every measure pass, so an earlier
         // layout never constrains a new one.
         operationCount = 0;
+        retryCount = 0;
         mMeasuredBubbleItems.clear();
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
@@ -135,8 +137,12 @@ public class BubbleLayout extends ViewGroup {
                 }
             }
         } catch (PerformTooMuchException e) {
-            // Too many placement attempts: keep only the centered bubbles and start over
+            // Too many placement attempts: keep only the centered bubbles and start over, at most 10
+            // times; after that the last attempt's positions stay
             e.printStackTrace();
+            if (++retryCount > 10) {
+                return;
+            }
             mMeasuredBubbleItems.clear();
             int childCount = mBubbleItems.size();
             for (int i = 0; i < childCount; i++) {
