@@ -181,8 +181,9 @@ public class BubbleLayout extends ViewGroup {
             }
         }
         // A bubble is accepted only if no gap is under minDistance and at least one placed bubble
-        // lies within maxDistance, so the bubbles form one cluster.
-        return count >= 1;
+        // lies within maxDistance, so the bubbles form one cluster; the first bubble placed, when
+        // none is centred, starts it.
+        return count >= 1 || size == 0;
     }
 
     @Override
